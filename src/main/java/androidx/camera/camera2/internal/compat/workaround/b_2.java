@@ -1,0 +1,169 @@
+package androidx.camera.camera2.internal.compat.workaround;
+
+import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.blankj.utilcode.util.AppUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.jc.avatar.databinding.ActivityAvatarCategoryDetailsBinding;
+import com.jc.avatar.ui.activity.AvatarCategoryActivity;
+import com.jc.avatar.ui.activity.AvatarCategoryDetailsActivity;
+import com.jc.avatar.ui.activity.tools.gif.GifCategoryDetailsActivity;
+import com.jc.avatar.ui.adapter.AvatarCategoryNameAdapter;
+import com.jc.avatar.ui.dialog.LoginDialog;
+import com.jc.avatar.ui.dialog.icon.IconAppListDialog;
+import com.jc.avatar.ui.fragment.HomePageAvatarFragment;
+import com.jc.avatar.ui.fragment.edit.EditStickerFragment;
+import com.jc.avatar.ui.view.CenterLayoutManager;
+import com.jc.avatar.viewmodel.AvatarEditViewModel;
+
+import collections.EmptyItemList;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import listener.ItemClickHandler;
+import listener.SpanSizeProvider;
+
+import app.user.UserInfoStore;
+
+/**
+ * Several small callbacks share this class. The field a picks the branch, and b is the object that
+ * branch casts to. If a kind is paired with a target of another type, a ClassCastException is
+ * thrown when the callback fires.
+ */
+public final class b_2 implements CallbackToFutureAdapter.Resolver, ItemClickHandler, SpanSizeProvider {
+    public final int a;
+    public final Object b;
+
+    public b_2(final Object target, final int kind) {
+        this.a = kind;
+        this.b = target;
+    }
+
+    @Override
+    public int getSpanSize(final GridLayoutManager gridLayoutManager, final int viewType, final int position) {
+        // Kind 3 reads the GIF adapter. Every other kind reads the home page recommend adapter.
+        switch (this.a) {
+            case 3: {
+                final GifCategoryDetailsActivity gifCategoryDetailsActivity = (GifCategoryDetailsActivity) this.b;
+                final int defaultValue = GifCategoryDetailsActivity.DEFAULT_VALUE;
+                // The cast lets null through, so this check is what turns a null target into a
+                // NullPointerException.
+                Intrinsics.checkNotNullParameter(gifCategoryDetailsActivity, "this$0");
+                // Each item carries its own span. The position must be inside the adapter's data,
+                // or get throws.
+                return gifCategoryDetailsActivity.getGifAdapter().data.get(position).spanSize;
+            }
+            default: {
+                final HomePageAvatarFragment homePageAvatarFragment = (HomePageAvatarFragment) this.b;
+                final int default_VALUE = HomePageAvatarFragment.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(homePageAvatarFragment, "this$0");
+                return homePageAvatarFragment.getRecommendAdapter().data.get(position).spanSize;
+            }
+        }
+    }
+
+    @Override
+    public void onItemClick(final BaseQuickAdapter baseQuickAdapter, final View view, final int n) {
+        final int kind = this.a;
+        boolean loggedIn = true;
+        // Only kinds 1, 2 and 4 have their own branch. Any other kind is handled as the sticker
+        // click.
+        switch (kind) {
+            case 4: {
+                final IconAppListDialog iconAppListDialog = (IconAppListDialog) this.b;
+                final int initialValue = IconAppListDialog.initialValue;
+                Intrinsics.checkNotNullParameter(iconAppListDialog, "this$0");
+                final AppUtils.AppInfo selectedApp = iconAppListDialog.getSecondaryAdapter().data.get(n);
+                final IconAppListDialog.AppSelectListener listener = iconAppListDialog.listener;
+                if (listener != null) {
+                    listener.onAppSelected(selectedApp);
+                }
+                // The dialog is dismissed whether or not a listener was set.
+                iconAppListDialog.dismiss();
+                return;
+            }
+            case 2: {
+                final AvatarCategoryDetailsActivity avatarCategoryDetailsActivity = (AvatarCategoryDetailsActivity) this.b;
+                final int k = AvatarCategoryDetailsActivity.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(avatarCategoryDetailsActivity, "this$0");
+                // Tapping the category that is already selected does nothing, so the list is
+                // neither cleared nor reloaded.
+                if (avatarCategoryDetailsActivity.getCategoryNameAdapter().selectedPosition != n) {
+                    final AvatarCategoryNameAdapter nameAdapter = avatarCategoryDetailsActivity.getCategoryNameAdapter();
+                    final int previousPosition = nameAdapter.selectedPosition;
+                    nameAdapter.selectedPosition = n;
+                    // The old row is refreshed first, then the new one, so both redraw with the
+                    // updated selection.
+                    nameAdapter.notifyItemChanged(previousPosition);
+                    nameAdapter.notifyItemChanged(nameAdapter.selectedPosition);
+                    final CenterLayoutManager layoutManager = avatarCategoryDetailsActivity.getLayoutManager();
+                    final ActivityAvatarCategoryDetailsBinding binding = avatarCategoryDetailsActivity.binding;
+                    if (binding == null) {
+                        // This call always throws, so the throw below is never reached.
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    layoutManager.smoothScrollToPosition(binding.recycler, null, n);
+                    // findViewByPosition returns null for a row that is not currently laid out,
+                    // and the pulse is then skipped. The pulse scales both axes to 0.8 and back
+                    // over 200 ms.
+                    final View viewByPosition = avatarCategoryDetailsActivity.getLayoutManager().findViewByPosition(n);
+                    if (viewByPosition != null) {
+                        final ObjectAnimator ofFloat = ObjectAnimator.ofFloat((Object) viewByPosition, "scaleX", new float[] { 1.0f, 0.8f, 1.0f });
+                        final ObjectAnimator ofFloat2 = ObjectAnimator.ofFloat((Object) viewByPosition, "scaleY", new float[] { 1.0f, 0.8f, 1.0f });
+                        final AnimatorSet set = new AnimatorSet();
+                        set.playTogether(ofFloat, ofFloat2);
+                        set.setDuration(200L);
+                        set.start();
+                    }
+                    avatarCategoryDetailsActivity.getAvatarAdapter().s(EmptyItemList.INSTANCE);
+                    avatarCategoryDetailsActivity.getEmptyView().show();
+                    // selectedPosition was set to n above, so getSelectedItem returns the tapped
+                    // category.
+                    avatarCategoryDetailsActivity.getCategoryViewModel().loadCategory(avatarCategoryDetailsActivity.getCategoryNameAdapter().getSelectedItem());
+                    avatarCategoryDetailsActivity.canShowAd = true;
+                    avatarCategoryDetailsActivity.pageSize = 20;
+                }
+                return;
+            }
+            case 1: {
+                final AvatarCategoryActivity avatarCategoryActivity = (AvatarCategoryActivity) this.b;
+                final int f = AvatarCategoryActivity.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(avatarCategoryActivity, "this$0");
+                // Without stored user info, a login dialog is shown and the details screen is not
+                // opened.
+                if (UserInfoStore.INSTANCE.getUserInfo() == null) {
+                    new LoginDialog().show(avatarCategoryActivity.getSupportFragmentManager(), "LoginDialog");
+                    loggedIn = false;
+                }
+                if (loggedIn) {
+                    final Intent intent = new Intent(avatarCategoryActivity, AvatarCategoryDetailsActivity.class);
+                    // This is the index of the tapped category, passed to the details screen.
+                    intent.putExtra("showPosition", n);
+                    avatarCategoryActivity.startActivity(intent);
+                }
+                return;
+            }
+            default: {
+                final EditStickerFragment editStickerFragment = (EditStickerFragment) this.b;
+                final int default_POSITION = EditStickerFragment.DEFAULT_POSITION;
+                Intrinsics.checkNotNullParameter(editStickerFragment, "this$0");
+                ((AvatarEditViewModel) editStickerFragment.editViewModel.getValue()).sizeEvent.setValue(editStickerFragment.getStickerAdapter().data.get(n));
+                return;
+            }
+        }
+    }
+
+    @Override
+    public Object attachCompleter(final CallbackToFutureAdapter.Completer completer) {
+        // This ignores a. Any instance used as a Resolver must hold a WaitForRepeatingRequestStart
+        // in b.
+        return WaitForRepeatingRequestStart.a((WaitForRepeatingRequestStart) this.b, completer);
+    }
+}

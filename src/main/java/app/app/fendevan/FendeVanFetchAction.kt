@@ -1,0 +1,14 @@
+package app.fendevan
+
+import com.jc.avatar.ui.activity.tools.fendevan.FendeVanCameraActivity
+import app.media.ImageUtil
+
+/**
+ * Starts image selection; the chosen path goes to FendeVanFetchCallback.
+ */
+class FendeVanFetchAction(val activity: FendeVanCameraActivity) : () -> Unit {
+
+   override fun invoke() {
+      ImageUtil.selectImage(onSelected = FendeVanFetchCallback(activity))
+   }
+}

@@ -1,0 +1,44 @@
+package app.fendevan
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
+import android.view.View
+import com.blankj.utilcode.util.ImageUtils
+import com.jc.avatar.ui.activity.AvatarSaveSuccessActivity
+import com.jc.avatar.ui.activity.tools.fendevan.FendeVanCameraActivity
+import java.io.File
+
+// Saves the downloaded image to the album and opens the success screen.
+class FendeVanSaveTarget(val activity: FendeVanCameraActivity) : z.c<File>() {
+
+   /**
+    * Both loading views are hidden before saving, so they clear even when the album save fails.
+    */
+   override fun a(resource: File, transition: a0.b_2<in File>?) {
+      activity.binding.loadingView.visibility = View.GONE
+      activity.binding.loadingMask.visibility = View.GONE
+      val savedFile = ImageUtils.save2Album(ImageUtils.getBitmap(resource.absolutePath), Bitmap.CompressFormat.PNG)
+      // A null result leaves this screen open, with no success screen shown.
+      if (savedFile != null) {
+         val context: Activity = activity
+         val absolutePath = savedFile.absolutePath
+         val intent = Intent(context, AvatarSaveSuccessActivity::class.java)
+         intent.putExtra("isAvatar", true)
+         intent.putExtra("imagePath", absolutePath)
+         context.startActivity(intent)
+         // Finishing takes the camera screen off the stack, so going back from the success screen
+         // skips it.
+         context.finish()
+      }
+   }
+
+   /**
+    * Hides both loading views when this callback runs instead of a.
+    */
+   override fun h(placeholder: Drawable?) {
+      activity.binding.loadingView.visibility = View.GONE
+      activity.binding.loadingMask.visibility = View.GONE
+   }
+}

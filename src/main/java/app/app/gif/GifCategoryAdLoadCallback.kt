@@ -1,0 +1,23 @@
+package app.gif
+
+import ad.AdLoadListener
+import com.bytedance.sdk.openadsdk.TTNativeExpressAd
+import com.jc.avatar.ui.activity.tools.gif.GifCategoryDetailsActivity
+import entity.GifListItem
+
+// Inserts the loaded ads into the list, one every 21 items.
+class GifCategoryAdLoadCallback(val activity: GifCategoryDetailsActivity) : AdLoadListener {
+
+   override fun onAdLoaded(list: List<TTNativeExpressAd>) {
+      for (ad in list) {
+         // An ad is inserted only while its position lies inside the list; later ads are skipped.
+         if (activity.adapter.data.size > activity.adPosition) {
+            activity.adapter.addData(activity.adPosition, GifListItem(2, 2, null, ad, 4))
+            // The next ad lands 20 items after this one, since the inserted ad takes one slot.
+            activity.adPosition += 21
+         }
+      }
+      // Set even when no ad fit into the list.
+      activity.adLoaded = true
+   }
+}

@@ -1,0 +1,35 @@
+package app.gif
+
+import android.content.Intent
+import android.graphics.drawable.Drawable
+import android.view.View
+import com.blankj.utilcode.util.FileUtils
+import com.jc.avatar.ui.activity.AvatarSaveSuccessActivity
+import com.jc.avatar.ui.activity.tools.gif.GifPreviewActivity
+import java.io.File
+import app.storage.DcimPaths
+
+// Copies the downloaded GIF into the save folder and opens the success screen.
+class GifSaveTarget(val activity: GifPreviewActivity, val url: String) : z.c<File>() {
+
+   override fun a(resource: File, transition: a0.b_2<in File>?) {
+      activity.binding.loadingView.visibility = View.GONE
+      // The file keeps the url's file name, so saving the same GIF twice targets the same path.
+      val fileName = FileUtils.getFileName(url)
+      val savePath = "${DcimPaths.saveDir}/$fileName"
+      FileUtils.copy(resource.absolutePath, savePath)
+      // The media scan makes the copied file visible to gallery apps.
+      FileUtils.notifySystemToScan(savePath)
+      val intent = Intent(activity, AvatarSaveSuccessActivity::class.java)
+      intent.putExtra("isAvatar", true)
+      intent.putExtra("imagePath", savePath)
+      activity.startActivity(intent)
+   }
+
+   /**
+    * Hides the loading view when this callback runs instead of a.
+    */
+   override fun h(placeholder: Drawable?) {
+      activity.binding.loadingView.visibility = View.GONE
+   }
+}

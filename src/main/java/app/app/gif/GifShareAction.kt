@@ -1,0 +1,17 @@
+package app.gif
+
+import android.view.View
+import com.bumptech.glide.Glide
+import com.jc.avatar.ui.activity.tools.gif.GifPreviewActivity
+
+// Downloads the current GIF as a file and shares it.
+class GifShareAction(val activity: GifPreviewActivity) : () -> Unit {
+
+   override fun invoke() {
+      val url = activity.currentImageUrl()
+      // The loading view shown here is hidden by GifShareTarget in either callback.
+      activity.binding.loadingView.visibility = View.VISIBLE
+      val builder = Glide.with(activity).m().load(url)
+      builder.into(GifShareTarget(activity), null, builder, c0.d_2.a)
+   }
+}

@@ -1,0 +1,38 @@
+package app.gif
+
+import android.content.Context
+import android.content.Intent
+import android.graphics.drawable.Drawable
+import android.net.Uri
+import android.os.Build
+import android.view.View
+import androidx.core.content.FileProvider
+import com.jc.avatar.ui.activity.tools.gif.GifPreviewActivity
+import java.io.File
+
+// Shares the downloaded GIF through the system chooser.
+class GifShareTarget(val activity: GifPreviewActivity) : z.c<File>() {
+
+   override fun a(resource: File, transition: a0.b_2<in File>?) {
+      activity.binding.loadingView.visibility = View.GONE
+      val context: Context = activity
+      val absolutePath = resource.absolutePath
+      val file = File(absolutePath)
+      val intent = Intent(Intent.ACTION_SEND)
+      intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+         intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(context, "com.jc.avatar.fileprovider", file))
+      } else {
+         intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file))
+      }
+      intent.type = "image/*"
+      context.startActivity(Intent.createChooser(intent, "\u5206\u4eab"))
+   }
+
+   /**
+    * Hides the loading view when this callback runs instead of a.
+    */
+   override fun h(placeholder: Drawable?) {
+      activity.binding.loadingView.visibility = View.GONE
+   }
+}

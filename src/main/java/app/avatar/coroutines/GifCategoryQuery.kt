@@ -1,0 +1,43 @@
+package app.avatar.coroutines
+
+import network.RetrofitManager
+import app.avatar.provider.AvatarStickerCache
+import com.jc.avatar.viewmodel.GifCategoryViewModel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+import w3.l0_2
+
+/**
+ * GIF 分 类 同 步 拟 程.
+ *
+ * 关于 ① delay 1000ms；② RetrofitManager.get().fetchAvatarTypeList(3) 调 用；③ toString；
+ * ④ AvatarStickerCache.stickers 缓 存 addAll；⑤ Viewmodel.categoriesLiveData.setValue；
+ * ⑥ catch setError.
+ */
+object GifCategoryQuery {
+    suspend fun run(viewModel: GifCategoryViewModel) {
+        withContext(l0_2.b) {
+            GifCategoryFetch.run(viewModel)
+        }
+    }
+
+    object GifCategoryFetch {
+        suspend fun run(viewModel: GifCategoryViewModel) {
+            // A fixed 1000 ms wait precedes every request; it is outside the try, so cancellation
+            // propagates.
+            delay(1000L)
+            try {
+                val avatarList = RetrofitManager.get().fetchAvatarTypeList(3)
+
+                avatarList.toString()
+                // The cache is replaced only after a successful fetch, so a failed request leaves
+                // the previous stickers in place.
+                AvatarStickerCache.stickers.clear()
+                AvatarStickerCache.stickers.addAll(avatarList)
+                viewModel.categoriesLiveData.value = avatarList
+            } catch (e: Exception) {
+                viewModel.categoriesLiveData.setError(Throwable())
+            }
+        }
+    }
+}

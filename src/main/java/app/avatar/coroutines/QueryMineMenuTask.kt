@@ -1,0 +1,19 @@
+package app.avatar.coroutines
+
+import app.network.ApiRegistry
+import com.jc.avatar.viewmodel.MineViewModel
+
+/**
+ * There is no dispatcher switch, so this runs on the caller's context.
+ */
+suspend fun queryMineMenuTask(viewModel: MineViewModel){
+    try {
+        val dataSource = ApiRegistry.instance.avatarApi
+        val list = dataSource.mineMenuList().menu
+        list.toString()
+        viewModel.categoriesLiveData.setSuccess(list)
+    } catch (e: java.lang.Exception) {
+        e.toString()
+        viewModel.categoriesLiveData.setError(Throwable())
+    }
+}

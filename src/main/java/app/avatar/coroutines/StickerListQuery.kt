@@ -1,0 +1,49 @@
+package app.avatar.coroutines
+
+import app.avatar.provider.AvatarDiyCache
+import app.avatar.provider.AvatarStickerListCoroutine
+import com.jc.avatar.viewmodel.AvatarDiyViewModel
+import kotlinx.coroutines.withContext
+import w3.l0_2
+
+/**
+ * 贴纸清单同步拟程.
+ *
+ * 关于 ① AvatarDiyCache.stickerList 填充检查；② 空时 AvatarStickerListCoroutine.run 调用
+ * + size + addAll 入缓存；③ toString；④ AvatarDiyViewModel.diyTemplates.setValue(list).
+ */
+object StickerListQuery {
+    suspend fun run(viewModel: AvatarDiyViewModel) {
+        withContext(l0_2.b) {
+            StickerListFetch.run(viewModel)
+        }
+    }
+
+    object StickerListFetch {
+        suspend fun run(viewModel: AvatarDiyViewModel) {
+            // Any exception is swallowed: no error is posted and diyTemplates keeps its previous
+            // value.
+            try {
+                val cachedStickerList = AvatarDiyCache.stickerList
+                // The cache is reused only when it holds at least one sticker; null or empty
+                // triggers a remote fetch.
+                val stickerList = if (cachedStickerList.isNullOrEmpty()) {
+                    val remoteStickerList = withContext(l0_2.b) { AvatarStickerListCoroutine.run() }
+                    remoteStickerList.size.toString()
+                    // Clearing before addAll makes the cache hold exactly the fetched list, with
+                    // no duplicates.
+                    AvatarDiyCache.stickerList.clear()
+                    AvatarDiyCache.stickerList.addAll(remoteStickerList)
+                    remoteStickerList
+                } else {
+                    cachedStickerList
+                }
+
+                stickerList.toString()
+                viewModel.diyTemplates.value = stickerList
+            } catch (e: Exception) {
+                /* caught */
+            }
+        }
+    }
+}

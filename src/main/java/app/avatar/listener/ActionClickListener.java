@@ -1,0 +1,266 @@
+package app.avatar.listener;
+
+import android.view.View;
+
+import androidx.lifecycle.ViewModelKt;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
+import com.jc.avatar.databinding.ActivityAvatarEditBinding;
+import com.jc.avatar.databinding.ActivityMineCollectBinding;
+import com.jc.avatar.ui.activity.AvatarCategoryDetailsActivity;
+import com.jc.avatar.ui.activity.AvatarEditActivity;
+import com.jc.avatar.ui.activity.MineCollectActivity;
+import com.jc.avatar.ui.activity.WallpaperPreviewActivity;
+import com.jc.avatar.ui.activity.tools.fendevan.FendeVanActivity;
+import com.jc.avatar.ui.activity.tools.gif.GifPreviewActivity;
+import com.jc.avatar.ui.activity.tools.icon.IconChangeActivity;
+import com.jc.avatar.ui.activity.tools.zalrarix.ZalraRixActivity;
+import com.jc.avatar.ui.activity.tools.zalrarix.ZalraRixPreviewActivity;
+import com.jc.avatar.ui.dialog.LoginDialog;
+import com.jc.avatar.ui.dialog.MineMenuDetailsDialog;
+import com.jc.avatar.ui.dialog.WarmPromptDialog;
+import com.jc.avatar.ui.dialog.icon.IconAppListDialog;
+import com.jc.avatar.ui.dialog.icon.IconChangePermissionDialog;
+import com.jc.avatar.ui.dialog.icon.IconChangeSelectDialog;
+import com.jc.avatar.ui.fragment.MineFragment;
+import com.jc.avatar.ui.view.AvatarEditMenuView;
+import com.jc.avatar.ui.view.HomePageAvatarHeadView;
+import com.jc.avatar.ui.view.HomePageNavigationBarView;
+import com.jc.avatar.viewmodel.AvatarCollectionViewModel;
+import com.jc.avatar.viewmodel.AvatarEditViewModel;
+import com.jc.avatar.viewmodel.WallpaperCollectionViewModel;
+import com.luck.lib.camerax.CustomCameraView;
+import com.xiaopo.flying.sticker.StickerView;
+
+import app.avatar.coroutines.SaveAvatarWork;
+import app.gif.GifSaveAction;
+import app.icon.IconAppListListener;
+import app.mine.MineLoginListener;
+import app.permission.StoragePermissionHelper;
+import app.user.UserInfoStore;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import java.util.Objects;
+
+/**
+ * One click listener class serves many screens. $r8$classId picks the branch and target must match
+ * that branch's cast, or the click throws ClassCastException. Ids 0 to 17 have their own branch,
+ * and any other id lands on the camera branch.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int $r8$classId;
+    public final Object target;
+
+    public ActionClickListener(Object obj, int id) {
+        this.$r8$classId = id;
+        this.target = obj;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.$r8$classId) {
+            case 0:
+                AvatarCategoryDetailsActivity avatarCategoryDetailsActivity = (AvatarCategoryDetailsActivity) this.target;
+                int categoryDetailsInit = AvatarCategoryDetailsActivity.$r8$clinit;
+                Intrinsics.checkNotNullParameter(avatarCategoryDetailsActivity, "this$0");
+                avatarCategoryDetailsActivity.finish();
+                return;
+            case 1:
+                AvatarEditActivity avatarEditActivity = (AvatarEditActivity) this.target;
+                int editInit = AvatarEditActivity.$r8$clinit;
+                Intrinsics.checkNotNullParameter(avatarEditActivity, "this$0");
+                // Saving is refused with a toast while nameEvent has no value.
+                if (avatarEditActivity.getViewModel().nameEvent.getValue() == null) {
+                    ToastUtils.showShort(2131755287);
+                    return;
+                }
+                AvatarEditViewModel viewModel = avatarEditActivity.getViewModel();
+                ActivityAvatarEditBinding activityAvatarEditBinding = avatarEditActivity.binding;
+                if (activityAvatarEditBinding != null) {
+                    // Both views are taken from the binding, each read null-checked, before any
+                    // state is posted.
+                    SubsamplingScaleImageView subsamplingScaleImageView = activityAvatarEditBinding.ivAvatarBase;
+                    Intrinsics.checkNotNullExpressionValue(subsamplingScaleImageView, "binding.ivAvatarBase");
+                    ActivityAvatarEditBinding activityAvatarEditBinding2 = avatarEditActivity.binding;
+                    if (activityAvatarEditBinding2 != null) {
+                        StickerView stickerView = activityAvatarEditBinding2.stickerViewEditer;
+                        Intrinsics.checkNotNullExpressionValue(stickerView, "binding.stickerViewEditer");
+                        Objects.requireNonNull(viewModel);
+                        // LOADING is posted before the work starts, so observers see it ahead of
+                        // the result.
+                        viewModel.textState.postLoading();
+                        // Launched in viewModelScope, so the save is cancelled if the view model
+                        // is cleared first.
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveAvatarWork(subsamplingScaleImageView, stickerView, viewModel, null));
+                        return;
+                    }
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            case 2:
+                MineCollectActivity mineCollectActivity = (MineCollectActivity) this.target;
+                int collectInit = MineCollectActivity.$r8$clinit;
+                Intrinsics.checkNotNullParameter(mineCollectActivity, "this$0");
+                ActivityMineCollectBinding activityMineCollectBinding = mineCollectActivity.binding;
+                if (activityMineCollectBinding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                } else if (activityMineCollectBinding.pager.getCurrentItem() == 0) {
+                    ((AvatarCollectionViewModel) mineCollectActivity.avatarCollectionViewModel.getValue()).collectAction.setValue(Boolean.TRUE);
+                    return;
+                } else {
+                    ((WallpaperCollectionViewModel) mineCollectActivity.wallpaperCollectionViewModel.getValue()).collectChanged.setValue(Boolean.TRUE);
+                    return;
+                }
+            case 3:
+                WallpaperPreviewActivity wallpaperPreviewActivity = (WallpaperPreviewActivity) this.target;
+                int previewInit = WallpaperPreviewActivity.$r8$clinit;
+                Intrinsics.checkNotNullParameter(wallpaperPreviewActivity, "this$0");
+                wallpaperPreviewActivity.finish();
+                return;
+            case 4:
+                FendeVanActivity fendeVanActivity = (FendeVanActivity) this.target;
+                int fendeVanInit = FendeVanActivity.$r8$clinit;
+                Intrinsics.checkNotNullParameter(fendeVanActivity, "this$0");
+                fendeVanActivity.selectType(1);
+                return;
+            case 5:
+                GifPreviewActivity gifPreviewActivity = (GifPreviewActivity) this.target;
+                int gifPreviewInit = GifPreviewActivity.$r8$clinit;
+                Intrinsics.checkNotNullParameter(gifPreviewActivity, "this$0");
+                StoragePermissionHelper.requestMediaAccess(gifPreviewActivity, new GifSaveAction(gifPreviewActivity));
+                return;
+            case 6:
+                IconChangeActivity iconChangeActivity = (IconChangeActivity) this.target;
+                int iconChangeInit = IconChangeActivity.$r8$clinit;
+                Intrinsics.checkNotNullParameter(iconChangeActivity, "this$0");
+                IconAppListDialog iconAppListDialog = new IconAppListDialog();
+                // show() only commits a fragment transaction, so the listener set on the next line
+                // is in place before the dialog's own callbacks run.
+                iconAppListDialog.show(iconChangeActivity.getSupportFragmentManager(), "IconAppListDialog");
+                iconAppListDialog.listener = new IconAppListListener(iconChangeActivity);
+                return;
+            case 7:
+                ZalraRixActivity zalraRixActivity = (ZalraRixActivity) this.target;
+                int zalraRixInit = ZalraRixActivity.$r8$clinit;
+                Intrinsics.checkNotNullParameter(zalraRixActivity, "this$0");
+                zalraRixActivity.finish();
+                return;
+            case 8:
+                ZalraRixPreviewActivity zalraRixPreviewActivity = (ZalraRixPreviewActivity) this.target;
+                int zalraRixPreviewInit = ZalraRixPreviewActivity.$r8$clinit;
+                Intrinsics.checkNotNullParameter(zalraRixPreviewActivity, "this$0");
+                zalraRixPreviewActivity.finish();
+                return;
+            case 9:
+                LoginDialog loginDialog = (LoginDialog) this.target;
+                int loginInit = LoginDialog.defaultCode;
+                Intrinsics.checkNotNullParameter(loginDialog, "this$0");
+                loginDialog.dismiss();
+                return;
+            case 10:
+                MineMenuDetailsDialog mineMenuDetailsDialog = (MineMenuDetailsDialog) this.target;
+                int menuDetailsInit = MineMenuDetailsDialog.defaultCode;
+                Intrinsics.checkNotNullParameter(mineMenuDetailsDialog, "this$0");
+                mineMenuDetailsDialog.dismiss();
+                return;
+            case 11:
+                WarmPromptDialog warmPromptDialog = (WarmPromptDialog) this.target;
+                int warmPromptInit = WarmPromptDialog.initialValue;
+                Intrinsics.checkNotNullParameter(warmPromptDialog, "this$0");
+                WarmPromptDialog.Callback callback = warmPromptDialog.listener;
+                // The callback, if set, runs before the dialog closes.
+                if (callback != null) {
+                    callback.onDismiss();
+                }
+                warmPromptDialog.dismiss();
+                return;
+            case 12:
+                IconChangePermissionDialog iconChangePermissionDialog = (IconChangePermissionDialog) this.target;
+                int permissionInit = IconChangePermissionDialog.initialValue;
+                Intrinsics.checkNotNullParameter(iconChangePermissionDialog, "this$0");
+                // The preference is written false before the callback runs, so the callback
+                // already sees it.
+                SPUtils.getInstance().put("not_prompt_open_shortcut_permission", false);
+                IconChangePermissionDialog.PermissionCallback permissionCallback = iconChangePermissionDialog.listener;
+                if (permissionCallback != null) {
+                    permissionCallback.onConfirm();
+                }
+                iconChangePermissionDialog.dismiss();
+                return;
+            case 13:
+                IconChangeSelectDialog iconChangeSelectDialog = (IconChangeSelectDialog) this.target;
+                int selectInit = IconChangeSelectDialog.initialValue;
+                Intrinsics.checkNotNullParameter(iconChangeSelectDialog, "this$0");
+                IconChangeSelectDialog.SelectCallback selectCallback = iconChangeSelectDialog.listener;
+                // The secondary action, if a callback is set, runs before the dialog closes.
+                if (selectCallback != null) {
+                    selectCallback.onSecondaryAction();
+                }
+                iconChangeSelectDialog.dismiss();
+                return;
+            case 14:
+                MineFragment mineFragment = (MineFragment) this.target;
+                int mineInit = MineFragment.defaultIndex;
+                Intrinsics.checkNotNullParameter(mineFragment, "this$0");
+                // Login is offered only when no user info is stored. A click while logged in does
+                // nothing.
+                if (UserInfoStore.INSTANCE.getUserInfo() == null) {
+                    LoginDialog loginDialog2 = new LoginDialog();
+                    loginDialog2.show(mineFragment.getChildFragmentManager(), "LoginDialog");
+                    loginDialog2.listener = new MineLoginListener(mineFragment);
+                    return;
+                }
+                return;
+            case 15:
+                AvatarEditMenuView avatarEditMenuView = (AvatarEditMenuView) this.target;
+                int menuViewInit = AvatarEditMenuView.$r8$clinit;
+                Intrinsics.checkNotNullParameter(avatarEditMenuView, "this$0");
+                avatarEditMenuView.selectDefault();
+                return;
+            case 16:
+                HomePageAvatarHeadView homePageAvatarHeadView = (HomePageAvatarHeadView) this.target;
+                int headViewInit = HomePageAvatarHeadView.$r8$clinit;
+                Intrinsics.checkNotNullParameter(homePageAvatarHeadView, "this$0");
+                // The header is reset to its empty state before the listener is told. 4 is
+                // View.INVISIBLE, which keeps the avatar's space in the layout, and 0 is
+                // View.VISIBLE.
+                homePageAvatarHeadView.binding.titleView.setText(2131755136);
+                homePageAvatarHeadView.binding.contentView.setText("");
+                homePageAvatarHeadView.binding.avatarView.setVisibility(4);
+                homePageAvatarHeadView.binding.emptyView.setVisibility(0);
+                HomePageAvatarHeadView.HeadListener headListener = homePageAvatarHeadView.listener;
+                if (headListener != null) {
+                    headListener.onUpdate();
+                    return;
+                }
+                return;
+            case 17:
+                HomePageNavigationBarView homePageNavigationBarView = (HomePageNavigationBarView) this.target;
+                int navigationInit = HomePageNavigationBarView.$r8$clinit;
+                Intrinsics.checkNotNullParameter(homePageNavigationBarView, "this$0");
+                homePageNavigationBarView.selectSecondTab();
+                return;
+            default:
+                // Unlike the other branches, this one does not null-check target first.
+                CustomCameraView customCameraView = (CustomCameraView) this.target;
+                // cycle through the modes 33..35
+                customCameraView.a_4++;
+                // The increment comes first, so 35 becomes 36 and wraps to 33. A value below 33
+                // just steps up by one.
+                if (customCameraView.a_4 > 35) {
+                    customCameraView.a_4 = 33;
+                }
+                // o() runs after the counter is settled, so it reads the new value.
+                customCameraView.o();
+                return;
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.avatar.listener;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.blankj.utilcode.util.GsonUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.jc.avatar.ui.activity.AvatarCategoryDetailsActivity;
+import com.jc.avatar.ui.activity.AvatarPreviewActivity;
+import com.jc.avatar.ui.dialog.LoginDialog;
+
+import app.model.AvatarImage;
+import app.user.UserInfoStore;
+
+import java.util.ArrayList;
+
+/**
+ * Handles load-more through a() and item clicks through b() on the category details screen.
+ */
+public final class CategoryItemListener implements l0.c, l0.b_2 {
+    private final AvatarCategoryDetailsActivity activity;
+
+    @Override
+    public void a() {
+        final AvatarCategoryDetailsActivity activity = this.activity;
+        activity.getViewModel().loadCategoryAvatars(activity.getCategoryNameAdapter().getSelectedCategory());
+    }
+
+    @Override
+    public void b(BaseQuickAdapter adapter, View view, int i) {
+        final AvatarCategoryDetailsActivity activity = this.activity;
+        // A null user counts as logged out. The login dialog is shown and the click goes no
+        // further.
+        final boolean logged = UserInfoStore.INSTANCE.getUserInfo() != null;
+        if (!logged) {
+            new LoginDialog().show(activity.getSupportFragmentManager(), "LoginDialog");
+        }
+        switch (logged ? 1 : 0) {
+            case 0:
+                
+                break;
+            case 1:
+                
+                final AvatarImage avatarImage = activity.getAvatarAdapter().a_4.get(i).avatarImage;
+                // indexOf uses equals and returns the first match, or -1 when the image is not in
+                // loadedAvatars. The JSON below is built from the same list, so the position
+                // follows its order.
+                final int index = new ArrayList(activity.getViewModel().loadedAvatars).indexOf(avatarImage);
+                final Intent intent = new Intent(activity, AvatarPreviewActivity.class);
+                intent.putExtra("avatarList", GsonUtils.toJson(new ArrayList(activity.getViewModel().loadedAvatars)));
+                intent.putExtra("showPosition", index);
+                activity.startActivity(intent);
+                break;
+        }
+    }
+
+    public CategoryItemListener(final AvatarCategoryDetailsActivity activity) {
+        this.activity = activity;
+    }
+}

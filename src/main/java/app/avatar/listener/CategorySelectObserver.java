@@ -1,0 +1,53 @@
+package app.avatar.listener;
+
+import androidx.lifecycle.Observer;
+
+import com.jc.avatar.ui.activity.AvatarCategoryDetailsActivity;
+import com.jc.avatar.ui.adapter.AvatarCategoryNameAdapter;
+
+import state.StateData;
+
+import java.util.Collection;
+
+/**
+ * Applies a category selection that is fixed when the observer is made, once the category list
+ * arrives. States other than SUCCESS change nothing.
+ */
+public final class CategorySelectObserver implements Observer {
+    private final AvatarCategoryDetailsActivity activity;
+    private final int position;
+
+    @Override
+    public final void onChanged(final Object value) {
+        final int n = this.position;
+        final StateData stateData = (StateData) value;
+        switch (stateData.state) {
+            case LOADING:
+                
+                break;
+            case SUCCESS:
+                
+                final Collection list = (Collection) stateData.data;
+                this.activity.getCategoryNameAdapter().s(list);
+                final AvatarCategoryNameAdapter adapter = this.activity.getCategoryNameAdapter();
+                // The old index is saved before it is overwritten so both the old and new rows are
+                // redrawn. If they are equal, that row is notified twice.
+                final int mSelectPosition = adapter.selectPosition;
+                adapter.selectPosition = n;
+                adapter.notifyItemChanged(mSelectPosition);
+                adapter.notifyItemChanged(adapter.selectPosition);
+                this.activity.getCenterLayoutManager().smoothScrollToPosition(this.activity.binding.recycler, null, n);
+                // Runs after the adapter holds the new list and selectPosition is n.
+                this.activity.getViewModel().loadCategoryAvatars(this.activity.getCategoryNameAdapter().getSelectedCategory());
+                break;
+            case ERROR:
+                
+                break;
+        }
+    }
+
+    public CategorySelectObserver(final AvatarCategoryDetailsActivity activity, final int position) {
+        this.activity = activity;
+        this.position = position;
+    }
+}

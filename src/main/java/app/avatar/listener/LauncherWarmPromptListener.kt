@@ -1,0 +1,36 @@
+package app.avatar.listener
+
+import app.resource.AppInitializer
+import com.blankj.utilcode.util.SPUtils
+import com.jc.avatar.ui.activity.LauncherActivity
+import com.jc.avatar.ui.dialog.WarmPromptDialog
+
+/**
+ * Shown while consent is pending: refusing closes the launcher, agreeing starts the SDKs and the
+ * follow-up step.
+ */
+class LauncherWarmPromptListener(private val launcherActivity: LauncherActivity) : WarmPromptDialog.Callback {
+
+    /**
+     * 不同意：关闭应用
+     */
+    override fun onDisagree() {
+        launcherActivity.finish()
+    }
+
+    /**
+     * 同意：初始化 SDK 并保存同意状态，延迟执行后续流程
+     */
+    override fun onAgree() {
+        // SDKs are initialized only after the user agrees, and the saved flag records that
+        // consent.
+        AppInitializer.initSdks(launcherActivity)
+        SPUtils.getInstance().put("agree_warm_prompt", true)
+        // The follow-up runs 1500 ms later, posted on the container view so it runs on the main
+        // thread.
+        launcherActivity.binding.container.postDelayed(
+            androidx.camera.core.processing.d_2(launcherActivity, 5),
+            1500
+        )
+    }
+}

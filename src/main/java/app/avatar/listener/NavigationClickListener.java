@@ -1,0 +1,37 @@
+package app.avatar.listener;
+
+import android.view.View;
+
+import com.blankj.utilcode.util.ActivityUtils;
+import com.jc.avatar.ui.activity.AvatarSaveSuccessActivity;
+import com.jc.avatar.ui.activity.MainActivity;
+import com.jc.avatar.ui.activity.SettingActivity;
+
+/**
+ * A listener's mode is fixed when it is created. The two shared instances cover both modes, so
+ * callers need not allocate.
+ */
+public final class NavigationClickListener implements View.OnClickListener {
+    // Mode 0 returns to the main screen; any other mode does nothing.
+    public static final NavigationClickListener BACK_TO_MAIN = new NavigationClickListener(0);
+    public static final NavigationClickListener SETTING_NO_OP = new NavigationClickListener(1);
+    public final int mode;
+
+    public NavigationClickListener(int i) {
+        this.mode = i;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (mode) {
+            case 0:
+                int i = AvatarSaveSuccessActivity.defaultCode;
+                // false keeps MainActivity open and finishes every activity above it.
+                ActivityUtils.finishToActivity(MainActivity.class, false);
+                return;
+            default:
+                int i2 = SettingActivity.defaultCode;
+                return;
+        }
+    }
+}

@@ -1,0 +1,239 @@
+package app.avatar.listener;
+
+import android.content.Context;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.view.View;
+
+import app.gif.GifShareAction;
+import icon.IconChangeAction;
+import app.media.WeixinUtils;
+import app.permission.StoragePermissionHelper;
+import app.zalrarix.LoadPreviewAction;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.jc.avatar.databinding.DialogLoginBinding;
+import com.jc.avatar.ui.activity.AvatarCategoryActivity;
+import com.jc.avatar.ui.activity.AvatarPreviewActivity;
+import com.jc.avatar.ui.activity.tools.GridCutActivity;
+import com.jc.avatar.ui.activity.tools.fendevan.FendeVanActivity;
+import com.jc.avatar.ui.activity.tools.gif.GifCategoryDetailsActivity;
+import com.jc.avatar.ui.activity.tools.gif.GifPreviewActivity;
+import com.jc.avatar.ui.activity.tools.icon.IconChangeActivity;
+import com.jc.avatar.ui.activity.tools.zalrarix.ZalraRixPreviewActivity;
+import com.jc.avatar.ui.dialog.AppShareDialog;
+import com.jc.avatar.ui.dialog.CollectCleanHintDialog;
+import com.jc.avatar.ui.dialog.LoginDialog;
+import com.jc.avatar.ui.dialog.LoginOutHintDialog;
+import com.jc.avatar.ui.dialog.OpenVipHintDialog;
+import com.jc.avatar.ui.dialog.WarmPromptDialog;
+import com.jc.avatar.ui.dialog.icon.IconChangeSelectDialog;
+import com.jc.avatar.ui.dialog.icon.IconLibraryDialog;
+import com.jc.avatar.ui.view.AvatarEditMenuView;
+import com.jc.avatar.ui.view.HomePageAvatarHeadView;
+import com.jc.avatar.ui.view.HomePageNavigationBarView;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.umeng.umzid.R;
+
+/**
+ * Shared click listener; {@code action} selects which screen's handler runs on {@code target}.
+ */
+public final class ViewClickListener implements View.OnClickListener {
+    public final int action;
+    public final Object target;
+
+    /**
+     * The target must be of the type its action expects. A mismatch is not caught here and only
+     * throws ClassCastException when the view is clicked.
+     */
+    public ViewClickListener(Object target, int action) {
+        this.action = action;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Actions 0 to 17 each expect their own target type. Any other value, including a negative
+        // one, falls through to the navigation bar handler.
+        switch (action) {
+            case 0:
+                AvatarCategoryActivity categoryActivity = (AvatarCategoryActivity) target;
+                int i = AvatarCategoryActivity.defaultCode;
+                categoryActivity.finish();
+                return;
+            case 1:
+                AvatarPreviewActivity previewActivity = (AvatarPreviewActivity) target;
+                int i2 = AvatarPreviewActivity.defaultCode;
+                // The preview work is handed to requestMediaAccess rather than run here. Whether
+                // and when it runs is up to that helper.
+                StoragePermissionHelper.requestMediaAccess(previewActivity, new AvatarPreviewAction(previewActivity));
+                return;
+            case 2:
+                GridCutActivity gridCutActivity = (GridCutActivity) target;
+                int i3 = GridCutActivity.defaultCode;
+                // Unlike the finish() calls elsewhere, this goes through onBackPressed, so any
+                // back handling in that activity applies.
+                gridCutActivity.onBackPressed();
+                return;
+            case 3:
+                com.jc.avatar.ui.activity.tools.fendevan.FendeVanActivity fendeVanActivity = (FendeVanActivity) target;
+                int i4 = FendeVanActivity.defaultCode;
+                fendeVanActivity.finish();
+                return;
+            case 4:
+                GifCategoryDetailsActivity gifCategoryDetailsActivity = (GifCategoryDetailsActivity) target;
+                int i5 = GifCategoryDetailsActivity.defaultCode;
+                gifCategoryDetailsActivity.finish();
+                return;
+            case 5:
+                GifPreviewActivity gifPreviewActivity = (GifPreviewActivity) target;
+                int i6 = GifPreviewActivity.defaultCode;
+                // Same pattern as action 1, with a GIF share action.
+                StoragePermissionHelper.requestMediaAccess(gifPreviewActivity, new GifShareAction(gifPreviewActivity));
+                return;
+            case 6:
+                IconChangeActivity iconChangeActivity = (IconChangeActivity) target;
+                int i7 = IconChangeActivity.defaultCode;
+                StoragePermissionHelper.requestMediaAccess(iconChangeActivity, new IconChangeAction(iconChangeActivity));
+                return;
+            case 7:
+                ZalraRixPreviewActivity zalraRixPreviewActivity = (ZalraRixPreviewActivity) target;
+                int i8 = ZalraRixPreviewActivity.defaultCode;
+                StoragePermissionHelper.requestMediaAccess(zalraRixPreviewActivity, new LoadPreviewAction(zalraRixPreviewActivity));
+                return;
+            case 8:
+                AppShareDialog appShareDialog = (AppShareDialog) target;
+                int i9 = AppShareDialog.defaultCode;
+                Context context = appShareDialog.requireContext();
+                IWXAPI wxApi = WeixinUtils.api;
+                // The two failures are handled differently. A null API throws and crashes the
+                // click, while a missing app only shows a short toast and sends nothing.
+                if (wxApi == null) {
+                    throw new RuntimeException("微信SDK未初始化");
+                } else if (!wxApi.isWXAppInstalled()) {
+                    ToastUtils.showShort(2131755300);
+                    return;
+                } else {
+                    WXWebpageObject webpageObject = new WXWebpageObject();
+                    webpageObject.webpageUrl = "http://app.example/html/download.html";
+                    WXMediaMessage mediaMessage = new WXMediaMessage(webpageObject);
+                    mediaMessage.title = context.getString(R.string.app_name);
+                    mediaMessage.description = "给你推荐一个海量高清头像和壁纸下载的软件，还可以自己DIY头像。";
+                    // The thumbnail bitmap is decoded from resources on every click, on the
+                    // calling thread.
+                    mediaMessage.setThumbImage(BitmapFactory.decodeResource(context.getResources(), 2131558400));
+                    SendMessageToWX.Req req = new SendMessageToWX.Req();
+                    // The transaction string is returned on the SDK response, so the result
+                    // handler can tell this share apart from other requests.
+                    req.transaction = "webpage";
+                    req.message = mediaMessage;
+                    // 0 is the SDK's chat-session scene, so the page goes to a single
+                    // conversation.
+                    req.scene = 0;
+                    wxApi.sendReq(req);
+                    return;
+                }
+            case 9:
+                CollectCleanHintDialog collectCleanHintDialog = (CollectCleanHintDialog) target;
+                int i10 = CollectCleanHintDialog.defaultCode;
+                collectCleanHintDialog.dismiss();
+                return;
+            case 10:
+                LoginDialog loginDialog = (LoginDialog) target;
+                int i11 = LoginDialog.defaultCode;
+                DialogLoginBinding dialogLoginBinding = loginDialog.binding;
+                // The checkbox is checked before the API, so an unticked box shows its toast even
+                // when the SDK is not set up.
+                if (!dialogLoginBinding.checkBox.isChecked()) {
+                    ToastUtils.showLong(2131755283);
+                    return;
+                }
+                IWXAPI wxApi2 = WeixinUtils.api;
+                if (wxApi2 == null) {
+                    throw new RuntimeException("微信SDK未初始化");
+                } else if (!wxApi2.isWXAppInstalled()) {
+                    ToastUtils.showShort(2131755300);
+                    return;
+                } else {
+                    SendAuth.Req req2 = new SendAuth.Req();
+                    // The user-info scope asks for profile access. The state value is returned
+                    // unchanged in the auth response.
+                    req2.scope = "snsapi_userinfo";
+                    req2.state = "none";
+                    IWXAPI wxApi3 = WeixinUtils.api;
+                    wxApi3.sendReq(req2);
+                    return;
+                }
+            case 11:
+                LoginOutHintDialog loginOutHintDialog = (LoginOutHintDialog) target;
+                int i12 = LoginOutHintDialog.defaultCode;
+                loginOutHintDialog.dismiss();
+                return;
+            case 12:
+                OpenVipHintDialog openVipHintDialog = (OpenVipHintDialog) target;
+                int i13 = OpenVipHintDialog.initialValue;
+                // The callback runs before dismiss, so it still sees the dialog open. With no
+                // listener the dialog is only dismissed.
+                OpenVipHintDialog.Callback callback = openVipHintDialog.listener;
+                if (callback != null) {
+                    callback.onCancel();
+                }
+                openVipHintDialog.dismiss();
+                return;
+            case 13:
+                WarmPromptDialog warmPromptDialog = (WarmPromptDialog) target;
+                int i14 = WarmPromptDialog.initialValue;
+                // As with action 12, but this calls onConfirm instead of onCancel.
+                WarmPromptDialog.Callback callback2 = warmPromptDialog.listener;
+                if (callback2 != null) {
+                    callback2.onConfirm();
+                }
+                warmPromptDialog.dismiss();
+                return;
+            case 14:
+                IconChangeSelectDialog iconChangeSelectDialog = (IconChangeSelectDialog) target;
+                int i15 = IconChangeSelectDialog.initialValue;
+                // Calls onPrimaryAction, if a listener is set, before dismissing.
+                IconChangeSelectDialog.SelectCallback selectCallback = iconChangeSelectDialog.listener;
+                if (selectCallback != null) {
+                    selectCallback.onPrimaryAction();
+                }
+                iconChangeSelectDialog.dismiss();
+                return;
+            case 15:
+                IconLibraryDialog iconLibraryDialog = (IconLibraryDialog) target;
+                int i17 = IconLibraryDialog.DEFAULT_VALUE;
+                iconLibraryDialog.dismiss();
+                return;
+            case 16:
+                AvatarEditMenuView avatarEditMenuView = (AvatarEditMenuView) target;
+                int i18 = AvatarEditMenuView.DEFAULT_STATE;
+                avatarEditMenuView.binding.firstIcon.setImageResource(2131165305);
+                // Color.parseColor throws IllegalArgumentException for an unparsable string, so
+                // normalColor and selectedColor must hold valid colour strings such as "#RRGGBB".
+                avatarEditMenuView.binding.firstLabel.setTextColor(Color.parseColor(avatarEditMenuView.normalColor));
+                avatarEditMenuView.binding.secondIcon.setImageResource(2131165308);
+                avatarEditMenuView.binding.secondLabel.setTextColor(Color.parseColor(avatarEditMenuView.selectedColor));
+                // The tab visuals are updated before the listener runs. A null listener leaves the
+                // new visuals in place with no callback.
+                AvatarEditMenuView.MenuListener menuListener = avatarEditMenuView.listener;
+                if (menuListener != null) {
+                    menuListener.onThirdTabSelected();
+                }
+                return;
+            case 17:
+                // The clicked view is passed on, so the handler can tell which view fired.
+                HomePageAvatarHeadView.onRetryClick((HomePageAvatarHeadView) target, view);
+                return;
+            default:
+                HomePageNavigationBarView homePageNavigationBarView = (HomePageNavigationBarView) target;
+                int i20 = HomePageNavigationBarView.DEFAULT_STATE;
+                homePageNavigationBarView.selectThirdTab();
+                return;
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package app.callbacks;
+
+import androidx.camera.camera2.interop.Camera2CameraControl;
+import androidx.camera.core.ImageCapture;
+import androidx.camera.core.Preview;
+import androidx.camera.lifecycle.ProcessCameraProvider;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.room.TransactionExecutor;
+
+import com.google.common.util.concurrent.ListenableFuture;
+import com.jc.avatar.ui.activity.tools.fendevan.FendeVanCameraActivity;
+import com.umeng.umzid.R;
+
+import java.io.File;
+import java.util.concurrent.Future;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Kinds 0 and 1 forward to library calls. Every other kind runs the camera setup for
+ * FendeVanCameraActivity.
+ */
+public final class CameraInitRunnable implements Runnable {
+    public final int kind;
+    public final Object primary;
+    public final Object secondary;
+
+    public CameraInitRunnable(final Object primary, final Object secondary, final int kind) {
+        this.kind = kind;
+        this.primary = primary;
+        this.secondary = secondary;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0: {
+                Camera2CameraControl.a((Camera2CameraControl) this.primary, (CallbackToFutureAdapter.Completer) this.secondary);
+                return;
+            }
+            case 1: {
+                TransactionExecutor.a((Runnable) this.primary, (TransactionExecutor) this.secondary);
+                return;
+            }
+            default: {
+                final FendeVanCameraActivity fendeVanCameraActivity = (FendeVanCameraActivity) this.primary;
+                final Future cameraProviderFuture = (ListenableFuture) this.secondary;
+                final int j = FendeVanCameraActivity.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(fendeVanCameraActivity, "this$0");
+                Intrinsics.checkNotNullParameter(cameraProviderFuture, "$cameraProviderFuture");
+                // Any exception from the steps below is swallowed. startCamera is not called if an
+                // earlier step throws.
+                try {
+                    // get blocks until the provider future completes. It throws if the future
+                    // failed or the thread was interrupted, and the catch then skips startCamera.
+                    fendeVanCameraActivity.cameraProvider = (ProcessCameraProvider) cameraProviderFuture.get();
+                    // The provider, preview and capture fields are all set before startCamera
+                    // runs.
+                    fendeVanCameraActivity.preview = new Preview.Builder().build();
+                    fendeVanCameraActivity.imageCapture = new ImageCapture.Builder().build();
+                    final File[] externalMediaDirs = fendeVanCameraActivity.getExternalMediaDirs();
+                    Intrinsics.checkNotNullExpressionValue(externalMediaDirs, "externalMediaDirs");
+                    final int n = externalMediaDirs.length;
+                    File externalMediaDir;
+                    // getExternalMediaDirs may return an empty array. In that case no app-named
+                    // folder is created.
+                    if (n == 0) {
+                        externalMediaDir = null;
+                    }
+                    else {
+                        externalMediaDir = externalMediaDirs[0];
+                    }
+                    File avatarFolder;
+                    if (externalMediaDir != null) {
+                        avatarFolder = new File(externalMediaDir, fendeVanCameraActivity.getResources().getString(R.string.app_name));
+                        avatarFolder.mkdirs();
+                    }
+                    else {
+                        avatarFolder = null;
+                    }
+                    if (avatarFolder == null || !avatarFolder.exists()) {
+                        Intrinsics.checkNotNullExpressionValue(fendeVanCameraActivity.getFilesDir(), "filesDir");
+                    }
+                    fendeVanCameraActivity.startCamera();
+                }
+                catch (Exception ex) {
+                    // camera setup failures are ignored
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,270 @@
+package app.callbacks;
+
+import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.camera.camera2.interop.Camera2CameraControl;
+import androidx.camera.core.impl.DeferrableSurface;
+import androidx.camera.core.impl.LiveDataObservable;
+import androidx.camera.core.impl.utils.futures.Futures;
+import androidx.camera.core.internal.YuvToJpegProcessor;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.constraintlayout.core.state.Interpolator;
+import androidx.constraintlayout.core.state.Transition;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.jc.avatar.databinding.FragmentHomePageWallpaperBinding;
+import com.jc.avatar.ui.activity.AvatarCategoryDetailsActivity;
+import com.jc.avatar.ui.activity.AvatarPreviewActivity;
+import com.jc.avatar.ui.activity.MineCollectActivity;
+import com.jc.avatar.ui.activity.SettingActivity;
+import com.jc.avatar.ui.activity.tools.zalrarix.ZalraRixActivity;
+import com.jc.avatar.ui.adapter.WallpaperCategoryAdapter;
+import com.jc.avatar.ui.adapter.edit.StickerCategoryAdapter;
+import com.jc.avatar.ui.dialog.AppShareDialog;
+import com.jc.avatar.ui.dialog.LoginDialog;
+import com.jc.avatar.ui.dialog.MineMenuDetailsDialog;
+import com.jc.avatar.ui.dialog.icon.IconAppListDialog;
+import com.jc.avatar.ui.fragment.HomePageWallpaperFragment;
+import com.jc.avatar.ui.fragment.MineFragment;
+import com.jc.avatar.ui.fragment.collect.MineCollectAvatarFragment;
+import com.jc.avatar.ui.fragment.edit.EditFrameFragment;
+import com.jc.avatar.ui.fragment.edit.EditStickerFragment;
+import com.jc.avatar.ui.view.CenterLayoutManager;
+import com.jc.avatar.ui.view.IconLibraryCategoryDetailView;
+import com.jc.avatar.viewmodel.AvatarEditViewModel;
+
+import collections.EmptyItemList;
+
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import listener.ItemClickHandler;
+import listener.SpanSizeProvider;
+
+import login.MineLoginListener;
+
+import app.model.AvatarImage;
+import app.model.MineMenu;
+
+import app.user.UserInfoStore;
+
+/**
+ * Each instance serves a single callback, chosen by kind. The target is cast to whatever that
+ * branch needs, so the kind and the target type must agree.
+ */
+public final class ViewCallbackDispatcher implements CallbackToFutureAdapter.Resolver, Interpolator, SpanSizeProvider, ItemClickHandler {
+    // selects which of the callbacks below this instance performs
+    public final int kind;
+    public final Object target;
+
+    public ViewCallbackDispatcher(final Object target, final int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public int getSpanSize(final GridLayoutManager gridLayoutManager, final int viewType, final int position) {
+        // Kind 6 reads the avatar adapter of the category details screen. All other kinds read the
+        // talk background adapter.
+        switch (this.kind) {
+            default: {
+                final ZalraRixActivity zalraRixActivity = (ZalraRixActivity) this.target;
+                final int h = ZalraRixActivity.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(zalraRixActivity, "this$0");
+                return zalraRixActivity.getZalraRixAdapter().data.get(position).spanSize;
+            }
+
+            case 6: {
+                final AvatarCategoryDetailsActivity avatarCategoryDetailsActivity = (AvatarCategoryDetailsActivity) this.target;
+                final int j = AvatarCategoryDetailsActivity.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(avatarCategoryDetailsActivity, "this$0");
+                return avatarCategoryDetailsActivity.getAvatarAdapter().data.get(position).spanSize;
+            }
+        }
+    }
+
+    @Override
+    public void onItemClick(final BaseQuickAdapter baseQuickAdapter, final View view, final int n) {
+        // Kinds 8 to 13 have branches here. Any other kind forwards the click to
+        // IconLibraryCategoryDetailView.
+        switch (this.kind) {
+            default:
+                IconLibraryCategoryDetailView.onItemClick((IconLibraryCategoryDetailView) this.target, baseQuickAdapter, view, n);
+                return;
+            case 13: {
+                final EditStickerFragment editStickerFragment = (EditStickerFragment) this.target;
+                final int default_POSITION = EditStickerFragment.DEFAULT_POSITION;
+                Intrinsics.checkNotNullParameter(editStickerFragment, "this$0");
+                final StickerCategoryAdapter categoryAdapter = editStickerFragment.getCategoryAdapter();
+                final int selectedPosition = categoryAdapter.selectedPosition;
+                // There is no same-position check, so tapping the selected category again still
+                // refreshes it and calls selectCategory.
+                categoryAdapter.selectedPosition = n;
+                categoryAdapter.notifyItemChanged(selectedPosition);
+                categoryAdapter.notifyItemChanged(categoryAdapter.selectedPosition);
+                editStickerFragment.selectCategory(n);
+                return;
+            }
+            case 12: {
+                final EditFrameFragment editFrameFragment = (EditFrameFragment) this.target;
+                final int default_CATEGORY = EditFrameFragment.DEFAULT_CATEGORY;
+                Intrinsics.checkNotNullParameter(editFrameFragment, "this$0");
+                ((AvatarEditViewModel) editFrameFragment.avatarEditViewModel.getValue()).colorEvent.setValue(editFrameFragment.getFrameAdapter().data.get(n));
+                return;
+            }
+            case 11: {
+                final MineCollectAvatarFragment mineCollectAvatarFragment = (MineCollectAvatarFragment) this.target;
+                final int initial_VALUE = MineCollectAvatarFragment.INITIAL_VALUE;
+                Intrinsics.checkNotNullParameter(mineCollectAvatarFragment, "this$0");
+                // The full list is sent as Gson JSON together with the tapped index.
+                final List<AvatarImage> data = mineCollectAvatarFragment.getAdapter().data;
+                final Intent intent = new Intent(mineCollectAvatarFragment.requireContext(), AvatarPreviewActivity.class);
+                intent.putExtra("avatarList", GsonUtils.toJson((Object) data));
+                intent.putExtra("showPosition", n);
+                mineCollectAvatarFragment.startActivity(intent);
+                return;
+            }
+            case 10: {
+                final MineFragment mineFragment = (MineFragment) this.target;
+                final int default_INDEX = MineFragment.defaultIndex;
+                Intrinsics.checkNotNullParameter(mineFragment, "this$0");
+                final MineMenu.MenuItem item = mineFragment.getMenuAdapter().data.get(n);
+                // A switch on a String calls hashCode, so getHref must not return null here.
+                switch (item.getHref()) {
+                    case "#setting": {
+                        mineFragment.startActivity(new Intent(mineFragment.requireActivity(), SettingActivity.class));
+                        return;
+                    }
+                    case "#fav": {
+                        final UserInfoStore userInfoStore = UserInfoStore.INSTANCE;
+                        // Users who are not logged in get a login dialog whose listener is tied to
+                        // this fragment.
+                        if (userInfoStore.getUserInfo() == null) {
+                            final LoginDialog loginDialog = new LoginDialog();
+                            loginDialog.show(mineFragment.getChildFragmentManager(), "LoginDialog");
+                            loginDialog.listener = new MineLoginListener(mineFragment);
+                        }
+                        // show returns at once, so user info is read again here. If login has not
+                        // happened yet, the click ends here.
+                        if (userInfoStore.getUserInfo() == null) {
+                            return;
+                        }
+                        mineFragment.startActivity(new Intent(mineFragment.requireContext(), MineCollectActivity.class));
+                        return;
+                    }
+                    case "#praise": {
+                        try {
+                            // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. startActivity throws
+                            // when no app handles the market link, and the catch keeps the tap
+                            // from crashing.
+                            mineFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.jc.avatar")).addFlags(268435456));
+                        } catch (Exception ex) {}
+                        return;
+                    }
+                    case "#share": {
+                        new AppShareDialog().show(mineFragment.getChildFragmentManager(), "AppShareDialog");
+                        return;
+                    }
+                    // Any href not listed above opens a details dialog built from the item's href
+                    // and title.
+                    default:
+                        break;
+                }
+                new MineMenuDetailsDialog().newInstance(item.getHref(), item.getTitle()).show(mineFragment.getChildFragmentManager(), "MineMenuDetailsDialog");
+                return;
+            }
+            case 9: {
+                final HomePageWallpaperFragment homePageWallpaperFragment = (HomePageWallpaperFragment) this.target;
+                final int default_INDEX2 = HomePageWallpaperFragment.defaultIndex;
+                Intrinsics.checkNotNullParameter(homePageWallpaperFragment, "this$0");
+                // These are the same steps as the category click in b_2, but without the
+                // same-position check. Tapping the selected category again clears and reloads it.
+                final WallpaperCategoryAdapter categoryAdapter2 = homePageWallpaperFragment.getCategoryAdapter();
+                final int s = categoryAdapter2.selectedPosition;
+                categoryAdapter2.selectedPosition = n;
+                // The previous row is refreshed first, then the new one, so both rebind with the
+                // updated selection.
+                categoryAdapter2.notifyItemChanged(s);
+                categoryAdapter2.notifyItemChanged(categoryAdapter2.selectedPosition);
+                final CenterLayoutManager layoutManager = homePageWallpaperFragment.getLayoutManager();
+                final FragmentHomePageWallpaperBinding binding = homePageWallpaperFragment.binding;
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                layoutManager.smoothScrollToPosition(binding.recyclerView1, null, n);
+                // This is null when the row is not laid out, and the 200 ms 0.8 scale pulse is
+                // then skipped.
+                final View viewByPosition = homePageWallpaperFragment.getLayoutManager().findViewByPosition(n);
+                if (viewByPosition != null) {
+                    final ObjectAnimator ofFloat = ObjectAnimator.ofFloat((Object) viewByPosition, "scaleX", new float[] { 1.0f, 0.8f, 1.0f });
+                    final ObjectAnimator ofFloat2 = ObjectAnimator.ofFloat((Object) viewByPosition, "scaleY", new float[] { 1.0f, 0.8f, 1.0f });
+                    final AnimatorSet set = new AnimatorSet();
+                    set.playTogether(ofFloat, ofFloat2);
+                    set.setDuration(200L);
+                    set.start();
+                }
+                homePageWallpaperFragment.getDetailsAdapter().s(EmptyItemList.INSTANCE);
+                homePageWallpaperFragment.getSecondaryEmptyView().show();
+                // This reads the selection set at the top of this branch, which is position n.
+                homePageWallpaperFragment.getCategoryViewModel().loadCategory(homePageWallpaperFragment.getCategoryAdapter().getSelectedItem());
+                // These are reset along with the list clear above: the ad flag is turned on and
+                // the page size goes back to 20.
+                homePageWallpaperFragment.canShowAd = true;
+                homePageWallpaperFragment.pageSize = 20;
+                return;
+            }
+            case 8: {
+                final IconAppListDialog iconAppListDialog = (IconAppListDialog) this.target;
+                final int initialValue = IconAppListDialog.initialValue;
+                Intrinsics.checkNotNullParameter(iconAppListDialog, "this$0");
+                // This is the same as kind 4 in b_2 but reads the primary adapter. The dialog
+                // closes even when there is no listener.
+                final AppUtils.AppInfo selectedApp = iconAppListDialog.getPrimaryAdapter().data.get(n);
+                final IconAppListDialog.AppSelectListener listener3 = iconAppListDialog.listener;
+                if (listener3 != null) {
+                    listener3.onAppSelected(selectedApp);
+                }
+                iconAppListDialog.dismiss();
+                return;
+            }
+        }
+    }
+
+    @Override
+    public Object attachCompleter(final CallbackToFutureAdapter.Completer completer) {
+        // Kinds 0 to 3 have branches. Any other kind casts the target to YuvToJpegProcessor.
+        switch (this.kind) {
+            case 3: {
+                return Futures.a((ListenableFuture) this.target, completer);
+            }
+            case 2: {
+                return LiveDataObservable.d((LiveDataObservable) this.target, completer);
+            }
+            case 1: {
+                return DeferrableSurface.b((DeferrableSurface) this.target, completer);
+            }
+            case 0: {
+                return Camera2CameraControl.h((Camera2CameraControl) this.target, completer);
+            }
+            default: {
+                return YuvToJpegProcessor.a((YuvToJpegProcessor) this.target, completer);
+            }
+        }
+    }
+
+    @Override
+    public float getInterpolation(final float n) {
+        // This ignores kind. An instance used as an Interpolator must hold a String as its target.
+        return Transition.f((String) this.target, n);
+    }
+}

@@ -1,0 +1,72 @@
+package app.fendevan;
+
+import android.view.View;
+
+import androidx.camera.core.ImageCapture;
+import androidx.core.content.ContextCompat;
+
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
+import com.jc.avatar.databinding.ActivityFendeVanCameraBinding;
+import com.jc.avatar.ui.activity.tools.fendevan.FendeVanCameraActivity;
+import com.jc.avatar.ui.activity.tools.fendevan.FendeVanCameraActivity$initView$4$1;
+
+import app.resource.AppInitializer;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+
+public final class FendeVanCameraClickListener implements View.OnClickListener {
+    public final int type;
+    public final FendeVanCameraActivity activity;
+
+    public FendeVanCameraClickListener(FendeVanCameraActivity fendeVanCameraActivity, int i) {
+        this.type = i;
+        this.activity = fendeVanCameraActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.type) {
+            // Type 0 toggles isFrontCamera, then calls startCamera.
+            case 0:
+                AppInitializer.checkParameterNotNull(this.activity, "this$0");
+                FendeVanCameraActivity fendeVanCameraActivity = this.activity;
+                fendeVanCameraActivity.isFrontCamera = !fendeVanCameraActivity.isFrontCamera;
+                ActivityFendeVanCameraBinding activityFendeVanCameraBinding = fendeVanCameraActivity.binding;
+                if (activityFendeVanCameraBinding != null) {
+                    // Sets -1 on every flip; it does not alternate.
+                    activityFendeVanCameraBinding.flipView.setScaleX(-1.0f);
+                    fendeVanCameraActivity.startCamera();
+                    return;
+                }
+                // Reached only when binding is null; throw null keeps the branch from falling
+                // through.
+                AppInitializer.throwUninitialized("binding");
+                throw null;
+            default:
+                AppInitializer.checkParameterNotNull(this.activity, "this$0");
+                FendeVanCameraActivity fendeVanCameraActivity2 = this.activity;
+                // The directory must exist before the capture writes the photo into it.
+                String dir = PathUtils.getExternalAppFilesPath() + "/FendeVan";
+                FileUtils.createOrExistsDir(dir);
+                // The name has one-second resolution, so two captures in the same second target
+                // the same file.
+                String format = new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss", Locale.getDefault()).format(Long.valueOf(System.currentTimeMillis()));
+                File file = new File(dir + "/" + format + ".jpg");
+                file.getAbsolutePath();
+                ImageCapture.OutputFileOptions build = new ImageCapture.OutputFileOptions.Builder(file).build();
+                AppInitializer.checkNotNullParameter(build, "Builder(photoFile).build()");
+                ImageCapture imageCapture = fendeVanCameraActivity2.imageCapture;
+                // Without an ImageCapture the click does nothing and no photo is written.
+                if (imageCapture == null) {
+                    return;
+                }
+                // The result callback runs on the main thread and receives the file and the
+                // activity.
+                imageCapture.takePicture(build, ContextCompat.getMainExecutor(fendeVanCameraActivity2), new FendeVanCameraActivity$initView$4$1(file, fendeVanCameraActivity2));
+                return;
+        }
+    }
+}

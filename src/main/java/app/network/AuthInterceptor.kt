@@ -1,0 +1,59 @@
+package app.network
+
+import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.StringUtils
+import okhttp3.Interceptor
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
+import org.json.JSONObject
+import java.io.IOException
+
+/**
+ * 鉴权拦截器
+ *
+ */
+class AuthInterceptor : Interceptor {
+  @Throws(IOException::class)
+  override fun intercept(chain: Interceptor.Chain): Response {
+      val threadName = Thread.currentThread().name
+
+      val request = chain.request()
+
+      // The token is read on every request, so a newly saved token applies to the next call.
+      return request.newBuilder().apply {
+          // 添加公共的请求头参数
+          header("Authorization", "SHA256 ${SPUtils.getInstance().getString("user_token")}")
+      }.build().let {
+          chain.proceed(it)
+      }.let {
+          // 响应结果
+          val isSuccess = it.isSuccessful
+
+          // 请求结果（响应体为空时抛出异常）
+          val request = it.body ?: throw IllegalStateException("request == null")
+
+          val mediaType = request.contentType()
+          val resultStr = request.string()
+          if (!StringUtils.isEmpty(resultStr)) {
+              try {
+                  val jobj = JSONObject(resultStr)
+                  val Status = jobj.optInt("Status", 0)
+                  val Message = jobj.optString("Message", "")
+                  // The body is cut down to the Data field only when HTTP succeeded and Status is
+                  // 200. For example, {"Status":200,"Data":[1]} becomes [1]. Any other case is
+                  // turned into code 501, so Retrofit reports an error.
+                  return if (Status == 200 && isSuccess) {
+                      val data: String = if (jobj.has("Data")) jobj.getString("Data") else ""
+                      it.newBuilder().body(data.toResponseBody(mediaType)).build()
+                  } else {
+                      it.newBuilder().body(request).code(501).build()
+                  }
+              } catch (ex: Exception) {
+                  return it.newBuilder().body(request).code(501).build()
+              }
+          }
+          // An empty body passes through with its original code.
+          return it
+      }
+  }
+}

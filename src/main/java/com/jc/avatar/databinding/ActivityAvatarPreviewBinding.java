@@ -1,0 +1,86 @@
+package com.jc.avatar.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.github.ybq.android.spinkit.SpinKitView;
+import com.jc.avatar.ui.view.TitleLayout;
+import com.youth.banner.Banner;
+
+/**
+ * Holds the preview layout's views: a Banner, left and right Buttons, a button bar, three
+ * ImageViews and a container FrameLayout.
+ */
+public final class ActivityAvatarPreviewBinding implements ViewBinding {
+
+    @NonNull
+    public final ConstraintLayout rootLayout;
+
+    @NonNull
+    public final Banner banner;
+
+    @NonNull
+    public final Button leftButton;
+
+    @NonNull
+    public final Button rightButton;
+
+    @NonNull
+    public final LinearLayout buttonBar;
+
+    @NonNull
+    public final ImageView imageOne;
+
+    @NonNull
+    public final ImageView imageTwo;
+
+    @NonNull
+    public final ImageView imageThree;
+
+    @NonNull
+    public final FrameLayout container;
+
+    /**
+     * leftButton and rightButton share the Button type, and imageOne, imageTwo and imageThree
+     * share ImageView. The compiler can't catch a swapped pair, so keep the argument order in step
+     * with the field names.
+     */
+    public ActivityAvatarPreviewBinding(@NonNull ConstraintLayout rootLayout,
+                                        @NonNull Banner banner,
+                                        @NonNull Button leftButton,
+                                        @NonNull Button rightButton,
+                                        @NonNull LinearLayout buttonBar,
+                                        @NonNull ImageView imageOne,
+                                        @NonNull ImageView imageTwo,
+                                        @NonNull ImageView imageThree,
+                                        @NonNull FrameLayout container,
+                                        @NonNull SpinKitView loading,
+                                        @NonNull TitleLayout title,
+                                        @NonNull TextView titleText,
+                                        @NonNull TextView subTitle) {
+        this.rootLayout = rootLayout;
+        this.banner = banner;
+        this.leftButton = leftButton;
+        this.rightButton = rightButton;
+        this.buttonBar = buttonBar;
+        this.imageOne = imageOne;
+        this.imageTwo = imageTwo;
+        this.imageThree = imageThree;
+        this.container = container;
+    }
+
+    @NonNull
+    @Override
+    public View getRoot() {
+        // Always the rootLayout passed in, so that view has to be the top of the inflated tree.
+        return rootLayout;
+    }
+}

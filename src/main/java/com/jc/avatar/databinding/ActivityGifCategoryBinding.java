@@ -1,0 +1,48 @@
+package com.jc.avatar.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.jc.avatar.ui.view.TitleLayout;
+
+/**
+ * Holds the root, a header image and one list; other ViewBinding code reaches the layout only
+ * through getRoot.
+ */
+public final class ActivityGifCategoryBinding implements ViewBinding {
+
+    @NonNull
+    public final ConstraintLayout rootLayout;
+
+    @NonNull
+    public final ImageView image;
+
+    @NonNull
+    public final RecyclerView recycler;
+
+    public ActivityGifCategoryBinding(@NonNull ConstraintLayout rootLayout,
+                                      @NonNull ImageView image,
+                                      @NonNull RecyclerView recycler,
+                                      @NonNull TitleLayout title,
+                                      @NonNull TextView titleText) {
+        this.rootLayout = rootLayout;
+        this.image = image;
+        this.recycler = recycler;
+    }
+
+    /**
+     * Returns the constructor's rootLayout every time; it must be the top view of the inflated
+     * layout.
+     */
+    @NonNull
+    @Override
+    public View getRoot() {
+        return rootLayout;
+    }
+}

@@ -1,0 +1,59 @@
+package com.jc.avatar.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewpager.widget.ViewPager;
+
+import com.jc.avatar.ui.view.TitleLayout;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+
+/**
+ * Holds a MagicIndicator and a ViewPager, together with a header image and the title text.
+ */
+public final class ActivityMineCollectBinding implements ViewBinding {
+
+    @NonNull
+    public final ConstraintLayout rootLayout;
+
+    @NonNull
+    public final ImageView image;
+
+    @NonNull
+    public final MagicIndicator indicator;
+
+    @NonNull
+    public final TextView titleText;
+
+    @NonNull
+    public final ViewPager pager;
+
+    public ActivityMineCollectBinding(@NonNull ConstraintLayout rootLayout,
+                                      @NonNull ImageView image,
+                                      @NonNull MagicIndicator indicator,
+                                      @NonNull TitleLayout title,
+                                      @NonNull TextView titleText,
+                                      @NonNull ViewPager pager) {
+        // Fields are final and set only here, so the binding always points at these views.
+        this.rootLayout = rootLayout;
+        this.image = image;
+        this.indicator = indicator;
+        this.titleText = titleText;
+        this.pager = pager;
+    }
+
+    /**
+     * Returns the rootLayout given to the constructor, which must be the outermost view of the
+     * layout.
+     */
+    @NonNull
+    @Override
+    public View getRoot() {
+        return rootLayout;
+    }
+}

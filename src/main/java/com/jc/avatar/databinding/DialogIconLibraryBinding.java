@@ -1,0 +1,45 @@
+package com.jc.avatar.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.jc.avatar.ui.view.TitleLayout;
+
+/**
+ * Binding that exposes the root, one image and one list.
+ */
+public final class DialogIconLibraryBinding implements ViewBinding {
+    @NonNull
+    public final ConstraintLayout root;
+
+    @NonNull
+    public final ImageView imageView6;
+
+    @NonNull
+    public final RecyclerView recyclerView3;
+
+    /**
+     * imageView6 holds the imageView7 argument and recyclerView3 holds recyclerView33. Callers
+     * must keep this argument order.
+     */
+    public DialogIconLibraryBinding(@NonNull ConstraintLayout root, @NonNull ImageView imageView7,
+                                    @NonNull RecyclerView recyclerView33, @NonNull TitleLayout titleLayout,
+                                    @NonNull TextView textView13) {
+        this.root = root;
+        this.imageView6 = imageView7;
+        this.recyclerView3 = recyclerView33;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return root;
+    }
+
+}

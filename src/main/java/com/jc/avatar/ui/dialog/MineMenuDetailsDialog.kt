@@ -1,0 +1,87 @@
+package com.jc.avatar.ui.dialog
+
+import android.graphics.Color
+import android.os.Build
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebSettings
+import app.avatar.listener.ActionClickListener
+import app.dialog.span.MineMenuDetailsLoader
+import app.dialog.span.UrlLoadingWebViewClient
+import com.jc.avatar.R
+import com.jc.avatar.base.BaseDialogFragment
+
+class MineMenuDetailsDialog : BaseDialogFragment() {
+
+    lateinit var binding: com.jc.avatar.databinding.DialogMineMenuDetailsBinding
+
+    companion object {
+        const val defaultCode = 0
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        // Without a dialog window, neither the status bar styling nor the animation is applied.
+        val window = dialog?.window ?: return
+        //设置状态栏
+        if (Build.VERSION.SDK_INT >= 23) {
+            //白色状态栏背景黑色字体
+            window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+        } else {
+            //黑色状态栏背景白色字体
+            window.statusBarColor = Color.BLACK
+        }
+        window.setWindowAnimations(R.style.OptionsPickerBottomAnimation)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = com.jc.avatar.databinding.DialogMineMenuDetailsBinding.inflate(inflater, container, false)
+        binding.imageView.setOnClickListener(ActionClickListener(this, 10))
+        //没有水平 没有竖直滚动条
+        binding.webService.isHorizontalScrollBarEnabled = false
+        binding.webService.isVerticalScrollBarEnabled = false
+        val webSet: WebSettings = binding.webService.settings
+        //支持js
+        webSet.javaScriptEnabled = true
+        webSet.useWideViewPort = true //将图片调整到适合webView的大小
+        webSet.loadWithOverviewMode = true // 缩放至屏幕的大小
+        //支持缩放，默认为true。
+        webSet.setSupportZoom(false)
+        //设置是否加载图片资源
+        webSet.loadsImagesAutomatically = true
+        // WebView 由哪个类来进行页面内跳转
+        binding.webService.webViewClient = UrlLoadingWebViewClient()
+        arguments?.let {
+            val webUrl : String? = it.getString("web_url")
+            val title : String? = it.getString("title")
+            val loader = MineMenuDetailsLoader(this)
+            // 只有地址和标题都存在时才加载
+            if (webUrl != null && title != null) {
+                loader.invoke(webUrl, title)
+            }
+        }
+        return binding.root
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // clearCache(true) also deletes disk files, and the WebView cache is shared across the
+        // whole app, not just this view.
+        binding.webService.clearCache(true)
+    }
+
+    /**
+     * Keys "web_url" and "title" must match the ones read in onCreateView.
+     */
+    fun newInstance(url: String, title: String) : MineMenuDetailsDialog {
+        val args = Bundle()
+        args.putString("web_url" , url)
+        args.putString("title" , title)
+        val fragment = MineMenuDetailsDialog()
+        fragment.arguments = args
+        return fragment
+    }
+
+}

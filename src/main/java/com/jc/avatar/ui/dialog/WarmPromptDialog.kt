@@ -1,0 +1,152 @@
+package com.jc.avatar.ui.dialog
+
+import android.graphics.Color
+import android.os.Bundle
+import android.text.Spannable
+import android.text.SpannableStringBuilder
+import android.text.method.LinkMovementMethod
+import android.text.style.ForegroundColorSpan
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentTransaction
+import androidx.viewbinding.ViewBindings
+import com.jc.avatar.base.BaseDialogFragment
+import com.jc.avatar.databinding.DialogWarmPromptBinding
+import com.umeng.umzid.R
+import app.dialog.span.WarmPromptAgreementSpan
+import app.dialog.span.WarmPromptPrivacySpan
+
+/**
+ * This is a prompt with two link ranges in textView1. Tapping layout calls onConfirm and tapping
+ * imageView calls onDismiss, and both taps close the dialog.
+ */
+class WarmPromptDialog : BaseDialogFragment() {
+
+    lateinit var warmPromptBinding: DialogWarmPromptBinding
+
+    var listener: Callback? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+        val view = inflater.inflate(2131427406, container, false)
+        // Id of the view being looked up, reported if it is missing from the layout
+        var missingId = 2131230894
+        run {
+            val layout = ViewBindings.findChildViewById<ConstraintLayout>(view, missingId) ?: return@run
+            missingId = 2131231051
+            val imageView = ViewBindings.findChildViewById<ImageView>(view, missingId) ?: return@run
+            missingId = 2131231395
+            val text1 = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
+            missingId = 2131231417
+            val text2 = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
+            missingId = 2131231418
+            val text3 = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
+            missingId = 2131231433
+            val text4 = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
+            missingId = 2131231437
+            val text5 = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
+            missingId = 2131231438
+            val text6 = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
+            missingId = 2131231439
+            val text7 = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
+            missingId = 2131231449
+            val text8 = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
+            missingId = 2131231454
+            val text9 = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
+            warmPromptBinding = DialogWarmPromptBinding(
+                view as ConstraintLayout, layout, imageView,
+                text1, text2, text3, text4, text5, text6, text7, text8, text9
+            )
+            initView()
+            initListener()
+            return warmPromptBinding.root
+        }
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    private fun initView() {
+        val appName = getString(R.string.app_name)
+        warmPromptBinding.textView1.text = getString(R.string.dialog_warm_tip_content, appName)
+
+        // The span ranges are fixed positions in the formatted text, shifted by appName.length.
+        // With a 4-character name, the first range is 49..55 and the second is 56..62, which
+        // leaves one unspanned character at 55. Changing the string resource moves these
+        // positions. An end beyond the text length makes setSpan throw.
+        val htmlString = warmPromptBinding.textView1.text.toString()
+        val objSpannable = SpannableStringBuilder(htmlString)
+        // The same color span instance is set on both ranges
+        val colorSpan = ForegroundColorSpan(Color.parseColor("#C7AA78"))
+        // Each range gets a colour span plus a span from the app.dialog.span package that covers
+        // exactly the same characters.
+        objSpannable.setSpan(
+            colorSpan,
+            45 + appName.length,
+            51 + appName.length,
+            Spannable.SPAN_EXCLUSIVE_INCLUSIVE
+        )
+        objSpannable.setSpan(
+            WarmPromptAgreementSpan(this@WarmPromptDialog),
+            45 + appName.length,
+            51 + appName.length,
+            Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+        )
+        objSpannable.setSpan(
+            colorSpan,
+            52 + appName.length,
+            58 + appName.length,
+            Spannable.SPAN_EXCLUSIVE_INCLUSIVE
+        )
+        objSpannable.setSpan(
+            WarmPromptPrivacySpan(this@WarmPromptDialog),
+            52 + appName.length,
+            58 + appName.length,
+            Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+        )
+        // Alpha 0x80 gives about half-opaque gold. It is shown as the selection highlight while a
+        // link is pressed.
+        warmPromptBinding.textView1.highlightColor = Color.parseColor("#80C7AA78")
+        warmPromptBinding.textView1.text = objSpannable
+        // LinkMovementMethod routes taps in the text to any ClickableSpan in it.
+        warmPromptBinding.textView1.movementMethod = LinkMovementMethod.getInstance()
+    }
+
+    private fun initListener() {
+        warmPromptBinding.layout.setOnClickListener {
+            listener?.onConfirm()
+            dismissAllowingStateLoss()
+        }
+        warmPromptBinding.imageView.setOnClickListener {
+            listener?.onDismiss()
+            dismissAllowingStateLoss()
+        }
+    }
+
+    /**
+     * Commits with commitAllowingStateLoss, so showing after the host has saved its state does not
+     * throw IllegalStateException. Exceptions from the transaction are caught and dropped here.
+     */
+    override fun show(manager: FragmentManager, tag: String?) {
+        try {
+            val transaction: FragmentTransaction = manager.beginTransaction()
+            transaction.add(this, tag)
+            transaction.commitAllowingStateLoss()
+        } catch (e: Exception) {
+        }
+    }
+
+    interface Callback {
+
+        fun onConfirm()
+
+        fun onDismiss()
+
+    }
+
+}

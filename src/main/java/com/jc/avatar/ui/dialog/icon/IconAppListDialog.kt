@@ -1,0 +1,146 @@
+package com.jc.avatar.ui.dialog.icon
+
+import android.graphics.Color
+import android.os.Build
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
+import com.blankj.utilcode.util.AppUtils
+import com.jc.avatar.base.BaseDialogFragment
+import com.jc.avatar.databinding.DialogIconAppListBinding
+import com.jc.avatar.ui.adapter.icon.AppListAdapter
+import com.jc.avatar.ui.view.EmptyDataView
+import com.jc.avatar.ui.view.TitleLayout
+import com.jc.avatar.viewmodel.IconAppListViewModel
+import com.umeng.umzid.R
+
+/**
+ * Slides up from the bottom and lists apps in two RecyclerViews. Tapping a row in either list
+ * reports its AppUtils.AppInfo and closes the dialog.
+ */
+class IconAppListDialog : BaseDialogFragment() {
+
+    lateinit var binding: DialogIconAppListBinding
+
+    var listener: AppSelectListener? = null
+
+    val viewModel by viewModels<IconAppListViewModel>()
+
+    val primaryAdapter by lazy { AppListAdapter() }
+
+    val secondaryAdapter by lazy { AppListAdapter() }
+
+    /**
+     * The first access needs an attached fragment because of requireContext. initView is that
+     * first access.
+     */
+    private val emptyView by lazy { EmptyDataView(requireContext()) }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        // Nothing is styled if the dialog or its window does not exist yet.
+        val window = dialog?.window ?: return
+        // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR exists only from API 23, so older versions get a black
+        // status bar instead. Assigning systemUiVisibility replaces any flags set before it.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+        } else {
+            window.statusBarColor = Color.BLACK
+        }
+        window.setWindowAnimations(R.style.slide_bottom_in_out)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+        val view = inflater.inflate(2131427397, container, false)
+        // Id of the view being looked up, reported if it is missing from the layout
+        var missingId = 2131231038
+        run {
+            val imageView = ViewBindings.findChildViewById<ImageView>(view, missingId) ?: return@run
+            missingId = 2131231221
+            val recycler1 = ViewBindings.findChildViewById<RecyclerView>(view, missingId) ?: return@run
+            missingId = 2131231229
+            val recycler2 = ViewBindings.findChildViewById<RecyclerView>(view, missingId) ?: return@run
+            missingId = 2131231362
+            val titleLayout = ViewBindings.findChildViewById<TitleLayout>(view, missingId) ?: return@run
+            missingId = 2131231425
+            val text1 = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
+            missingId = 2131231435
+            val text2 = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
+            missingId = 2131231454
+            val text3 = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
+            binding = DialogIconAppListBinding(
+                view as ConstraintLayout, imageView, recycler1, recycler2, titleLayout, text1, text2, text3
+            )
+            initView()
+            initListener()
+            return binding.root
+        }
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    private fun initView() {
+        val layoutManager1 = LinearLayoutManager(requireContext())
+        binding.recyclerView2.layoutManager = layoutManager1
+        binding.recyclerView2.adapter = primaryAdapter
+        // emptyView starts in the content state. The installed-apps observer switches it to
+        // no-data when that list is empty.
+        primaryAdapter.r(emptyView)
+        emptyView.showContent()
+        val layoutManager2 = LinearLayoutManager(requireContext())
+        binding.recyclerView1.layoutManager = layoutManager2
+        binding.recyclerView1.adapter = secondaryAdapter
+    }
+
+    private fun initListener() {
+        // The cast throws ClassCastException if the adapter holds anything other than
+        // AppUtils.AppInfo.
+        primaryAdapter.k = {
+            val appInfo = primaryAdapter[it] as AppUtils.AppInfo
+            listener?.onAppSelected(appInfo)
+            dismissAllowingStateLoss()
+        }
+        secondaryAdapter.k = {
+            val appInfo = secondaryAdapter[it] as AppUtils.AppInfo
+            listener?.onAppSelected(appInfo)
+            dismissAllowingStateLoss()
+        }
+
+        // installedAppsLiveData feeds primaryAdapter in recyclerView2 and the count in
+        // appCompatTextView2. iconAppsLiveData feeds secondaryAdapter in recyclerView1 and the
+        // count in textView.
+        viewModel.installedAppsLiveData.observe(this, Observer {
+            // The count is passed to the format string as text, e.g. "12".
+            binding.appCompatTextView2.text = getString(R.string.icon_manager_list_title2, "${it.size}")
+            primaryAdapter.k(it)
+            // Only the installed-apps list drives the empty view. An empty icon-apps list leaves
+            // it unchanged.
+            if (it.isEmpty()) emptyView.showNoData(requireContext()
+                .getString(R.string.empty_text_item_no_data))
+            else emptyView.showContent()
+        })
+        viewModel.iconAppsLiveData.observe(this, Observer {
+            binding.textView.text = getString(R.string.icon_manager_list_title1, "${it.size}")
+            secondaryAdapter.k(it)
+        })
+        viewModel.queryAppListTask()
+    }
+
+    interface AppSelectListener {
+
+        fun onAppSelected(appInfo: AppUtils.AppInfo)
+
+    }
+
+}

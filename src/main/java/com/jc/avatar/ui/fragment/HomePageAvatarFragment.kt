@@ -1,0 +1,216 @@
+package com.jc.avatar.ui.fragment
+
+import android.content.Context
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
+import android.widget.FrameLayout
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.SimpleItemAnimator
+import androidx.viewbinding.ViewBindings
+import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
+import com.bytedance.sdk.openadsdk.AdSlot
+import com.bytedance.sdk.openadsdk.TTAdSdk
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.jc.avatar.R
+import com.jc.avatar.databinding.FragmentHomePageAvatarBinding
+import com.jc.avatar.ui.adapter.HomePageAvatarRecommendAdapter
+import com.jc.avatar.ui.view.EmptyDataView
+import com.jc.avatar.ui.view.HomePageAvatarHeadView
+import com.jc.avatar.viewmodel.AvatarCategoryViewModel
+import com.jc.avatar.viewmodel.HomePageViewModel
+import ads.AdLoadListener
+import ads.CoroutineSupport
+import loadmore.IconLibraryItemEndMoreView
+import wrapper.AdCallbackWrapper
+
+/**
+ * Two-column grid of recommended avatars under a search header. It pages by item offset and
+ * requests express ads while the user scrolls down.
+ */
+class HomePageAvatarFragment : Fragment() {
+
+    private val homePageViewModel by viewModels<HomePageViewModel>()
+    private val avatarCategoryViewModel by viewModels<AvatarCategoryViewModel>()
+    private val recommendAdapter by lazy { HomePageAvatarRecommendAdapter() }
+    private val headView by lazy { HomePageAvatarHeadView(requireContext()) }
+    private val emptyView by lazy { EmptyDataView(requireContext()) }
+
+    private var isLoading = false
+    private var searchKeyword = ""
+    /**
+     * pageSize is both the end-of-list threshold and the item count that must be exceeded before
+     * ads are requested.
+     */
+    private var pageSize = 20
+    private var adLoadable = true
+
+    private lateinit var binding: FragmentHomePageAvatarBinding
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        val view = inflater.inflate(R.layout.fragment_home_page_avatar, container, false)
+        val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, R.id.recyclerView)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.recyclerView))
+        binding = FragmentHomePageAvatarBinding(view as FrameLayout, recyclerView)
+
+        val layoutManager = GridLayoutManager(requireContext(), 2)
+        binding.recyclerView.layoutManager = layoutManager
+        binding.recyclerView.adapter = recommendAdapter
+        recommendAdapter.setOnItemClickListener { _, _, _ ->
+            hideKeyboard(this)
+        }
+        (binding.recyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+        // The header is not part of recommendAdapter.data, so offsets taken from data.size count
+        // only avatars.
+        recommendAdapter.addHeaderView(headView)
+        recommendAdapter.setEmptyView(emptyView)
+        emptyView.showContent()
+        headView.setOnViewListener(object : HomePageAvatarHeadView.OnViewListener {
+
+            override fun onSearch(keyword: String) {
+                //去搜索
+                searchKeyword = keyword
+                // A new search always starts at offset 0.
+                homePageViewModel.searchAvatarRecommend(keyword, 0)
+            }
+        })
+
+        recommendAdapter.setOnItemChildClickListener { _, _, _ ->
+            hideKeyboard(this)
+        }
+
+        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                super.onScrolled(recyclerView, dx, dy)
+                val layoutManager = recyclerView.layoutManager
+                // GridLayoutManager is a subclass of LinearLayoutManager, so this branch runs for
+                // the two-column grid.
+                if (layoutManager != null && layoutManager is LinearLayoutManager) {
+                    val firstCompletelyVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
+                    if (dy >= 0) { // 判断滑动方向（正值：向下滑动，负值：向上滑动）
+
+                        //加载广告
+                        if (adLoadable) {
+                            // Example: after the first page of 20 items, no ad is requested. Once
+                            // a later page brings the count to 21 or more, one is.
+                            if (recommendAdapter.data.size > pageSize) {
+                                // Cleared before the request so later scroll events do not start
+                                // another. Only adLoadCallback sets it back to true.
+                                adLoadable = false
+                                val context = requireContext()
+                                val adLoadCallback = { adLoadable = true }
+                                // The default is 1, so ads are requested while "open_ad_state" has
+                                // never been stored.
+                                if (SPUtils.getInstance().getInt("open_ad_state", 1) == 1) {
+                                    val adCallbackWrapper = AdCallbackWrapper(adLoadCallback)
+                                    if (CoroutineSupport.initialized) {
+                                        // Width is the screen minus 20dp. For example, 1080px at
+                                        // density 3 gives 1080 − 60 = 1020px. Up to 3 ads per
+                                        // request.
+                                        TTAdSdk.getAdManager().createAdNative(context).loadNativeExpressAd(
+                                            AdSlot.Builder().setCodeId("YOUR_AD_CODE_ID")
+                                                .setSupportDeepLink(true)
+                                                .setExpressViewAcceptedSize(
+                                                    (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(20.0f)).toFloat(),
+                                                    0.0f
+                                                )
+                                                .setAdCount(3)
+                                                .build(),
+                                            AdLoadListener(adCallbackWrapper)
+                                        )
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        })
+
+        // Keeps the search header visible while the empty view shows, so a search with no results
+        // can be followed by another.
+        recommendAdapter.headerWithEmptyEnable = true
+        recommendAdapter.loadMoreModule.isEnableLoadMore = true
+        recommendAdapter.loadMoreModule.loadMoreView = IconLibraryItemEndMoreView()
+        recommendAdapter.animationEnable = true
+        recommendAdapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn)
+        // Loading of the next page starts once the user is within 1 item of the end.
+        recommendAdapter.loadMoreModule.preLoadNumber = 1
+        recommendAdapter.loadMoreModule.setOnLoadMoreListener {
+            isLoading = true
+            // The offset is the number of avatars already loaded. For example, 40 loaded items
+            // requests from 40.
+            homePageViewModel.queryAvatarRecommend(recommendAdapter.data.size.toLong(), false)
+        }
+
+        avatarCategoryViewModel.categories.observe(this, Observer {
+            headView.resume(avatarCategoryViewModel, homePageViewModel)
+        })
+        homePageViewModel.avatarsLiveData.observe(this, Observer {
+            isLoading = false
+            emptyView.showContent()
+            // An empty first value is treated as success. Any text there marks the load as failed,
+            // and the load-more view then offers a retry.
+            if (TextUtils.isEmpty(it.first)) {
+                recommendAdapter.setList(it.second)
+                if (recommendAdapter.data.isNotEmpty()) {
+                    // A result with fewer than pageSize items ends paging, and loadMoreEnd(false)
+                    // keeps the end view visible. With an empty list neither call is made, and the
+                    // empty view stays.
+                    if (it.second.size >= pageSize) {
+                        recommendAdapter.loadMoreModule.loadMoreComplete()
+                    } else {
+                        recommendAdapter.loadMoreModule.loadMoreEnd(false)
+                    }
+                }
+            } else {
+                recommendAdapter.loadMoreModule.loadMoreFail()
+            }
+
+        })
+
+        //第一次是先获取分类
+        avatarCategoryViewModel.getCategories()
+
+        // Paging state is reset each time the view is created, and the first query starts at
+        // offset 0.
+        isLoading = false
+        searchKeyword = ""
+        homePageViewModel.queryAvatarRecommend(0L, true)
+
+        return binding.root
+    }
+
+    override fun onResume() {
+        super.onResume()
+    }
+
+    fun hideKeyboard(fragment: Fragment) {
+        // Returns without action if the view is not created or the fragment is not attached to an
+        // activity.
+        val view = fragment.view ?: return
+        val context = fragment.activity ?: return
+        val inputMethodManager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        inputMethodManager.hideSoftInputFromWindow(view.windowToken, 0)
+    }
+
+
+}

@@ -1,0 +1,57 @@
+package com.jc.avatar.viewmodel
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+import com.jc.avatar.base.livedata.SingleStateLiveData
+
+import model.AvatarCategory
+import app.model.AvatarImage
+
+import app.network.ApiRegistry
+
+class AvatarCategoryViewModel : ViewModel() {
+    val categories = SingleStateLiveData<List<AvatarCategory>>()
+    val pendingCategories = SingleStateLiveData<List<AvatarCategory>>()
+
+    val avatars = SingleStateLiveData<List<AvatarImage>>()
+    private var page = 1
+    private var categoryId = -1
+    private val loadedAvatars = arrayListOf<AvatarImage>()
+
+    fun queryAvatarCategoryById(categoryId: Int) {
+        // A new category restarts paging from the first page
+        if (this.categoryId != categoryId) {
+            loadedAvatars.clear()
+            page = 1
+            this.categoryId = categoryId
+        }
+        viewModelScope.launch {
+            withContext(Dispatchers.IO) {
+                loadCategoriesPage()
+            }
+        }
+    }
+
+    private suspend fun loadCategoriesPage() {
+        // Every fetch waits one second first, including the first page of a new category.
+        delay(1000)
+        try {
+            val fetchUserPage = ApiRegistry.getInstance().fetchAvatarListByTypePage(page, categoryId)
+            // loadedAvatars holds every page fetched for the current category, but avatars
+            // receives only this page's items.
+            loadedAvatars.addAll(fetchUserPage)
+            avatars.postSuccess(fetchUserPage)
+            // The page advances only after a successful fetch, so a failed request retries the
+            // same page on the next call.
+            page++
+        } catch (e: Exception) {
+            avatars.postFailure(Throwable())
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package com.jc.avatar.viewmodel
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.model.AvatarImage
+import app.network.ApiRegistry
+import com.jc.avatar.base.livedata.SingleStateLiveData
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * 分页获取推荐头像及按关键词搜索的头像
+ */
+class HomePageViewModel : ViewModel() {
+
+    val avatarsLiveData = SingleStateLiveData<List<AvatarImage>>()
+
+    //当前已加载的列表数据
+    var avatars = arrayListOf<AvatarImage>()
+
+    var pageNum = 1
+
+    /**
+     * refresh empties avatars and restarts at page 1 before launching; otherwise the next page is
+     * appended.
+     */
+    fun queryAvatarRecommend(delayMills: Long, refresh: Boolean) {
+        if (refresh) {
+            avatars.clear()
+            pageNum = 1
+        }
+        viewModelScope.launch {
+            withContext(Dispatchers.IO) {
+                // Waits 1000 ms plus delayMills before requesting, e.g. delayMills 500 gives 1.5
+                // s.
+                delay(1000L)
+                delay(delayMills)
+                try {
+                    val avatarList = ApiRegistry.avatarApi.getRandomAvatars(pageNum, refresh)
+                    avatars.addAll(avatarList)
+                    // Only the newly fetched page is posted; avatars keeps the running total.
+                    avatarsLiveData.setSuccess(avatarList)
+                    // Advanced only after success, so a failed load retries the same page.
+                    pageNum += 1
+                } catch (throwable: Exception) {
+                    avatarsLiveData.setError(Throwable())
+                }
+            }
+        }
+    }
+
+    fun querySearchKeyAvatar(delayMills: Long, refresh: Boolean, keyword: String) {
+        if (refresh) {
+            avatars.clear()
+            pageNum = 1
+        }
+        viewModelScope.launch {
+            withContext(Dispatchers.IO) {
+                delay(1000L)
+                delay(delayMills)
+                try {
+                    val avatarList = ApiRegistry.avatarApi.searchAvatars(pageNum, refresh, keyword)
+                    avatars.addAll(avatarList)
+                    avatarsLiveData.setSuccess(avatarList)
+                    pageNum += 1
+                } catch (throwable: Exception) {
+                    avatarsLiveData.setError(Throwable())
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package state
+
+/**
+ * [StateData] is a wrapper of result
+ */
+data class StateData<T>(val state: State, val data: T? = null, val error: Throwable? = null) {
+    /**
+     * data and error both default to null, so LOADING can carry neither.
+     */
+    enum class State {
+        LOADING,
+        ERROR,
+        SUCCESS
+    }
+}
