@@ -15,9 +15,9 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.model.AvatarImage;
 
-import c3.k_2;
+import kotlin.Unit;
 
-import coroutine.d_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -91,11 +91,11 @@ public final class AvatarImageDaoImpl implements AvatarDao {
     }
 
     @Override
-    public Object deleteAll(d_2<? super k_2> $completion) {
+    public Object deleteAll(Continuation<? super Unit> $completion) {
         // true runs this write in a transaction context; the reads below pass false.
-        return CoroutinesRoom.execute(database, true, new Callable<k_2>() {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
-            public k_2 call() throws Exception {
+            public Unit call() throws Exception {
                 // Acquired before the try and released in finally after endTransaction, so the
                 // statement goes back to its shared slot even when the delete throws.
                 final SupportSQLiteStatement _stmt = clearStatement.acquire();
@@ -105,7 +105,7 @@ public final class AvatarImageDaoImpl implements AvatarDao {
                 try {
                     _stmt.executeUpdateDelete();
                     database.setTransactionSuccessful();
-                    return k_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     database.endTransaction();
                     clearStatement.release(_stmt);
@@ -115,7 +115,7 @@ public final class AvatarImageDaoImpl implements AvatarDao {
     }
 
     @Override
-    public Object findById(int id, d_2<? super AvatarImage> $completion) {
+    public Object findById(int id, Continuation<? super AvatarImage> $completion) {
         // Returns null when no row matches. If several rows matched, only the first would be
         // mapped.
         final String _sql = "select * from avatar_image where id = ?";
@@ -172,17 +172,17 @@ public final class AvatarImageDaoImpl implements AvatarDao {
     }
 
     @Override
-    public Object insert(AvatarImage avatarImage, d_2<? super k_2> $completion) {
-        return CoroutinesRoom.execute(database, true, new Callable<k_2>() {
+    public Object insert(AvatarImage avatarImage, Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
-            public k_2 call() throws Exception {
+            public Unit call() throws Exception {
                 // The insert runs in its own transaction. An exception skips
                 // setTransactionSuccessful, so nothing is written.
                 database.beginTransaction();
                 try {
                     insertAdapter.insert(avatarImage);
                     database.setTransactionSuccessful();
-                    return k_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     database.endTransaction();
                 }
@@ -191,15 +191,15 @@ public final class AvatarImageDaoImpl implements AvatarDao {
     }
 
     @Override
-    public Object delete(AvatarImage avatarImage, d_2<? super k_2> $completion) {
-        return CoroutinesRoom.execute(database, true, new Callable<k_2>() {
+    public Object delete(AvatarImage avatarImage, Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
-            public k_2 call() throws Exception {
+            public Unit call() throws Exception {
                 database.beginTransaction();
                 try {
                     deleteAdapter.handle(avatarImage);
                     database.setTransactionSuccessful();
-                    return k_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     database.endTransaction();
                 }
@@ -208,7 +208,7 @@ public final class AvatarImageDaoImpl implements AvatarDao {
     }
 
     @Override
-    public Object getAll(d_2<? super List<AvatarImage>> $completion) {
+    public Object getAll(Continuation<? super List<AvatarImage>> $completion) {
         final String _sql = "select * from avatar_image";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();

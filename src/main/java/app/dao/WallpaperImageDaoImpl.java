@@ -15,9 +15,9 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.model.WallpaperImage;
 
-import c3.k_2;
+import kotlin.Unit;
 
-import coroutine.d_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -90,11 +90,11 @@ public final class WallpaperImageDaoImpl implements WallpaperImageDao {
     }
 
     @Override
-    public Object deleteAll(d_2<? super k_2> $completion) {
+    public Object deleteAll(Continuation<? super Unit> $completion) {
         // true marks this as a write run in a transaction context; the read methods pass false.
-        return CoroutinesRoom.execute(database, true, new Callable<k_2>() {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
-            public k_2 call() throws Exception {
+            public Unit call() throws Exception {
                 // Released in finally after endTransaction, so the shared statement is given back
                 // even when the delete fails.
                 final SupportSQLiteStatement _stmt = clearStatement.acquire();
@@ -104,7 +104,7 @@ public final class WallpaperImageDaoImpl implements WallpaperImageDao {
                 try {
                     _stmt.executeUpdateDelete();
                     database.setTransactionSuccessful();
-                    return k_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     database.endTransaction();
                     clearStatement.release(_stmt);
@@ -114,7 +114,7 @@ public final class WallpaperImageDaoImpl implements WallpaperImageDao {
     }
 
     @Override
-    public Object findById(int id, d_2<? super WallpaperImage> $completion) {
+    public Object findById(int id, Continuation<? super WallpaperImage> $completion) {
         // Yields null when no row has this id. Should several match, only the first one is mapped.
         final String _sql = "select * from wallpaper_image where id = ?";
         // Pooled query with one argument slot. The finally below releases it, so it is only valid
@@ -171,17 +171,17 @@ public final class WallpaperImageDaoImpl implements WallpaperImageDao {
     }
 
     @Override
-    public Object insert(WallpaperImage wallpaperImage, d_2<? super k_2> $completion) {
-        return CoroutinesRoom.execute(database, true, new Callable<k_2>() {
+    public Object insert(WallpaperImage wallpaperImage, Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
-            public k_2 call() throws Exception {
+            public Unit call() throws Exception {
                 // A failing insert never reaches setTransactionSuccessful, so endTransaction
                 // discards it.
                 database.beginTransaction();
                 try {
                     insertAdapter.insert(wallpaperImage);
                     database.setTransactionSuccessful();
-                    return k_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     database.endTransaction();
                 }
@@ -190,16 +190,16 @@ public final class WallpaperImageDaoImpl implements WallpaperImageDao {
     }
 
     @Override
-    public Object delete(WallpaperImage wallpaperImage, d_2<? super k_2> $completion) {
-        return CoroutinesRoom.execute(database, true, new Callable<k_2>() {
+    public Object delete(WallpaperImage wallpaperImage, Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
-            public k_2 call() throws Exception {
+            public Unit call() throws Exception {
                 // The delete commits only when handle returns normally.
                 database.beginTransaction();
                 try {
                     deleteAdapter.handle(wallpaperImage);
                     database.setTransactionSuccessful();
-                    return k_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     database.endTransaction();
                 }
@@ -208,7 +208,7 @@ public final class WallpaperImageDaoImpl implements WallpaperImageDao {
     }
 
     @Override
-    public Object getAll(d_2<? super List<WallpaperImage>> $completion) {
+    public Object getAll(Continuation<? super List<WallpaperImage>> $completion) {
         final String _sql = "select * from wallpaper_image";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();

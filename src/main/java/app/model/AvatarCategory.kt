@@ -1,16 +1,18 @@
 package app.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * categoryName is the only nullable property; callers must handle a null title.
  */
 data class AvatarCategory(
-    @w0.b_2("id")
+    @SerializedName("id")
     val id: Int,
 
-    @w0.b_2("pic_url")
+    @SerializedName("pic_url")
     val url: String,
-    @w0.b_2("title")
+    @SerializedName("title")
     val categoryName: String?,
-    @w0.b_2("typecode")
+    @SerializedName("typecode")
     val typeCode: Int
 )

@@ -1,11 +1,13 @@
 package app.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Both properties are mutable and non-null; picList may still be empty.
  */
 data class AvatarDiy(
-    @w0.b_2("title")
+    @SerializedName("title")
     var title: String,
-    @w0.b_2("piclist")
+    @SerializedName("piclist")
     var picList: List<String>
 )

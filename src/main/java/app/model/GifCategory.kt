@@ -1,15 +1,17 @@
 package app.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Defaults on every property let it be constructed without arguments.
  */
 data class GifCategory(
-    @w0.b_2("id")
+    @SerializedName("id")
     var id: Int = 0,
-    @w0.b_2("pic_url")
+    @SerializedName("pic_url")
     var url: String? = null,
-    @w0.b_2("title")
+    @SerializedName("title")
     var categoryName: String? = null,
-    @w0.b_2("typecode")
+    @SerializedName("typecode")
     var typeCode: Int = 0
 )

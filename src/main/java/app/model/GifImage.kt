@@ -1,15 +1,17 @@
 package app.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Ids and type ids default to zero; url and words to null.
  */
 data class GifImage(
-    @w0.b_2("id")
+    @SerializedName("id")
     var id: Int = 0,
-    @w0.b_2("pic_url")
+    @SerializedName("pic_url")
     var url: String? = null,
-    @w0.b_2("words")
+    @SerializedName("words")
     var words: String? = null,
-    @w0.b_2("typeid")
+    @SerializedName("typeid")
     var typeId: Int = 0
 )

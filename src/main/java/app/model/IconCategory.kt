@@ -1,11 +1,13 @@
 package app.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Icons is capitalised, matching its annotation string; both properties are non-null.
  */
 data class IconCategory(
-    @w0.b_2("title")
+    @SerializedName("title")
     var title: String,
-    @w0.b_2("Icons")
+    @SerializedName("Icons")
     var Icons: List<String>
 )

@@ -1,18 +1,20 @@
 package app.model
 
+import com.google.gson.annotations.SerializedName
+
 data class MineMenu(
-    @w0.b_2("menu")
+    @SerializedName("menu")
     var menu: List<Menu>
 ) {
     /**
      * Only image may be null; every menu entry needs a title and href.
      */
     data class Menu(
-        @w0.b_2("title")
+        @SerializedName("title")
         var title: String,
-        @w0.b_2("image")
+        @SerializedName("image")
         var image: String?,
-        @w0.b_2("href")
+        @SerializedName("href")
         var href: String
     )
 }

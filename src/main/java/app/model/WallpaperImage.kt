@@ -1,5 +1,6 @@
 package app.model
 
+import com.google.gson.annotations.SerializedName
 import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
@@ -10,16 +11,16 @@ import androidx.room.PrimaryKey
 @Entity(tableName = "wallpaper_image")
 data class WallpaperImage(
     @PrimaryKey
-    @w0.b_2("id")
+    @SerializedName("id")
     @ColumnInfo(name = "id")
     val id: Int,
-    @w0.b_2("pic_url")
+    @SerializedName("pic_url")
     @ColumnInfo(name = "url")
     val url: String,
-    @w0.b_2("words")
+    @SerializedName("words")
     @ColumnInfo(name = "words")
     val words: String,
-    @w0.b_2("typeid")
+    @SerializedName("typeid")
     @ColumnInfo(name = "typeId")
     val typeId: Int
 )

@@ -1,11 +1,13 @@
 package app.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Same fields and defaults as GifImage: zero ids, null url and words.
  */
 data class ZalraRix(
-    @w0.b_2("id") var id: Int = 0,
-    @w0.b_2("pic_url") var url: String? = null,
-    @w0.b_2("words") var words: String? = null,
-    @w0.b_2("typeid") var typeId: Int = 0
+    @SerializedName("id") var id: Int = 0,
+    @SerializedName("pic_url") var url: String? = null,
+    @SerializedName("words") var words: String? = null,
+    @SerializedName("typeid") var typeId: Int = 0
 )

@@ -14,7 +14,7 @@ fun getAdOpenState() {
     UserInfoStore.scope.launch {
         withContext(Dispatchers.IO) {
             try {
-                val isOpenAdvert = ApiRegistry.instance.getAvatarApi().getIsOpenAdvert()
+                val isOpenAdvert = ApiRegistry.avatarApi.getIsOpenAdvert()
                 SPUtils.getInstance().put("open_ad_state", isOpenAdvert)
             } catch (ignore: Exception) {
                 // The last stored state stays when the request fails.

@@ -20,7 +20,7 @@ class AvatarCollectionAddCoroutine {
             suspend fun execute(avatarImage: AvatarImage) {
                 // Exceptions stop here, so the caller cannot tell whether the image was stored.
                 try {
-                    AppDatabase.getInstance().avatarDao().addCollect(avatarImage)
+                    AppDatabase.getInstance().avatarDao().insert(avatarImage)
                 } catch (e: java.lang.Exception) {
                 }
             }

@@ -19,7 +19,7 @@ class AvatarCollectionCleanCoroutine {
             suspend fun execute() {
                 // Exceptions stop here; execute returns normally even if nothing was cleared.
                 try {
-                    AppDatabase.getInstance().avatarDao().cleanCollect()
+                    AppDatabase.getInstance().avatarDao().deleteAll()
                 } catch (e: java.lang.Exception) {
                 }
             }

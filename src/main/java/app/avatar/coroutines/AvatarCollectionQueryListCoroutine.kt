@@ -25,7 +25,7 @@ class AvatarCollectionQueryListCoroutine {
                 delay(300)
                 // Any query exception becomes an error state on collectedAvatars.
                 try {
-                    var v = AppDatabase.getInstance().avatarDao().queryCollectList()
+                    var v = AppDatabase.getInstance().avatarDao().getAll()
                     v.toString()
                     avatarCollectionViewModel.collectedAvatars.success(v)
                 } catch (e: java.lang.Exception) {

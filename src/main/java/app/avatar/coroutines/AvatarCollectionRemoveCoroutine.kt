@@ -20,7 +20,7 @@ class AvatarCollectionRemoveCoroutine {
             suspend fun execute(avatarImage: AvatarImage) {
                 // Exceptions stop here, so the caller cannot tell whether the image was removed.
                 try {
-                    AppDatabase.getInstance().avatarDao().removeCollect(avatarImage)
+                    AppDatabase.getInstance().avatarDao().delete(avatarImage)
                 } catch (e: java.lang.Exception) {
                 }
             }

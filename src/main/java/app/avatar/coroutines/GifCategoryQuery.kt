@@ -36,7 +36,7 @@ object GifCategoryQuery {
                 AvatarStickerCache.stickers.addAll(avatarList)
                 viewModel.categoriesLiveData.value = avatarList
             } catch (e: Exception) {
-                viewModel.categoriesLiveData.setError(Throwable())
+                viewModel.categoriesLiveData.error(Throwable())
             }
         }
     }

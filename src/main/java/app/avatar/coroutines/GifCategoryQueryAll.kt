@@ -27,7 +27,7 @@ object GifCategoryQueryAll {
                 viewModel.subCategoriesLiveData.value = avatarList
             } catch (e: Exception) {
                 // The caught exception is discarded; observers receive a bare Throwable.
-                viewModel.subCategoriesLiveData.setError(Throwable())
+                viewModel.subCategoriesLiveData.error(Throwable())
             }
         }
     }

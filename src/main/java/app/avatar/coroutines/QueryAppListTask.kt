@@ -16,8 +16,8 @@ suspend fun queryAppListTask(viewModel: IconAppListViewModel){
             // Cached lists are served without a network call, but only when the new-apps list is
             // non-empty.
             if (AppInfoProvider.getNewApps().isNotEmpty()) {
-                viewModel.iconAppsLiveData.setSuccess(AppInfoProvider.getNewApps())
-                viewModel.installedAppsLiveData.setSuccess(AppInfoProvider.getUpdatedApps())
+                viewModel.iconAppsLiveData.success(AppInfoProvider.getNewApps())
+                viewModel.installedAppsLiveData.success(AppInfoProvider.getUpdatedApps())
                 return@withContext
             }
             val changedAppList = arrayListOf<AppInfo>()
@@ -49,8 +49,8 @@ suspend fun queryAppListTask(viewModel: IconAppListViewModel){
             AppInfoProvider.getNewApps().addAll(newAppList)
             AppInfoProvider.getUpdatedApps().clear()
             AppInfoProvider.getUpdatedApps().addAll(changedAppList)
-            viewModel.iconAppsLiveData.setSuccess(newAppList)
-            viewModel.installedAppsLiveData.setSuccess(changedAppList)
+            viewModel.iconAppsLiveData.success(newAppList)
+            viewModel.installedAppsLiveData.success(changedAppList)
         } catch (e: java.lang.Exception) {
 
         }

@@ -13,10 +13,10 @@ suspend fun queryIconLibraryTask(viewModel: IconChangeViewModel){
         try {
             val list = ApiRegistry.instance.avatarApi.appIcons()
             list.toString()
-            viewModel.iconsLiveData.setSuccess(list)
+            viewModel.iconsLiveData.success(list)
         } catch (e: java.lang.Exception) {
             // The error carries a fresh Throwable, not the caught exception.
-            viewModel.iconsLiveData.setError(Throwable())
+            viewModel.iconsLiveData.error(Throwable())
         }
     }
 }

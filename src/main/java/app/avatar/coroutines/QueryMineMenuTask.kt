@@ -11,9 +11,9 @@ suspend fun queryMineMenuTask(viewModel: MineViewModel){
         val dataSource = ApiRegistry.instance.avatarApi
         val list = dataSource.mineMenuList().menu
         list.toString()
-        viewModel.categoriesLiveData.setSuccess(list)
+        viewModel.categoriesLiveData.success(list)
     } catch (e: java.lang.Exception) {
         e.toString()
-        viewModel.categoriesLiveData.setError(Throwable())
+        viewModel.categoriesLiveData.error(Throwable())
     }
 }

@@ -14,13 +14,13 @@ suspend fun queryZalraRixTask(viewModel: ZalraRixViewModel){
             // Requests 42 items for the current page.
             val list = dataSource.fetchAvatarListByType(viewModel.pageNum, 42)
             viewModel.backgrounds.addAll(list)
-            viewModel.backgroundsLiveData.setSuccess(list)
+            viewModel.backgroundsLiveData.success(list)
             // The page advances only after a successful load, so a failed page is retried on the
             // next call. The LiveData gets only this page, while backgrounds accumulates every
             // page.
             viewModel.pageNum++
         } catch (e: java.lang.Exception) {
-            viewModel.backgroundsLiveData.setError(Throwable())
+            viewModel.backgroundsLiveData.error(Throwable())
         }
     }
 }

@@ -23,8 +23,8 @@ import w3.l0_2
  *  ⑦ 头像拟程 watermark = ImageUtils.addImageWatermark(avatarBitMap, stickerBitMap, 0, 0, 255)
  *  ⑧ 头像拟程 save2Album(watermark, JPEG, true)
  *  ⑨ 头像拟程 if (file != null) viewModel.textState.setValue(file.absolutePath)
- *  ⑩ 头像拟程 if (file == null) viewModel.textState.setError(Throwable())
- * 头像拟程 try-catch：头像拟程 viewModel.textState.setError(Throwable()).
+ *  ⑩ 头像拟程 if (file == null) viewModel.textState.error(Throwable())
+ * 头像拟程 try-catch：头像拟程 viewModel.textState.error(Throwable()).
  */
 object SaveAvatarWork {
     suspend fun run(
@@ -76,12 +76,12 @@ object SaveAvatarWork {
                     editViewModel.textState.value = file.absolutePath
                 }
                 if (file == null) {
-                    editViewModel.textState.setError(Throwable())
+                    editViewModel.textState.error(Throwable())
                 }
             } catch (e: Exception) {
                 // Every failure posts a bare Throwable, so observers learn only that saving
                 // failed, not why.
-                editViewModel.textState.setError(Throwable())
+                editViewModel.textState.error(Throwable())
             }
         }
     }

@@ -93,7 +93,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         Objects.requireNonNull(viewModel);
                         // LOADING is posted before the work starts, so observers see it ahead of
                         // the result.
-                        viewModel.textState.postLoading();
+                        viewModel.textState.loading();
                         // Launched in viewModelScope, so the save is cancelled if the view model
                         // is cleared first.
                         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveAvatarWork(subsamplingScaleImageView, stickerView, viewModel, null));

@@ -73,7 +73,7 @@ public final class StateObserver implements Observer {
                 avatarCategoryActivity.getEmptyView().setEmptyText("");
                 // Only SUCCESS replaces the list, so LOADING and ERROR leave the previous rows on
                 // screen.
-                if (stateData.status != StateData.Status.SUCCESS) {
+                if (stateData.state != StateData.State.SUCCESS) {
                     return;
                 }
                 avatarCategoryActivity.getAdapter().setList((Collection) stateData.data);
@@ -83,10 +83,10 @@ public final class StateObserver implements Observer {
                 StateData stateData2 = (StateData) value;
                 int editInit = AvatarEditActivity.$r8$clinit;
                 Intrinsics.checkNotNullParameter(avatarEditActivity, "this$0");
-                StateData.Status editStatus = stateData2.status;
+                StateData.State editStatus = stateData2.state;
                 // 0 is View.VISIBLE and 8 is View.GONE. LOADING shows the container and the other
                 // two outcomes hide it.
-                if (editStatus == StateData.Status.LOADING) {
+                if (editStatus == StateData.State.LOADING) {
                     ActivityAvatarEditBinding activityAvatarEditBinding = avatarEditActivity.binding;
                     if (activityAvatarEditBinding != null) {
                         activityAvatarEditBinding.container.setVisibility(0);
@@ -97,7 +97,7 @@ public final class StateObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                } else if (editStatus == StateData.Status.ERROR) {
+                } else if (editStatus == StateData.State.ERROR) {
                     ActivityAvatarEditBinding activityAvatarEditBinding2 = avatarEditActivity.binding;
                     if (activityAvatarEditBinding2 != null) {
                         activityAvatarEditBinding2.container.setVisibility(8);
@@ -106,7 +106,7 @@ public final class StateObserver implements Observer {
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
-                } else if (editStatus != StateData.Status.SUCCESS) {
+                } else if (editStatus != StateData.State.SUCCESS) {
                     return;
                 } else {
                     ActivityAvatarEditBinding activityAvatarEditBinding3 = avatarEditActivity.binding;
@@ -163,8 +163,8 @@ public final class StateObserver implements Observer {
                 StateData stateData3 = (StateData) value;
                 int cameraInit = FendeVanCameraActivity.$r8$clinit;
                 Intrinsics.checkNotNullParameter(fendeVanCameraActivity, "this$0");
-                StateData.Status cameraStatus = stateData3.status;
-                if (cameraStatus == StateData.Status.LOADING) {
+                StateData.State cameraStatus = stateData3.state;
+                if (cameraStatus == StateData.State.LOADING) {
                     ActivityFendeVanCameraBinding activityFendeVanCameraBinding = fendeVanCameraActivity.binding;
                     if (activityFendeVanCameraBinding != null) {
                         activityFendeVanCameraBinding.loadingView.setVisibility(0);
@@ -173,7 +173,7 @@ public final class StateObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                } else if (cameraStatus == StateData.Status.ERROR) {
+                } else if (cameraStatus == StateData.State.ERROR) {
                     ActivityFendeVanCameraBinding activityFendeVanCameraBinding2 = fendeVanCameraActivity.binding;
                     if (activityFendeVanCameraBinding2 != null) {
                         // ERROR hides both the loading view and the preview. The binding is read
@@ -190,7 +190,7 @@ public final class StateObserver implements Observer {
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
-                } else if (cameraStatus != StateData.Status.SUCCESS) {
+                } else if (cameraStatus != StateData.State.SUCCESS) {
                     return;
                 } else {
                     // SUCCESS does not hide the loading view here. A null path ends the branch
@@ -210,13 +210,13 @@ public final class StateObserver implements Observer {
                 Intrinsics.checkNotNullParameter(gifCategoryDetailsActivity, "this$0");
                 // The empty text is set on every emission, whatever the status.
                 gifCategoryDetailsActivity.getEmptyView().setEmptyText("该分类下还没有数据噢~");
-                StateData.Status gifStatus = stateData4.status;
-                if (gifStatus == StateData.Status.ERROR) {
+                StateData.State gifStatus = stateData4.state;
+                if (gifStatus == StateData.State.ERROR) {
                     // A failed page marks the load-more footer as failed instead of touching rows
                     // already shown.
                     gifCategoryDetailsActivity.getAdapter().getLoadMoreModule().loadMoreFail();
                     return;
-                } else if (gifStatus != StateData.Status.SUCCESS) {
+                } else if (gifStatus != StateData.State.SUCCESS) {
                     return;
                 } else {
                     List gifImages = (List) stateData4.data;
@@ -292,12 +292,12 @@ public final class StateObserver implements Observer {
                 if (dialogIconAppListBinding != null) {
                     // textView2 is made visible on every emission, before the status is read.
                     dialogIconAppListBinding.textView2.setVisibility(0);
-                    StateData.Status appListStatus = stateData5.status;
-                    if (appListStatus == StateData.Status.LOADING) {
+                    StateData.State appListStatus = stateData5.state;
+                    if (appListStatus == StateData.State.LOADING) {
                         throw new NotImplementedError();
-                    } else if (appListStatus == StateData.Status.ERROR) {
+                    } else if (appListStatus == StateData.State.ERROR) {
                         throw new NotImplementedError();
-                    } else if (appListStatus != StateData.Status.SUCCESS) {
+                    } else if (appListStatus != StateData.State.SUCCESS) {
                         return;
                     } else {
                         // SUCCESS replaces the secondary list, and other statuses not handled
@@ -317,7 +317,7 @@ public final class StateObserver implements Observer {
                 // As in the category screen: a fixed empty text on every emission, and only
                 // SUCCESS replaces the list.
                 iconLibraryDialog.getEmptyView().setEmptyText("还没有图标数据噢~");
-                if (stateData6.status != StateData.Status.SUCCESS) {
+                if (stateData6.state != StateData.State.SUCCESS) {
                     return;
                 }
                 iconLibraryDialog.getCategoryAdapter().setList((Collection) stateData6.data);
@@ -330,11 +330,11 @@ public final class StateObserver implements Observer {
                 // Every emission resets the main empty text, and ERROR also sets the secondary
                 // empty view's text.
                 homePageWallpaperFragment.getEmptyView().setEmptyText("空空如也~ 点击重新获取数据");
-                StateData.Status wallpaperStatus = stateData7.status;
-                if (wallpaperStatus == StateData.Status.ERROR) {
+                StateData.State wallpaperStatus = stateData7.state;
+                if (wallpaperStatus == StateData.State.ERROR) {
                     homePageWallpaperFragment.getSecondaryEmptyView().setEmptyText("空空如也~");
                     return;
-                } else if (wallpaperStatus != StateData.Status.SUCCESS) {
+                } else if (wallpaperStatus != StateData.State.SUCCESS) {
                     return;
                 } else {
                     homePageWallpaperFragment.getCategoryAdapter().setList((Collection) stateData7.data);
@@ -350,7 +350,7 @@ public final class StateObserver implements Observer {
                 Intrinsics.checkNotNullParameter(mineCollectAvatarFragment, "this$0");
                 // The text is cleared on every emission, and only SUCCESS replaces the list.
                 mineCollectAvatarFragment.getEmptyDataView().setEmptyText("");
-                if (stateData8.status != StateData.Status.SUCCESS) {
+                if (stateData8.state != StateData.State.SUCCESS) {
                     return;
                 }
                 mineCollectAvatarFragment.getAdapter().setList((Collection) stateData8.data);
@@ -361,7 +361,7 @@ public final class StateObserver implements Observer {
                 StateData stateData9 = (StateData) value;
                 int stickerInit = EditStickerFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(editStickerFragment, "this$0");
-                if (stateData9.status != StateData.Status.SUCCESS) {
+                if (stateData9.state != StateData.State.SUCCESS) {
                     return;
                 }
                 List list = (List) stateData9.data;

@@ -46,12 +46,12 @@ class AvatarCategoryViewModel : ViewModel() {
             // loadedAvatars holds every page fetched for the current category, but avatars
             // receives only this page's items.
             loadedAvatars.addAll(fetchUserPage)
-            avatars.postSuccess(fetchUserPage)
+            avatars.success(fetchUserPage)
             // The page advances only after a successful fetch, so a failed request retries the
             // same page on the next call.
             page++
         } catch (e: Exception) {
-            avatars.postFailure(Throwable())
+            avatars.error(Throwable())
         }
     }
 }

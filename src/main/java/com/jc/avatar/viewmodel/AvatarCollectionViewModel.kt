@@ -51,7 +51,7 @@ class AvatarCollectionViewModel : ViewModel() {
     private suspend fun queryCollectStatePage(avatarImage: AvatarImage) {
         // Database exceptions are swallowed, so observers receive no result when the query fails.
         try {
-            val avatarImgWrapper = AppDatabase.getInstance().getAvatarDao().queryAvatarImgWrapper(avatarImage.id)
+            val avatarImgWrapper = AppDatabase.getInstance().avatarDao().findById(avatarImage.id)
             // A stored wrapper for this avatar id means it is collected. No row means it is not.
             if (avatarImgWrapper == null) {
                 collectResult.postValue(false)

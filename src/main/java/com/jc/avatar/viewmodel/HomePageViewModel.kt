@@ -41,11 +41,11 @@ class HomePageViewModel : ViewModel() {
                     val avatarList = ApiRegistry.avatarApi.getRandomAvatars(pageNum, refresh)
                     avatars.addAll(avatarList)
                     // Only the newly fetched page is posted; avatars keeps the running total.
-                    avatarsLiveData.setSuccess(avatarList)
+                    avatarsLiveData.success(avatarList)
                     // Advanced only after success, so a failed load retries the same page.
                     pageNum += 1
                 } catch (throwable: Exception) {
-                    avatarsLiveData.setError(Throwable())
+                    avatarsLiveData.error(Throwable())
                 }
             }
         }
@@ -63,10 +63,10 @@ class HomePageViewModel : ViewModel() {
                 try {
                     val avatarList = ApiRegistry.avatarApi.searchAvatars(pageNum, refresh, keyword)
                     avatars.addAll(avatarList)
-                    avatarsLiveData.setSuccess(avatarList)
+                    avatarsLiveData.success(avatarList)
                     pageNum += 1
                 } catch (throwable: Exception) {
-                    avatarsLiveData.setError(Throwable())
+                    avatarsLiveData.error(Throwable())
                 }
             }
         }

@@ -46,11 +46,11 @@ class WallpaperCategoryViewModel : ViewModel() {
                     val page = pageNum
                     val resultWallpappers = ApiRegistry.avatarApi.fetchAvatarListByTypeSummary(page, categoryId)
                     wallpapers.addAll(resultWallpappers)
-                    wallpapersLiveData.setSuccess(resultWallpappers)
+                    wallpapersLiveData.success(resultWallpappers)
                     // Advanced only on success, so a failed request retries that page.
                     pageNum += 1
                 } catch (throwable: Exception) {
-                    wallpapersLiveData.setError(Throwable())
+                    wallpapersLiveData.error(Throwable())
                 }
             }
         }
