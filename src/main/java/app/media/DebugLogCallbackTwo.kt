@@ -1,7 +1,10 @@
 package app.media
 
-class DebugLogCallbackTwo : z2.c {
-    override fun a(error: z2.e_2?) {
+import share.ShareCallback
+import share.ShareError
+
+class DebugLogCallbackTwo : ShareCallback {
+    override fun onError(error: ShareError?) {
         error.toString()
     }
 
@@ -12,6 +15,6 @@ class DebugLogCallbackTwo : z2.c {
         o.toString()
     }
 
-    override fun b(progress: Int) {
+    override fun onWarning(progress: Int) {
     }
 }

@@ -44,7 +44,7 @@ object ImageUtil {
                 val builder = a5.f_2.a(BaseApplication.instance)
                 builder.e.add(a5.e_2(builder, path))
                 builder.b = 100
-                builder.d = androidx.constraintlayout.core.state.c.e
+                builder.d = a5.Filter { !it.lowercase().endsWith(".gif") }
                 builder.c = object : a5.g_2 {
                     override fun onStart() {}
                     override fun a(file: File?) {

@@ -2,7 +2,6 @@ package com.jc.avatar.ui.qqapi
 
 import android.content.Intent
 import android.os.Bundle
-import android.support.v4.media.b_2
 import android.text.TextUtils
 import com.jc.avatar.R
 import com.jc.avatar.base.BaseActivity
@@ -14,24 +13,24 @@ import kotlinx.coroutines.SupervisorJob
 import org.json.JSONException
 import org.json.JSONObject
 import qqlogin.QqLoginCallback
+import share.ShareCallback
+import share.ShareError
 import w2.a
 import x2.h_2
 import x2.j_2
-import z2.c
 import z2.d_2
-import z2.e_2
 
 /**
  * The caller learns the outcome through result codes: 1004 on error and 1005 on cancel. A
  * completed login sets no result and goes on to QqLoginCallback.
  */
-class QqEnterActivity : BaseActivity(), c {
+class QqEnterActivity : BaseActivity(), ShareCallback {
     private lateinit var tencent: d_2
 
-    private val scope =
+    val scope =
         CoroutineScope(Dispatchers.Main + SupervisorJob())
 
-    override fun a(uiError: e_2) {
+    override fun onError(uiError: ShareError) {
         uiError.toString()
         setResult(1004)
         finish()
@@ -67,7 +66,7 @@ class QqEnterActivity : BaseActivity(), c {
         }
     }
 
-    override fun b(code: Int) {
+    override fun onWarning(code: Int) {
     }
 
 
@@ -198,7 +197,7 @@ class QqEnterActivity : BaseActivity(), c {
         // An unknown request code or an unregistered action falls back to this activity as
         // listener, so every path below has a callback.
         val action = h_2.c(requestCode)
-        var listener: c?
+        var listener: ShareCallback?
         if (action == null) {
             a.c(
                 "openSDK_LOG.UIListenerManager",
@@ -233,7 +232,7 @@ class QqEnterActivity : BaseActivity(), c {
             if (data == null) {
                 val msg = "onActivityResult intent data is null."
                 // An OK result without an intent is reported as error -6.
-                androidx.constraintlayout.core.parser.a.c(-6, msg, msg, listener)
+                listener.onError(ShareError(-6, msg, msg))
             } else {
                 val key_action = data.getStringExtra("key_action")
                 if ("action_login" == key_action) {
@@ -249,7 +248,7 @@ class QqEnterActivity : BaseActivity(), c {
                             } catch (e: JSONException) {
                                 // A response that will not parse is reported as -4, with the raw
                                 // text as detail.
-                                androidx.constraintlayout.core.parser.a.c(-4, "服务器返回数据格式有误!", response, listener)
+                                listener.onError(ShareError(-4, "服务器返回数据格式有误!", response))
                                 a.d(
                                     "openSDK_LOG.UIListenerManager",
                                     "OpenUi, onActivityResult, json error",
@@ -270,7 +269,7 @@ class QqEnterActivity : BaseActivity(), c {
                         )
                         val errorMessage: String? = data.getStringExtra("key_error_msg")
                         val detail: String? = data.getStringExtra("key_error_detail")
-                        androidx.constraintlayout.core.parser.a.c(errorCode, errorMessage, detail, listener)
+                        listener.onError(ShareError(errorCode, errorMessage, detail))
                     }
                 } else if ("action_share" == key_action) {
                     val results: String? = data.getStringExtra("result")
@@ -281,7 +280,7 @@ class QqEnterActivity : BaseActivity(), c {
                     if ("cancel" == results) {
                         listener.onCancel()
                     } else if ("error" == results) {
-                        listener.a(e_2(-6, "unknown error", b_2.d(response, "")))
+                        listener.onError(ShareError(-6, "unknown error", "$response"))
                     } else if ("complete" == results) {
                         try {
                             val jsonResponse: JSONObject =
@@ -289,13 +288,7 @@ class QqEnterActivity : BaseActivity(), c {
                             listener.onComplete(jsonResponse)
                         } catch (e: JSONException) {
                             e.printStackTrace()
-                            listener.a(
-                                e_2(
-                                    -4,
-                                    "json error",
-                                    b_2.d(response, "")
-                                )
-                            )
+                            listener.onError(ShareError(-4, "json error", "$response"))
                         }
                     }
                 } else if ("action_request_avatar" == key_action || "action_request_dynamic_avatar" == key_action || "action_request_set_emotion" == key_action) {
@@ -305,7 +298,7 @@ class QqEnterActivity : BaseActivity(), c {
                     if ("cancel" == results) {
                         listener.onCancel()
                     } else if ("error" == results) {
-                        listener.a(e_2(-6, "unknown error", b_2.d(response, "")))
+                        listener.onError(ShareError(-6, "unknown error", "$response"))
                     } else if ("complete" == results) {
                         try {
                             val jsonResponse: JSONObject =
@@ -313,13 +306,7 @@ class QqEnterActivity : BaseActivity(), c {
                             listener.onComplete(jsonResponse)
                         } catch (e: JSONException) {
                             e.printStackTrace()
-                            listener.a(
-                                e_2(
-                                    -4,
-                                    "json error",
-                                    b_2.d(response, "")
-                                )
-                            )
+                            listener.onError(ShareError(-4, "json error", "$response"))
                         }
                     }
                 } else {
@@ -333,7 +320,7 @@ class QqEnterActivity : BaseActivity(), c {
                                 obj = j_2.x(response)
                                 listener.onComplete(obj)
                             } catch (e: JSONException) {
-                                androidx.constraintlayout.core.parser.a.c(-4, "服务器返回数据格式有误!", response, listener)
+                                listener.onError(ShareError(-4, "服务器返回数据格式有误!", response))
                             }
                         } else {
                             listener.onComplete(JSONObject())
@@ -341,7 +328,7 @@ class QqEnterActivity : BaseActivity(), c {
                     } else {
                         val errorMessage: String? = data.getStringExtra("key_error_msg")
                         val detail: String? = data.getStringExtra("key_error_detail")
-                        androidx.constraintlayout.core.parser.a.c(errorCode, errorMessage, detail, listener)
+                        listener.onError(ShareError(errorCode, errorMessage, detail))
                     }
                 }
             }

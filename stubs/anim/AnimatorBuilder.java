@@ -1,0 +1,52 @@
+// Stands in for SpinKit's animator builder (not served), under the name the app's BarLoadingDrawable uses: a repeating key-frame animation of a sprite.
+package anim;
+
+import android.animation.Keyframe;
+import android.animation.ObjectAnimator;
+import android.animation.PropertyValuesHolder;
+import android.animation.ValueAnimator;
+import android.util.Property;
+import android.view.animation.AccelerateDecelerateInterpolator;
+import android.view.animation.Interpolator;
+import android.view.animation.LinearInterpolator;
+
+import app.animation.MultiSegmentInterpolator;
+import sprite.Sprite;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class AnimatorBuilder {
+    private final Sprite sprite;
+    private final List<PropertyValuesHolder> values = new ArrayList<>();
+    private Interpolator interpolator = new LinearInterpolator();
+    public long duration = 2000;
+
+    public AnimatorBuilder(Sprite sprite) {
+        this.sprite = sprite;
+    }
+
+    public AnimatorBuilder addValues(float[] fractions, Property<Sprite, Float> property, Float[] keyValues) {
+        Keyframe[] frames = new Keyframe[fractions.length];
+        for (int i = 0; i < fractions.length; i++) {
+            frames[i] = Keyframe.ofFloat(fractions[i], keyValues[i]);
+        }
+        values.add(PropertyValuesHolder.ofKeyframe(property, frames));
+        return this;
+    }
+
+    /** Eases in and out within each stretch between the given key fractions. */
+    public AnimatorBuilder easing(float[] fractions) {
+        interpolator = new MultiSegmentInterpolator(new AccelerateDecelerateInterpolator(), fractions);
+        return this;
+    }
+
+    public ValueAnimator build() {
+        ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(sprite,
+                values.toArray(new PropertyValuesHolder[0]));
+        animator.setDuration(duration);
+        animator.setRepeatCount(ValueAnimator.INFINITE);
+        animator.setInterpolator(interpolator);
+        return animator;
+    }
+}

@@ -1,0 +1,19 @@
+// Stands in for the QQ open SDK's UI error (not served): a failed call's code, message and detail.
+package share;
+
+public class ShareError {
+    public final int errorCode;
+    public final String errorMessage;
+    public final String errorDetail;
+
+    public ShareError(int errorCode, String errorMessage, String errorDetail) {
+        this.errorCode = errorCode;
+        this.errorMessage = errorMessage;
+        this.errorDetail = errorDetail;
+    }
+
+    @Override
+    public String toString() {
+        return "errorCode: " + errorCode + ", errorMsg: " + errorMessage + ", errorDetail: " + errorDetail;
+    }
+}
