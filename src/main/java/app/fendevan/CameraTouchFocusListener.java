@@ -10,7 +10,7 @@ import androidx.camera.core.FocusMeteringAction;
 import com.jc.avatar.databinding.ActivityFendeVanCameraBinding;
 import com.jc.avatar.ui.activity.tools.fendevan.FendeVanCameraActivity;
 
-import app.resource.AppInitializer;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CameraTouchFocusListener implements View.OnTouchListener {
     public final FendeVanCameraActivity activity;
@@ -21,12 +21,12 @@ public final class CameraTouchFocusListener implements View.OnTouchListener {
 
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        AppInitializer.checkParameterNotNull(this.activity, "this$0");
+        Intrinsics.checkNotNullParameter(this.activity, "this$0");
         ActivityFendeVanCameraBinding activityFendeVanCameraBinding = this.activity.binding;
         if (activityFendeVanCameraBinding != null) {
             // The point factory maps view coordinates to camera coordinates for this preview.
             FocusMeteringAction build = new FocusMeteringAction.Builder(activityFendeVanCameraBinding.previewView.getMeteringPointFactory().createPoint(motionEvent.getX(), motionEvent.getY())).build();
-            AppInitializer.checkNotNullParameter(build, "Builder(\n               ….y)\n            ).build()");
+            Intrinsics.checkNotNullParameter(build, "Builder(\n               ….y)\n            ).build()");
             try {
                 Camera camera = this.activity.camera;
                 // With no camera yet, the touch is still consumed without focusing.
@@ -43,7 +43,7 @@ public final class CameraTouchFocusListener implements View.OnTouchListener {
             }
         } else {
             // Reached only when binding is null.
-            AppInitializer.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

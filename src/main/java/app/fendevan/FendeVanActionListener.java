@@ -5,7 +5,7 @@ import android.view.View;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.jc.avatar.ui.activity.tools.fendevan.FendeVanActivity;
 
-import app.resource.AppInitializer;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FendeVanActionListener implements View.OnClickListener {
     public final int type;
@@ -21,13 +21,13 @@ public final class FendeVanActionListener implements View.OnClickListener {
         switch (this.type) {
             // Type 0 picks option 0 directly.
             case 0:
-                AppInitializer.checkParameterNotNull(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 this.activity.selectOption(0);
                 return;
             // Every other type asks for camera and storage permission, and the callback continues
             // with the activity.
             default:
-                AppInitializer.checkParameterNotNull(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 PermissionUtils.permission("CAMERA", "STORAGE").callback(new FendeVanPermissionCallback(this.activity)).request();
                 return;
         }

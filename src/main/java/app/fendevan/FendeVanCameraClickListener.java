@@ -11,7 +11,7 @@ import com.jc.avatar.databinding.ActivityFendeVanCameraBinding;
 import com.jc.avatar.ui.activity.tools.fendevan.FendeVanCameraActivity;
 import com.jc.avatar.ui.activity.tools.fendevan.FendeVanCameraActivity$initView$4$1;
 
-import app.resource.AppInitializer;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -31,7 +31,7 @@ public final class FendeVanCameraClickListener implements View.OnClickListener {
         switch (this.type) {
             // Type 0 toggles isFrontCamera, then calls startCamera.
             case 0:
-                AppInitializer.checkParameterNotNull(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 FendeVanCameraActivity fendeVanCameraActivity = this.activity;
                 fendeVanCameraActivity.isFrontCamera = !fendeVanCameraActivity.isFrontCamera;
                 ActivityFendeVanCameraBinding activityFendeVanCameraBinding = fendeVanCameraActivity.binding;
@@ -43,10 +43,10 @@ public final class FendeVanCameraClickListener implements View.OnClickListener {
                 }
                 // Reached only when binding is null; throw null keeps the branch from falling
                 // through.
-                AppInitializer.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             default:
-                AppInitializer.checkParameterNotNull(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 FendeVanCameraActivity fendeVanCameraActivity2 = this.activity;
                 // The directory must exist before the capture writes the photo into it.
                 String dir = PathUtils.getExternalAppFilesPath() + "/FendeVan";
@@ -57,7 +57,7 @@ public final class FendeVanCameraClickListener implements View.OnClickListener {
                 File file = new File(dir + "/" + format + ".jpg");
                 file.getAbsolutePath();
                 ImageCapture.OutputFileOptions build = new ImageCapture.OutputFileOptions.Builder(file).build();
-                AppInitializer.checkNotNullParameter(build, "Builder(photoFile).build()");
+                Intrinsics.checkNotNullParameter(build, "Builder(photoFile).build()");
                 ImageCapture imageCapture = fendeVanCameraActivity2.imageCapture;
                 // Without an ImageCapture the click does nothing and no photo is written.
                 if (imageCapture == null) {

@@ -10,7 +10,7 @@ import com.jc.avatar.databinding.ActivityIconChangeBinding;
 import com.jc.avatar.ui.activity.tools.icon.IconChangeActivity;
 import com.jc.avatar.ui.dialog.icon.IconChangePermissionDialog;
 
-import app.resource.AppInitializer;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IconChangeClickListener implements View.OnClickListener {
     public final int type;
@@ -29,16 +29,16 @@ public final class IconChangeClickListener implements View.OnClickListener {
             case 0:
                 IconChangeActivity iconChangeActivity = this.activity;
                 int classInitRead = IconChangeActivity.classInit;
-                AppInitializer.checkNotNull(iconChangeActivity, "this$0");
+                Intrinsics.checkNotNull(iconChangeActivity, "this$0");
                 iconChangeActivity.finish();
                 return;
             default:
                 IconChangeActivity iconChangeActivity2 = this.activity;
                 int classInitRead2 = IconChangeActivity.classInit;
-                AppInitializer.checkNotNull(iconChangeActivity2, "this$0");
+                Intrinsics.checkNotNull(iconChangeActivity2, "this$0");
                 ActivityIconChangeBinding activityIconChangeBinding = iconChangeActivity2.binding;
                 if (activityIconChangeBinding == null) {
-                    AppInitializer.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     // This throw ends the branch for flow analysis, so binding is non-null below.
                     throw null;
                 }

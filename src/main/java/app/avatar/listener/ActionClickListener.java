@@ -244,7 +244,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 17:
                 HomePageNavigationBarView homePageNavigationBarView = (HomePageNavigationBarView) this.target;
-                int navigationInit = HomePageNavigationBarView.$r8$clinit;
+                int navigationInit = HomePageNavigationBarView.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(homePageNavigationBarView, "this$0");
                 homePageNavigationBarView.selectSecondTab();
                 return;

@@ -14,7 +14,7 @@ import app.callbacks.PostedTask;
 import app.glide.GlideHelper;
 import app.glide.GlideImageRequest;
 import app.glide.GlideRequestBuilder;
-import app.resource.AppInitializer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 头像编辑页的图片地址观察者：type 0 将图片加载到 leftIcon，其余情况读取为 Bitmap 后交给 image 处理
@@ -38,10 +38,10 @@ public final class AvatarEditImageObserver implements Observer {
                 AvatarEditActivity this$0 = this.activity;
                 String ivUrl = (String) it;
                 int initialValue = AvatarEditActivity.initialValue;
-                AppInitializer.checkParameterNotNull(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 ActivityAvatarEditBinding binding = this$0.binding;
                 if (binding == null) {
-                    AppInitializer.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
@@ -51,7 +51,7 @@ public final class AvatarEditImageObserver implements Observer {
                 // unset binding fails at whichever read comes first.
                 binding = this$0.binding;
                 if (binding == null) {
-                    AppInitializer.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
@@ -62,7 +62,7 @@ public final class AvatarEditImageObserver implements Observer {
                 AvatarEditActivity this$0 = this.activity;
                 String iconUrl = (String) it;
                 int initialValue = AvatarEditActivity.initialValue;
-                AppInitializer.checkParameterNotNull(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
 
                 try {
                     // The bitmap is decoded synchronously inside the observer callback. Any
@@ -70,7 +70,7 @@ public final class AvatarEditImageObserver implements Observer {
                     Bitmap iconBitmap = ImageUtils.getBitmap(iconUrl);
                     ActivityAvatarEditBinding binding = this$0.binding;
                     if (binding == null) {
-                        AppInitializer.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Posting puts the work on the image view's message queue instead of running

@@ -6,7 +6,7 @@ import android.view.View;
 import com.jc.avatar.ui.activity.AvatarPreviewActivity;
 
 import app.permission.StoragePermissionHelper;
-import app.resource.AppInitializer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * type 0 closes the preview page. Any other value hands AvatarShareLoadAction to the storage
@@ -27,14 +27,14 @@ public final class AvatarPreviewClickListener implements View.OnClickListener {
             case 0: {
                 Activity this$0 = this.activity;
                 int initialValue = AvatarPreviewActivity.initialValue;
-                AppInitializer.checkParameterNotNull(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.finish();
                 break;
             }
             default: {
                 AvatarPreviewActivity this$0 = this.activity;
                 int initialValue = AvatarPreviewActivity.initialValue;
-                AppInitializer.checkParameterNotNull(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 StoragePermissionHelper.requestMediaAccess(this$0, new AvatarShareLoadAction(this$0));
             }
         }

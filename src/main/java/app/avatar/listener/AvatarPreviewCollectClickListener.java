@@ -15,7 +15,7 @@ import app.avatar.coroutines.AvatarCollectionRemoveCoroutine;
 import app.coroutines.CoroutineLauncher;
 import app.model.AvatarImage;
 import app.permission.StoragePermissionHelper;
-import app.resource.AppInitializer;
+import kotlin.jvm.internal.Intrinsics;
 import app.user.UserInfoStore;
 
 /**
@@ -37,14 +37,14 @@ public final class AvatarPreviewCollectClickListener implements View.OnClickList
             case 0: {
                 AvatarPreviewActivity this$0 = this.activity;
                 int initialValue = AvatarPreviewActivity.initialValue;
-                AppInitializer.checkParameterNotNull(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 StoragePermissionHelper.requestMediaAccess(this$0, new AvatarPreviewLoadAction(this$0));
                 break;
             }
             default: {
                 AvatarPreviewActivity this$0 = this.activity;
                 int initialValue = AvatarPreviewActivity.initialValue;
-                AppInitializer.checkParameterNotNull(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Object data;
                 AvatarImage avatar;
                 AvatarCollectionViewModel viewModel;
@@ -61,7 +61,7 @@ public final class AvatarPreviewCollectClickListener implements View.OnClickList
                     if (this$0.isCollected) {
                         viewModel = this$0.getCollectionViewModel();
                         data = this$0.getAvatarPreviewAdapter().getData(this$0.currentShowPosition);
-                        AppInitializer.checkNotNullExpressionValue(data, "avatarPreviewAdapter.getData(currentShowPosition)");
+                        Intrinsics.checkNotNullExpressionValue(data, "avatarPreviewAdapter.getData(currentShowPosition)");
                         avatar = (AvatarImage) data;
                         // Fails with NullPointerException if the page has no collection view
                         // model. The request runs in that view model's scope.
@@ -70,7 +70,7 @@ public final class AvatarPreviewCollectClickListener implements View.OnClickList
                     } else {
                         viewModel = this$0.getCollectionViewModel();
                         data = this$0.getAvatarPreviewAdapter().getData(this$0.currentShowPosition);
-                        AppInitializer.checkNotNullExpressionValue(data, "avatarPreviewAdapter.getData(currentShowPosition)");
+                        Intrinsics.checkNotNullExpressionValue(data, "avatarPreviewAdapter.getData(currentShowPosition)");
                         avatar = (AvatarImage) data;
                         Objects.requireNonNull(viewModel);
                         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new AvatarCollectionAddCoroutine(avatar, null), 3, null);

@@ -49,7 +49,7 @@ import app.coroutines.CoroutineLauncher;
 import app.gridcut.GridCutAction;
 import app.media.WeixinUtils;
 import app.permission.StoragePermissionHelper;
-import app.resource.AppInitializer;
+import kotlin.jvm.internal.Intrinsics;
 import app.zalrarix.SharePreviewAction;
 
 /**
@@ -77,28 +77,28 @@ public final class ButtonClickListener implements View.OnClickListener {
             case 0: {
                 AvatarEditActivity this$0 = (AvatarEditActivity) this.target;
                 int initialValue = AvatarEditActivity.initialValue;
-                AppInitializer.checkParameterNotNull(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.finish();
                 break;
             }
             case 1: {
                 AvatarSaveSuccessActivity this$0 = (AvatarSaveSuccessActivity) this.target;
                 int initialValue = AvatarSaveSuccessActivity.initialValue;
-                AppInitializer.checkParameterNotNull(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.finish();
                 break;
             }
             case 2: {
                 MineCollectActivity this$0 = (MineCollectActivity) this.target;
                 int initialValue = MineCollectActivity.initialValue;
-                AppInitializer.checkParameterNotNull(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.finish();
                 break;
             }
             case 3: {
                 WallpaperPreviewActivity this$0 = (WallpaperPreviewActivity) this.target;
                 int initialValue = WallpaperPreviewActivity.initialValue;
-                AppInitializer.checkParameterNotNull(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 WallpaperShareLoadAction it = new WallpaperShareLoadAction(this$0);
                 // The action goes to the storage permission helper instead of running here. Grid
                 // cut, comic head and chat background below use the same pattern.
@@ -108,14 +108,14 @@ public final class ButtonClickListener implements View.OnClickListener {
             case 4: {
                 FontChangeActivity this$0 = (FontChangeActivity) this.target;
                 int initialValue = FontChangeActivity.initialValue;
-                AppInitializer.checkParameterNotNull(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.finish();
                 break;
             }
             case 5: {
                 GridCutActivity this$0 = (GridCutActivity) this.target;
                 int initialValue = GridCutActivity.initialValue;
-                AppInitializer.checkParameterNotNull(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 GridCutAction it = new GridCutAction(this$0);
                 StoragePermissionHelper.requestMediaAccess(this$0, it);
                 break;
@@ -123,7 +123,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             case 6: {
                 FendeVanCameraActivity this$0 = (FendeVanCameraActivity) this.target;
                 int initialValue = FendeVanCameraActivity.initialValue;
-                AppInitializer.checkParameterNotNull(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 FendeVanFetchAction it = new FendeVanFetchAction(this$0);
                 StoragePermissionHelper.requestMediaAccess(this$0, it);
                 break;
@@ -131,21 +131,21 @@ public final class ButtonClickListener implements View.OnClickListener {
             case 7: {
                 GifCategoryActivity this$0 = (GifCategoryActivity) this.target;
                 int initialValue = GifCategoryActivity.initialValue;
-                AppInitializer.checkParameterNotNull(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.finish();
                 break;
             }
             case 8: {
                 GifPreviewActivity this$0 = (GifPreviewActivity) this.target;
                 int initialValue = GifPreviewActivity.initialValue;
-                AppInitializer.checkParameterNotNull(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.finish();
                 break;
             }
             case 9: {
                 ZalraRixPreviewActivity this$0 = (ZalraRixPreviewActivity) this.target;
                 int initialValue = ZalraRixPreviewActivity.initialValue;
-                AppInitializer.checkParameterNotNull(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 SharePreviewAction it = new SharePreviewAction(this$0);
                 StoragePermissionHelper.requestMediaAccess(this$0, it);
                 break;
@@ -153,9 +153,9 @@ public final class ButtonClickListener implements View.OnClickListener {
             case 10: {
                 AppShareDialog this$0 = (AppShareDialog) this.target;
                 int defaultCode = AppShareDialog.defaultCode;
-                AppInitializer.checkParameterNotNull(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Context context = this$0.requireContext();
-                AppInitializer.checkNotNullExpressionValue(context, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 // The WeChat API must be registered before this dialog can be clicked. A null api
                 // throws instead of silently doing nothing.
                 IWXAPI api = WeixinUtils.api;
@@ -187,7 +187,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             case 11: {
                 CollectCleanHintDialog this$0 = (CollectCleanHintDialog) this.target;
                 int defaultCode = CollectCleanHintDialog.defaultCode;
-                AppInitializer.checkParameterNotNull(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The listener is optional. The dialog closes whether or not one was set, and only
                 // after it has been called.
                 CollectCleanHintDialog.OnConfirmListener listener = this$0.listener;
@@ -201,12 +201,12 @@ public final class ButtonClickListener implements View.OnClickListener {
             case 12: {
                 LoginDialog this$0 = (LoginDialog) this.target;
                 int defaultCode = LoginDialog.defaultCode;
-                AppInitializer.checkParameterNotNull(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The binding must be set by the time of the click. A null binding ends in the
                 // uninitialized error rather than a toast.
                 DialogLoginBinding binding = this$0.binding;
                 if (binding == null) {
-                    AppInitializer.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
@@ -225,7 +225,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             case 13: {
                 LoginOutHintDialog this$0 = (LoginOutHintDialog) this.target;
                 int defaultCode = LoginOutHintDialog.defaultCode;
-                AppInitializer.checkParameterNotNull(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Same order as the clean confirm: the optional callback runs first, then the
                 // dialog closes.
                 LoginOutHintDialog.OnCompleteListener listener = this$0.listener;
@@ -239,7 +239,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             case 14: {
                 OpenVipHintDialog this$0 = (OpenVipHintDialog) this.target;
                 int initialValue = OpenVipHintDialog.initialValue;
-                AppInitializer.checkParameterNotNull(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Callback first, then dismiss, as in the other hint dialogs.
                 OpenVipHintDialog.Callback listener = this$0.listener;
                 if (listener != null) {
@@ -252,21 +252,21 @@ public final class ButtonClickListener implements View.OnClickListener {
             case 15: {
                 IconChangeSelectDialog this$0 = (IconChangeSelectDialog) this.target;
                 int initialValue = IconChangeSelectDialog.initialValue;
-                AppInitializer.checkParameterNotNull(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.dismiss();
                 break;
             }
             case 16: {
                 IconChangeSuccessDialog this$0 = (IconChangeSuccessDialog) this.target;
                 int defaultValue = IconChangeSuccessDialog.DEFAULT_VALUE;
-                AppInitializer.checkParameterNotNull(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.dismiss();
                 break;
             }
             case 17: {
                 HomePageWallpaperFragment this$0 = (HomePageWallpaperFragment) this.target;
                 int defaultIndex = HomePageWallpaperFragment.defaultIndex;
-                AppInitializer.checkParameterNotNull(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 WallpaperCategoryViewModel viewModel = this$0.getCategoryViewModel();
                 // Fails with NullPointerException if the fragment has no category view model. The
                 // reload runs in that view model's scope, so it is cancelled when the view model
@@ -278,7 +278,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             case 18: {
                 AvatarEditMenuView this$0 = (AvatarEditMenuView) this.target;
                 int defaultState = AvatarEditMenuView.DEFAULT_STATE;
-                AppInitializer.checkParameterNotNull(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 AvatarEditMenuView.MenuListener listener = this$0.listener;
                 if (listener != null) {
                     // With no listener set, the click does nothing.
@@ -290,11 +290,11 @@ public final class ButtonClickListener implements View.OnClickListener {
                 // Reached for every type outside 0 to 18.
                 HomePageNavigationBarView this$0 = (HomePageNavigationBarView) this.target;
                 int defaultState = HomePageNavigationBarView.DEFAULT_STATE;
-                AppInitializer.checkParameterNotNull(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The first tab is selected before the pulse animation starts.
                 this$0.selectFirstTab();
                 LinearLayout linearSmallTools = this$0.binding.linearSmallTools;
-                AppInitializer.checkNotNullExpressionValue(linearSmallTools, "binding.linearSmallTools");
+                Intrinsics.checkNotNullExpressionValue(linearSmallTools, "binding.linearSmallTools");
                 LinearLayout it = linearSmallTools;
                 // Both axes scale together from 1.0 to 0.8 and back to 1.0, over 200 ms in total.
                 ObjectAnimator scaleX = ObjectAnimator.ofFloat(it, "scaleX", new float[]{1.0F, 0.8F, 1.0F});

@@ -1,8 +1,10 @@
 package app.avatar.listener
 
+import android.content.Intent
 import app.resource.AppInitializer
 import com.blankj.utilcode.util.SPUtils
 import com.jc.avatar.ui.activity.LauncherActivity
+import com.jc.avatar.ui.activity.MainActivity
 import com.jc.avatar.ui.dialog.WarmPromptDialog
 
 /**
@@ -14,14 +16,14 @@ class LauncherWarmPromptListener(private val launcherActivity: LauncherActivity)
     /**
      * 不同意：关闭应用
      */
-    override fun onDisagree() {
+    override fun onDismiss() {
         launcherActivity.finish()
     }
 
     /**
      * 同意：初始化 SDK 并保存同意状态，延迟执行后续流程
      */
-    override fun onAgree() {
+    override fun onConfirm() {
         // SDKs are initialized only after the user agrees, and the saved flag records that
         // consent.
         AppInitializer.initSdks(launcherActivity)
@@ -29,7 +31,10 @@ class LauncherWarmPromptListener(private val launcherActivity: LauncherActivity)
         // The follow-up runs 1500 ms later, posted on the container view so it runs on the main
         // thread.
         launcherActivity.binding.container.postDelayed(
-            androidx.camera.core.processing.d_2(launcherActivity, 5),
+            {
+                launcherActivity.startActivity(Intent(launcherActivity, MainActivity::class.java))
+                launcherActivity.finish()
+            },
             1500
         )
     }

@@ -22,7 +22,7 @@ import app.entity.TalkBgItem;
 import app.entity.WallpaperItem;
 import app.model.ZalraRix;
 import app.model.WallpaperImage;
-import app.resource.AppInitializer;
+import kotlin.jvm.internal.Intrinsics;
 import collect.WallpaperCleanConfirmListener;
 import loadmore.ItemAnimatorHelper;
 import state.StateData;
@@ -53,9 +53,9 @@ public final class PageStateObserver implements Observer {
                 AvatarPreviewActivity this$0 = (AvatarPreviewActivity) this.owner;
                 Boolean isCollected = (Boolean) it;
                 int initialValue = AvatarPreviewActivity.initialValue;
-                AppInitializer.checkParameterNotNull(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // A null emission fails this check before the flag is touched.
-                AppInitializer.checkNotNullExpressionValue(isCollected, "it");
+                Intrinsics.checkNotNullExpressionValue(isCollected, "it");
                 this$0.isCollected = isCollected;
                 this$0.updateCollectState();
                 break;
@@ -64,7 +64,7 @@ public final class PageStateObserver implements Observer {
                 GifCategoryActivity this$0 = (GifCategoryActivity) this.owner;
                 StateData gifListStateData = (StateData) it;
                 int initialValue = GifCategoryActivity.initialValue;
-                AppInitializer.checkParameterNotNull(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The empty text is cleared on every emission. Only SUCCESS hands the data to s,
                 // and other states leave the current list as it is.
                 this$0.getEmptyView().setEmptyText("");
@@ -84,7 +84,7 @@ public final class PageStateObserver implements Observer {
                 ZalraRixActivity this$0 = (ZalraRixActivity) this.owner;
                 StateData zalraRixListStateData = (StateData) it;
                 int initialValue = ZalraRixActivity.initialValue;
-                AppInitializer.checkParameterNotNull(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The empty text is set before the state is examined, so it applies to every
                 // emission.
                 this$0.getEmptyView().setEmptyText("该分类下还没有数据噢~");
@@ -116,7 +116,7 @@ public final class PageStateObserver implements Observer {
 
                             while (iterator.hasNext()) {
                                 ZalraRix zalraRix = (ZalraRix) iterator.next();
-                                AppInitializer.checkParameterNotNull(zalraRix, "zalraRix");
+                                Intrinsics.checkNotNullParameter(zalraRix, "zalraRix");
                                 // A null element fails the check above, partway through the loop
                                 // and before anything is appended.
                                 TalkBgItem item = new TalkBgItem(1, 1, zalraRix, null, 8);
@@ -147,10 +147,10 @@ public final class PageStateObserver implements Observer {
                 HomePageAvatarFragment this$0 = (HomePageAvatarFragment) this.owner;
                 StateData bannerStateData = (StateData) it;
                 int defaultValue = HomePageAvatarFragment.DEFAULT_VALUE;
-                AppInitializer.checkParameterNotNull(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 HomePageAvatarHeadView headView = this$0.getHeadView();
 
-                AppInitializer.checkNotNullExpressionValue(bannerStateData, "it");
+                Intrinsics.checkNotNullExpressionValue(bannerStateData, "it");
                 // The whole state object is forwarded, not only its data.
                 headView.setDataState(bannerStateData);
                 break;
@@ -159,7 +159,7 @@ public final class PageStateObserver implements Observer {
                 HomePageWallpaperFragment this$0 = (HomePageWallpaperFragment) this.owner;
                 StateData wallpaperListStateData = (StateData) it;
                 int defaultIndex = HomePageWallpaperFragment.defaultIndex;
-                AppInitializer.checkParameterNotNull(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Same flow as the chat background list: empty text first, then append a page, end
                 // or complete load-more at 50, and fail on null data or ERROR.
                 this$0.getSecondaryEmptyView().setEmptyText("该分类下还没有数据噢~");
@@ -185,7 +185,7 @@ public final class PageStateObserver implements Observer {
 
                             while (iterator.hasNext()) {
                                 WallpaperImage wallpaperImage = (WallpaperImage) iterator.next();
-                                AppInitializer.checkParameterNotNull(wallpaperImage, "wallpaperImage");
+                                Intrinsics.checkNotNullParameter(wallpaperImage, "wallpaperImage");
                                 WallpaperItem item = new WallpaperItem(1, 1, wallpaperImage, null, 8);
                                 items.add(item);
                             }
@@ -211,7 +211,7 @@ public final class PageStateObserver implements Observer {
                 MineCollectWallpaperFragment this$0 = (MineCollectWallpaperFragment) this.owner;
                 Boolean cleanRequested = (Boolean) it;
                 int initialValue = MineCollectWallpaperFragment.INITIAL_VALUE;
-                AppInitializer.checkParameterNotNull(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Every emission opens a new confirm dialog in the child fragment manager,
                 // whatever its value. Confirmation is handed to WallpaperCleanConfirmListener.
                 CollectCleanHintDialog dialog = new CollectCleanHintDialog();

@@ -15,7 +15,7 @@ import app.avatar.coroutines.RemoveWallpaperCollectCoroutine;
 import app.coroutines.CoroutineLauncher;
 import app.model.WallpaperImage;
 import app.permission.StoragePermissionHelper;
-import app.resource.AppInitializer;
+import kotlin.jvm.internal.Intrinsics;
 import app.user.UserInfoStore;
 
 /**
@@ -37,7 +37,7 @@ public final class WallpaperPreviewClickListener implements View.OnClickListener
             case 0: {
                 WallpaperPreviewActivity this$0 = this.activity;
                 int initialValue = WallpaperPreviewActivity.initialValue;
-                AppInitializer.checkParameterNotNull(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 StoragePermissionHelper.requestMediaAccess(this$0, new WallpaperPreviewLoadAction(this$0));
                 break;
             }
@@ -45,7 +45,7 @@ public final class WallpaperPreviewClickListener implements View.OnClickListener
             default: {
                 WallpaperPreviewActivity it = this.activity;
                 int initialValue = WallpaperPreviewActivity.initialValue;
-                AppInitializer.checkParameterNotNull(it, "this$0");
+                Intrinsics.checkNotNullParameter(it, "this$0");
                 // 未登录时先弹出登录框，否则切换当前壁纸的收藏状态
                 if (UserInfoStore.INSTANCE.getUserInfo() == null) {
                     // The login listener is assigned right after show(). show() commits the
@@ -63,7 +63,7 @@ public final class WallpaperPreviewClickListener implements View.OnClickListener
                     if (it.isCollected) {
                         WallpaperCollectionViewModel viewModel = it.getCollectionViewModel();
                         data = it.getWallpaperPreviewAdapter().getData(it.currentShowPosition);
-                        AppInitializer.checkNotNullExpressionValue(data, "wallpaperPreviewAdapter.…Data(currentShowPosition)");
+                        Intrinsics.checkNotNullExpressionValue(data, "wallpaperPreviewAdapter.…Data(currentShowPosition)");
                         wallpaper = (WallpaperImage) data;
                         Objects.requireNonNull(viewModel);
                         // Fails with NullPointerException if the page has no collection view
@@ -72,7 +72,7 @@ public final class WallpaperPreviewClickListener implements View.OnClickListener
                     } else {
                         WallpaperCollectionViewModel viewModel = it.getCollectionViewModel();
                         data = it.getWallpaperPreviewAdapter().getData(it.currentShowPosition);
-                        AppInitializer.checkNotNullExpressionValue(data, "wallpaperPreviewAdapter.…Data(currentShowPosition)");
+                        Intrinsics.checkNotNullExpressionValue(data, "wallpaperPreviewAdapter.…Data(currentShowPosition)");
                         wallpaper = (WallpaperImage) data;
                         Objects.requireNonNull(viewModel);
                         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new AddWallpaperCollectCoroutine(wallpaper, null), 3, null);

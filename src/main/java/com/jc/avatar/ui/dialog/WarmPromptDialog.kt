@@ -141,6 +141,10 @@ class WarmPromptDialog : BaseDialogFragment() {
         }
     }
 
+    companion object {
+        const val initialValue = 0
+    }
+
     interface Callback {
 
         fun onConfirm()

@@ -14,7 +14,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 
 class HomePageFragment : Fragment() {
 
-    private lateinit var binding: FragmentHomePageBinding
+    lateinit var binding: FragmentHomePageBinding
 
 
 

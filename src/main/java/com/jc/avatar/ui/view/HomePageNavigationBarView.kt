@@ -10,7 +10,12 @@ import com.jc.avatar.databinding.ViewHomePageNavigationBarBinding
 
 class HomePageNavigationBarView :
     FrameLayout {
-    private var binding: ViewHomePageNavigationBarBinding
+    @JvmField
+    var binding: ViewHomePageNavigationBarBinding
+
+    companion object {
+        const val DEFAULT_STATE = 0
+    }
 
     interface NavListener {
         fun onFirstTabSelected()
