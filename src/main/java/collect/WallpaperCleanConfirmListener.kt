@@ -1,11 +1,10 @@
 package collect
 
 import androidx.lifecycle.viewModelScope
-import app.avatar.coroutines.CleanCollectWallpaperCoroutine
-import collections.EmptyItems
+import app.avatar.coroutines.cleanCollectWallpaperCoroutine
 import com.jc.avatar.ui.dialog.CollectCleanHintDialog
 import com.jc.avatar.ui.fragment.collect.MineCollectWallpaperFragment
-import coroutinecore.Coroutines
+import kotlinx.coroutines.launch
 
 /**
  * 壁纸收藏清空确认监听器
@@ -13,12 +12,12 @@ import coroutinecore.Coroutines
 class WallpaperCleanConfirmListener(@JvmField val fragment: MineCollectWallpaperFragment) :
     CollectCleanHintDialog.OnConfirmListener {
     override fun onConfirm() {
-        val model = fragment.getViewModel()
+        val model = fragment.viewModel
         // The clean runs asynchronously in viewModelScope. The adapter is emptied at once without
         // waiting for it to finish.
-        Coroutines.launch(model.viewModelScope, null, null, CleanCollectWallpaperCoroutine(null), 3, null)
+        model.viewModelScope.launch { cleanCollectWallpaperCoroutine() }
         //清空本地数据
-        fragment.getAdapter().setList(EmptyItems.INSTANCE)
+        fragment.adapter.setList(emptyList())
     }
 
 }

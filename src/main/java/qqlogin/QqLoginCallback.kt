@@ -39,24 +39,23 @@ class QqLoginCallback(private val activity: QqEnterActivity, private val openId:
             withContext(Dispatchers.IO){
                 try {
                     val loginInfo=LoginInfo(
-                        icon = iconUrl,
-                        nickName = nickname,
-                        phoneBrand = GsonUtils.toJson(RomUtils.getRomInfo()),
-                        phoneModel = "",
-                        mobile = "",
-                        channel = DeviceInfoHolder.channel,
-                        openId = openId,
-                        unionId = accessToken,
-                        wechatOpenId = "",
+                        headImgUrl = iconUrl,
+                        nickname = nickname,
+                        deviceInfo = GsonUtils.toJson(RomUtils.getRomInfo()),
+                        deviceId = "",
+                        iMei = "",
+                        userFrom = DeviceInfoHolder.channel,
+                        openid = openId,
+                        accessToken = accessToken,
+                        unionId = "",
                         sex = sex,
-                        phoneDisplay = "",
+                        language = "",
                         city = city.toString(),
                         province = province.toString(),
-                        deviceModel = RomUtils.getRomInfo().name,
-                        loginType = "10002"
+                        deviceBrand = RomUtils.getRomInfo().name,
+                        appCode = "10002"
                     )
-                    // Only JSONException is caught below; a network or other failure escapes the
-                    // coroutine without posting a login result.
+                    // A network or backend failure posts a failed login result.
                     val data = ApiRegistry.userApi.loginWithQq(loginInfo)
                     data.toString()
                     UserInfoStore.saveUserInfo(data.info)
@@ -67,10 +66,10 @@ class QqLoginCallback(private val activity: QqEnterActivity, private val openId:
                     spUtils.remove("user_token")
                     spUtils.put("user_token",accessToken)
                     // Login success is published before the activity closes.
-                    LiveEventHolder.loginEvent.postValue(true)
+                    LiveEventHolder.successEvent.postValue(true)
                     activity.finish()
-                }catch (e:JSONException){
-                    LiveEventHolder.loginEvent.postValue(false)
+                }catch (e:Exception){
+                    LiveEventHolder.successEvent.postValue(false)
                     activity.finish()
                 }
             }

@@ -47,8 +47,8 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import listener.ItemClickHandler;
-import listener.SpanSizeProvider;
+import com.chad.library.adapter.base.listener.GridSpanSizeLookup;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import login.MineLoginListener;
 
@@ -61,7 +61,7 @@ import app.user.UserInfoStore;
  * Each instance serves a single callback, chosen by kind. The target is cast to whatever that
  * branch needs, so the kind and the target type must agree.
  */
-public final class ViewCallbackDispatcher implements CallbackToFutureAdapter.Resolver, Interpolator, SpanSizeProvider, ItemClickHandler {
+public final class ViewCallbackDispatcher implements CallbackToFutureAdapter.Resolver, Interpolator, GridSpanSizeLookup, OnItemClickListener {
     // selects which of the callbacks below this instance performs
     public final int kind;
     public final Object target;
@@ -126,7 +126,7 @@ public final class ViewCallbackDispatcher implements CallbackToFutureAdapter.Res
                 final int initial_VALUE = MineCollectAvatarFragment.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(mineCollectAvatarFragment, "this$0");
                 // The full list is sent as Gson JSON together with the tapped index.
-                final List<AvatarImage> data = mineCollectAvatarFragment.getAdapter().data;
+                final List<AvatarImage> data = mineCollectAvatarFragment.getAdapter().getData();
                 final Intent intent = new Intent(mineCollectAvatarFragment.requireContext(), AvatarPreviewActivity.class);
                 intent.putExtra("avatarList", GsonUtils.toJson((Object) data));
                 intent.putExtra("showPosition", n);
@@ -137,7 +137,7 @@ public final class ViewCallbackDispatcher implements CallbackToFutureAdapter.Res
                 final MineFragment mineFragment = (MineFragment) this.target;
                 final int default_INDEX = MineFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(mineFragment, "this$0");
-                final MineMenu.MenuItem item = mineFragment.getMenuAdapter().data.get(n);
+                final MineMenu.Menu item = mineFragment.getMenuAdapter().getData().get(n);
                 // A switch on a String calls hashCode, so getHref must not return null here.
                 switch (item.getHref()) {
                     case "#setting": {

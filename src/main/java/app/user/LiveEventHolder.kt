@@ -9,4 +9,5 @@ object LiveEventHolder {
     var successEvent = SingleLiveEvent<Boolean>()
     var failureEvent = SingleLiveEvent<Boolean>()
     var refreshEvent = SingleLiveEvent<Boolean>()
+    var payResultEvent = SingleLiveEvent<Boolean>()
 }

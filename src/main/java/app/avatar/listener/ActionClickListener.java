@@ -37,7 +37,7 @@ import com.xiaopo.flying.sticker.StickerView;
 import app.avatar.coroutines.SaveAvatarWork;
 import app.gif.GifSaveAction;
 import app.icon.IconAppListListener;
-import app.mine.MineLoginListener;
+import login.MineLoginListener;
 import app.permission.StoragePermissionHelper;
 import app.user.UserInfoStore;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -106,7 +106,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 throw null;
             case 2:
                 MineCollectActivity mineCollectActivity = (MineCollectActivity) this.target;
-                int collectInit = MineCollectActivity.$r8$clinit;
+                int collectInit = MineCollectActivity.initialValue;
                 Intrinsics.checkNotNullParameter(mineCollectActivity, "this$0");
                 ActivityMineCollectBinding activityMineCollectBinding = mineCollectActivity.binding;
                 if (activityMineCollectBinding == null) {

@@ -207,7 +207,7 @@ public final class MultiStateObserver implements Observer {
                         final List list2 = (List) stateData4.data;
                         // A null list leaves the current menu entries unchanged.
                         if (list2 != null) {
-                            fragment1.getMenuAdapter().s(list2);
+                            fragment1.getMenuAdapter().setList(list2);
                         }
                         break;
                     case ERROR:
@@ -229,7 +229,7 @@ public final class MultiStateObserver implements Observer {
             case 7:
                 final MineCollectWallpaperFragment fragment3 = (MineCollectWallpaperFragment) this.owner;
                 final StateData stateData5 = (StateData) value;
-                fragment3.getEmptyDataView().setHint("");
+                fragment3.getEmptyDataView().showMessage("");
                 switch (stateData5.state) {
                     case LOADING:
                         
@@ -238,7 +238,7 @@ public final class MultiStateObserver implements Observer {
                         
                         // Unlike types 5 and the default branch, data goes to the adapter without
                         // a null check.
-                        fragment3.getAdapter().s((Collection) stateData5.data);
+                        fragment3.getAdapter().setList((Collection) stateData5.data);
                         break;
                     case ERROR:
                         

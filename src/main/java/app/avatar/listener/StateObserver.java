@@ -348,8 +348,8 @@ public final class StateObserver implements Observer {
                 StateData stateData8 = (StateData) value;
                 int collectInit = MineCollectAvatarFragment.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(mineCollectAvatarFragment, "this$0");
-                // The text is cleared on every emission, and only SUCCESS replaces the list.
-                mineCollectAvatarFragment.getEmptyDataView().setEmptyText("");
+                // The empty view shows its message on every emission, and only SUCCESS replaces the list.
+                mineCollectAvatarFragment.getEmptyDataView().showMessage("");
                 if (stateData8.state != StateData.State.SUCCESS) {
                     return;
                 }

@@ -4,11 +4,11 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 
-import wechat.WeixinApiHolder
+import app.media.WeixinUtils
 
 class WeixinRegisterReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
-        // The !! throws if WeixinApiHolder.api is still null when this broadcast arrives.
-        WeixinApiHolder.api!!.registerApp("YOUR_WEIXIN_APP_ID")
+        // The !! throws if WeixinUtils.api is still unset when this broadcast arrives.
+        WeixinUtils.api!!.registerApp("YOUR_WEIXIN_APP_ID")
     }
 }

@@ -19,13 +19,13 @@ import kotlinx.coroutines.launch
 import app.avatar.listener.ActionClickListener
 import app.avatar.listener.MultiStateObserver
 import app.user.UserInfoStore
-import app.avatar.coroutines.QueryMineMenuTask
+import app.avatar.coroutines.queryMineMenuTask
 
 class MineFragment : Fragment() {
 
     private lateinit var binding: FragmentMineBinding
     private val viewModel: MineViewModel by viewModels()
-    private val menuAdapter by lazy {
+    val menuAdapter by lazy {
         MineMenuAdapter()
     }
     override fun onCreateView(
@@ -39,9 +39,9 @@ class MineFragment : Fragment() {
             override fun canScrollVertically(): Boolean =false
         }
         binding.recyclerView.adapter=menuAdapter
-        menuAdapter.k= ViewCallbackDispatcher(this,10)
+        menuAdapter.setOnItemClickListener(ViewCallbackDispatcher(this,10))
         viewModel.categoriesLiveData.observe(viewLifecycleOwner, MultiStateObserver(this,5))
-        viewModel.viewModelScope.launch(block = QueryMineMenuTask(viewModel, null))
+        viewModel.viewModelScope.launch { queryMineMenuTask(viewModel) }
         return binding.root
     }
 
@@ -58,7 +58,7 @@ class MineFragment : Fragment() {
             binding.textView.setText(R.string.string_140)
         }
         if (userInfo!=null){
-            Glide.with(binding.roundedImageView).load(userInfo.headImgUrl).q(R.drawable.icon_head_def).into(binding.roundedImageView)
+            Glide.with(binding.roundedImageView).load(userInfo.headImgUrl).placeholder(R.drawable.icon_head_def).into(binding.roundedImageView)
             binding.textView.setText(userInfo.nickname)
         }
     }

@@ -30,15 +30,15 @@ class MineCollectAvatarFragment:Fragment() {
      * Scoped to the activity, so every fragment of the same activity shares this view model and
      * its collection data.
      */
-    private val viewModel : AvatarCollectionViewModel by lazy{
+    val viewModel : AvatarCollectionViewModel by lazy{
         ViewModelProvider(requireActivity())[AvatarCollectionViewModel::class.java]
     }
 
-    private val adapter by lazy {
+    val adapter by lazy {
         MineCollectAvatarAdapter()
     }
 
-    private val emptyDataView by lazy{
+    val emptyDataView by lazy{
         EmptyDataView(requireContext())
     }
 
@@ -53,10 +53,15 @@ class MineCollectAvatarFragment:Fragment() {
         // Collected avatars are shown in a two-column grid.
         binding.recyclerView.layoutManager = GridLayoutManager(requireContext(),2)
         binding.recyclerView.adapter = adapter
-        adapter.r(emptyDataView)
+        adapter.setEmptyView(emptyDataView)
         emptyDataView.showContent()
 
-        adapter.k = ViewCallbackDispatcher(this, 11)
+        adapter.setOnItemClickListener(ViewCallbackDispatcher(this, 11))
+
+        // Observers use the view's lifecycle, so they only deliver updates while it is started.
+        viewModel.collectAction.observe(viewLifecycleOwner, MultiStateObserver(this, 6))
+
+        viewModel.collectedAvatars.observe(viewLifecycleOwner, StateObserver(this, 11))
 
         return binding.root
     }
@@ -64,15 +69,9 @@ class MineCollectAvatarFragment:Fragment() {
     override fun onResume() {
         super.onResume()
 
-        // Observers use the fragment as lifecycle owner, so they only deliver updates while it is
-        // started.
-        viewModel.collectAction.observe(this, MultiStateObserver(this, 6))
-
-        viewModel.collectedAvatars.observe(this, StateObserver(this, 11))
-
         // The list query is launched on every resume, so the collection reloads whenever the
         // fragment returns to the foreground. It runs in viewModelScope, so it outlives this
         // fragment until the view model is cleared.
-        viewModel.viewModelScope.launch(block = AvatarCollectionQueryListCoroutine(viewModel, null))
+        viewModel.viewModelScope.launch { AvatarCollectionQueryListCoroutine.execute(viewModel) }
     }
 }

@@ -4,17 +4,19 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.camera.core.impl.j_2
+import android.content.Intent
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
 import com.jc.avatar.R
+import com.blankj.utilcode.util.GsonUtils
 import com.jc.avatar.databinding.FragmentMineCollectWallpaperBinding
+import com.jc.avatar.ui.activity.WallpaperPreviewActivity
 import com.jc.avatar.ui.adapter.MineCollectWallpaperAdapter
 import com.jc.avatar.ui.view.EmptyDataView
 import com.jc.avatar.viewmodel.WallpaperCollectionViewModel
-import app.avatar.coroutines.QueryCollectWallpaperListCoroutine
+import app.avatar.coroutines.queryCollectWallpaperListCoroutine
 import kotlinx.coroutines.launch
 import app.avatar.listener.MultiStateObserver
 import app.avatar.listener.PageStateObserver
@@ -26,10 +28,10 @@ class MineCollectWallpaperFragment:Fragment() {
 
     lateinit var binding: FragmentMineCollectWallpaperBinding
 
-    private val emptyDataView by lazy{
+    val emptyDataView by lazy{
         EmptyDataView(requireContext())
     }
-    private val adapter by lazy {
+    val adapter by lazy {
         MineCollectWallpaperAdapter()
     }
 
@@ -37,7 +39,7 @@ class MineCollectWallpaperFragment:Fragment() {
      * Scoped to the activity, so every fragment of the same activity shares this view model and
      * its wallpaper data.
      */
-    private val viewModel : WallpaperCollectionViewModel by lazy{
+    val viewModel : WallpaperCollectionViewModel by lazy{
         ViewModelProvider(requireActivity())[WallpaperCollectionViewModel::class.java]
     }
 
@@ -52,10 +54,21 @@ class MineCollectWallpaperFragment:Fragment() {
         // Collected wallpapers are shown in a two-column grid.
         binding.recyclerView.layoutManager = GridLayoutManager(requireContext(),2)
         binding.recyclerView.adapter = adapter
-        adapter.r(emptyDataView)
+        adapter.setEmptyView(emptyDataView)
         emptyDataView.showContent()
 
-        adapter.k = j_2(this, 5)
+        // A tap opens the preview at that wallpaper, with the whole list as Gson JSON.
+        adapter.setOnItemClickListener { _, _, position ->
+            val intent = Intent(requireContext(), WallpaperPreviewActivity::class.java)
+            intent.putExtra("wallpaperList", GsonUtils.toJson(adapter.data))
+            intent.putExtra("showPosition", position)
+            startActivity(intent)
+        }
+
+        // Observers use the view's lifecycle, so they only deliver updates while it is started.
+        viewModel.collectChanged.observe(viewLifecycleOwner, PageStateObserver(this, 5))
+
+        viewModel.collectState.observe(viewLifecycleOwner, MultiStateObserver(this, 7))
 
         return binding.root
     }
@@ -63,14 +76,8 @@ class MineCollectWallpaperFragment:Fragment() {
     override fun onResume() {
         super.onResume()
 
-        // Observers use the fragment as lifecycle owner, so they only deliver updates while it is
-        // started.
-        viewModel.collectChanged.observe(this, PageStateObserver(this, 5))
-
-        viewModel.collectState.observe(this, MultiStateObserver(this, 7))
-
         // The query is relaunched on every resume, so the list reloads whenever the fragment
         // returns. It runs in viewModelScope until the view model is cleared.
-        viewModel.viewModelScope.launch(block = QueryCollectWallpaperListCoroutine(viewModel, null))
+        viewModel.viewModelScope.launch { viewModel.queryCollectWallpaperListCoroutine() }
     }
 }
