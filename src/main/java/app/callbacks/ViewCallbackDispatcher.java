@@ -118,7 +118,7 @@ public final class ViewCallbackDispatcher implements CallbackToFutureAdapter.Res
                 final EditFrameFragment editFrameFragment = (EditFrameFragment) this.target;
                 final int default_CATEGORY = EditFrameFragment.DEFAULT_CATEGORY;
                 Intrinsics.checkNotNullParameter(editFrameFragment, "this$0");
-                ((AvatarEditViewModel) editFrameFragment.avatarEditViewModel.getValue()).colorEvent.setValue(editFrameFragment.getFrameAdapter().data.get(n));
+                ((AvatarEditViewModel) editFrameFragment.avatarEditViewModel.getValue()).colorEvent.setValue(editFrameFragment.getFrameAdapter().getData().get(n));
                 return;
             }
             case 11: {

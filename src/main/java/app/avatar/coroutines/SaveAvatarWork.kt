@@ -7,9 +7,9 @@ import com.blankj.utilcode.util.PathUtils
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView
 import com.jc.avatar.viewmodel.AvatarEditViewModel
 import com.xiaopo.flying.sticker.StickerView
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import w3.l0_2
 
 /**
  * 保存头像拟程.
@@ -19,10 +19,10 @@ import w3.l0_2
  *  ③ 头像拟程 path = PathUtils.getExternalAppFilesPath()/edit/<currentTimeMillis>.png
  *  ④ 头像拟程 save PNG true
  *  ⑤ 头像拟程 avatarBitMap = ImageUtils.getBitmap(path)
- *  ⑥ 头像拟程 sticker bitmap 手绘 + x=null
+ *  ⑥ 头像拟程 sticker bitmap 手绘 + handlingSticker=null
  *  ⑦ 头像拟程 watermark = ImageUtils.addImageWatermark(avatarBitMap, stickerBitMap, 0, 0, 255)
  *  ⑧ 头像拟程 save2Album(watermark, JPEG, true)
- *  ⑨ 头像拟程 if (file != null) viewModel.textState.setValue(file.absolutePath)
+ *  ⑨ 头像拟程 if (file != null) viewModel.textState.success(file.absolutePath)
  *  ⑩ 头像拟程 if (file == null) viewModel.textState.error(Throwable())
  * 头像拟程 try-catch：头像拟程 viewModel.textState.error(Throwable()).
  */
@@ -32,7 +32,7 @@ object SaveAvatarWork {
         stickerView: StickerView,
         editViewModel: AvatarEditViewModel,
     ) {
-        withContext(l0_2.b) {
+        withContext(Dispatchers.IO) {
             SaveAvatarFetch.run(previewView, stickerView, editViewModel)
         }
     }
@@ -57,7 +57,7 @@ object SaveAvatarWork {
                 // decoded file.
                 val bitmap = ImageUtils.getBitmap(path)
                 val stickerBitMap: Bitmap
-                stickerView.x = null
+                stickerView.handlingSticker = null
                 // The sticker layer is rendered at the sticker view's own size; ARGB_8888 keeps
                 // transparency.
                 stickerBitMap = Bitmap.createBitmap(
@@ -73,7 +73,7 @@ object SaveAvatarWork {
                 // error.
                 val file = ImageUtils.save2Album(watermark, Bitmap.CompressFormat.JPEG, true)
                 if (file != null) {
-                    editViewModel.textState.value = file.absolutePath
+                    editViewModel.textState.success(file.absolutePath)
                 }
                 if (file == null) {
                     editViewModel.textState.error(Throwable())

@@ -16,9 +16,9 @@ suspend fun savePhotoTask(bitmap: Bitmap, viewModel: GridCutViewModel){
         val width = bitmap.width
         val height = bitmap.height
         
-        // Cells are a third of the width in both directions; the last column and row take the rest
+        // Cells are a third of the width and a third of the height; the last column and row take the rest
         val cellW = width / 3
-        val cellH = width / 3
+        val cellH = height / 3
         
         val bitmaps = ArrayList<Bitmap>()
         

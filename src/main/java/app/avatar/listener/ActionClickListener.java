@@ -72,7 +72,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 AvatarEditActivity avatarEditActivity = (AvatarEditActivity) this.target;
-                int editInit = AvatarEditActivity.$r8$clinit;
+                int editInit = AvatarEditActivity.initialValue;
                 Intrinsics.checkNotNullParameter(avatarEditActivity, "this$0");
                 // Saving is refused with a toast while nameEvent has no value.
                 if (avatarEditActivity.getViewModel().nameEvent.getValue() == null) {
@@ -84,11 +84,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (activityAvatarEditBinding != null) {
                     // Both views are taken from the binding, each read null-checked, before any
                     // state is posted.
-                    SubsamplingScaleImageView subsamplingScaleImageView = activityAvatarEditBinding.ivAvatarBase;
+                    SubsamplingScaleImageView subsamplingScaleImageView = activityAvatarEditBinding.image;
                     Intrinsics.checkNotNullExpressionValue(subsamplingScaleImageView, "binding.ivAvatarBase");
                     ActivityAvatarEditBinding activityAvatarEditBinding2 = avatarEditActivity.binding;
                     if (activityAvatarEditBinding2 != null) {
-                        StickerView stickerView = activityAvatarEditBinding2.stickerViewEditer;
+                        StickerView stickerView = activityAvatarEditBinding2.stickerView;
                         Intrinsics.checkNotNullExpressionValue(stickerView, "binding.stickerViewEditer");
                         Objects.requireNonNull(viewModel);
                         // LOADING is posted before the work starts, so observers see it ahead of
@@ -96,7 +96,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         viewModel.textState.loading();
                         // Launched in viewModelScope, so the save is cancelled if the view model
                         // is cleared first.
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveAvatarWork(subsamplingScaleImageView, stickerView, viewModel, null));
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SaveAvatarWork.INSTANCE.run(subsamplingScaleImageView, stickerView, viewModel, continuation));
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -221,7 +221,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 15:
                 AvatarEditMenuView avatarEditMenuView = (AvatarEditMenuView) this.target;
-                int menuViewInit = AvatarEditMenuView.$r8$clinit;
+                int menuViewInit = AvatarEditMenuView.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(avatarEditMenuView, "this$0");
                 avatarEditMenuView.selectDefault();
                 return;

@@ -6,14 +6,12 @@ import androidx.lifecycle.Observer;
 
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.bumptech.glide.i_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.jc.avatar.databinding.ActivityAvatarEditBinding;
 import com.jc.avatar.ui.activity.AvatarEditActivity;
 
 import app.callbacks.PostedTask;
-import app.glide.GlideHelper;
-import app.glide.GlideImageRequest;
-import app.glide.GlideRequestBuilder;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -45,9 +43,8 @@ public final class AvatarEditImageObserver implements Observer {
                     throw null;
                 }
 
-                GlideRequestBuilder requests = GlideHelper.with(binding.leftIcon);
-                i_2 request = (GlideImageRequest) requests.k().P(ivUrl);
-                // The binding is read and checked again before the target view is passed to K. An
+                RequestBuilder<?> request = Glide.with(binding.leftIcon).asDrawable().load(ivUrl);
+                // The binding is read and checked again before the target view is passed to into. An
                 // unset binding fails at whichever read comes first.
                 binding = this$0.binding;
                 if (binding == null) {
@@ -55,7 +52,7 @@ public final class AvatarEditImageObserver implements Observer {
                     throw null;
                 }
 
-                request.K(binding.leftIcon);
+                request.into(binding.leftIcon);
                 break;
             }
             default: {

@@ -114,7 +114,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             }
             case 5: {
                 GridCutActivity this$0 = (GridCutActivity) this.target;
-                int initialValue = GridCutActivity.initialValue;
+                int initialValue = GridCutActivity.defaultCode;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 GridCutAction it = new GridCutAction(this$0);
                 StoragePermissionHelper.requestMediaAccess(this$0, it);

@@ -3,6 +3,7 @@ package app.avatar.listener;
 import androidx.lifecycle.Observer;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jc.avatar.R;
 import com.jc.avatar.databinding.DialogIconAppListBinding;
@@ -20,8 +21,6 @@ import com.jc.avatar.ui.view.HomePageAvatarHeadView;
 
 import collect.AvatarCleanConfirmListener;
 import app.fendevan.FendeVanSaveAction;
-import app.glide.GlideRequestBuilder;
-import app.glide.GlideRequestManager;
 import app.item.AvatarItem;
 import app.model.AvatarImage;
 import app.permission.StoragePermissionHelper;
@@ -102,8 +101,7 @@ public final class MultiStateObserver implements Observer {
                 final String s0 = (String) value;
                 // The emitted String is the load source for the edit image. Each new value starts
                 // a new load into a new target.
-                final GlideRequestBuilder request = (GlideRequestBuilder) ((GlideRequestBuilder) ((GlideRequestManager) com.bumptech.glide.c.g(activity1)).k()).Q(s0);
-                request.J(new AvatarEditImageTarget(activity1), null, request, c0.d_2.a);
+                Glide.with(activity1).asDrawable().load(s0).into(new AvatarEditImageTarget(activity1));
                 break;
             case 2:
                 final FendeVanCameraActivity activity2 = (FendeVanCameraActivity) this.owner;
@@ -258,7 +256,7 @@ public final class MultiStateObserver implements Observer {
                         
                         final List list3 = (List) stateData6.data;
                         if (list3 != null) {
-                            fragment4.getCategoryAdapter().s(list3);
+                            fragment4.getCategoryAdapter().setList(list3);
                             // The first category is selected only after the adapter holds the new
                             // list. An empty list still reaches this call with index 0.
                             fragment4.selectCategory(0);

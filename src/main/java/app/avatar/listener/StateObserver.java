@@ -81,7 +81,7 @@ public final class StateObserver implements Observer {
             case 1:
                 AvatarEditActivity avatarEditActivity = (AvatarEditActivity) this.target;
                 StateData stateData2 = (StateData) value;
-                int editInit = AvatarEditActivity.$r8$clinit;
+                int editInit = AvatarEditActivity.initialValue;
                 Intrinsics.checkNotNullParameter(avatarEditActivity, "this$0");
                 StateData.State editStatus = stateData2.state;
                 // 0 is View.VISIBLE and 8 is View.GONE. LOADING shows the container and the other
@@ -143,7 +143,7 @@ public final class StateObserver implements Observer {
             case 3:
                 GridCutActivity gridCutActivity = (GridCutActivity) this.target;
                 Boolean bool2 = (Boolean) value;
-                int gridCutInit = GridCutActivity.$r8$clinit;
+                int gridCutInit = GridCutActivity.defaultCode;
                 Intrinsics.checkNotNullParameter(gridCutActivity, "this$0");
                 Intrinsics.checkNotNullExpressionValue(bool2, "it");
                 // Only true hides the container and shows a toast. false is ignored.

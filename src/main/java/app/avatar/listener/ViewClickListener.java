@@ -212,12 +212,12 @@ public final class ViewClickListener implements View.OnClickListener {
             case 16:
                 AvatarEditMenuView avatarEditMenuView = (AvatarEditMenuView) target;
                 int i18 = AvatarEditMenuView.DEFAULT_STATE;
-                avatarEditMenuView.binding.firstIcon.setImageResource(2131165305);
+                avatarEditMenuView.binding.firstImage.setImageResource(2131165305);
                 // Color.parseColor throws IllegalArgumentException for an unparsable string, so
                 // normalColor and selectedColor must hold valid colour strings such as "#RRGGBB".
-                avatarEditMenuView.binding.firstLabel.setTextColor(Color.parseColor(avatarEditMenuView.normalColor));
-                avatarEditMenuView.binding.secondIcon.setImageResource(2131165308);
-                avatarEditMenuView.binding.secondLabel.setTextColor(Color.parseColor(avatarEditMenuView.selectedColor));
+                avatarEditMenuView.binding.firstText.setTextColor(Color.parseColor(avatarEditMenuView.normalColor));
+                avatarEditMenuView.binding.secondImage.setImageResource(2131165308);
+                avatarEditMenuView.binding.secondText.setTextColor(Color.parseColor(avatarEditMenuView.selectedColor));
                 // The tab visuals are updated before the listener runs. A null listener leaves the
                 // new visuals in place with no callback.
                 AvatarEditMenuView.MenuListener menuListener = avatarEditMenuView.listener;

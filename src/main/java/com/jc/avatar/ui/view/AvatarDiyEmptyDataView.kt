@@ -10,7 +10,7 @@ import com.jc.avatar.R
 import com.jc.avatar.databinding.ViewAvatarDiyEmptyDataBinding
 
 class AvatarDiyEmptyDataView : FrameLayout {
-    private val binding: ViewAvatarDiyEmptyDataBinding
+    val binding: ViewAvatarDiyEmptyDataBinding
 
     constructor(context: Context) : this(context, null)
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)

@@ -5,18 +5,28 @@ import android.graphics.Color
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
+import app.avatar.listener.ActionClickListener
+import app.avatar.listener.ButtonClickListener
+import app.avatar.listener.ViewClickListener
 import com.jc.avatar.R
 import com.jc.avatar.databinding.ViewAvatarEditMenuBinding
 
 class AvatarEditMenuView :
     FrameLayout {
-    private val binding: ViewAvatarEditMenuBinding
+    companion object {
+        const val DEFAULT_STATE = 0
+    }
+
+    @JvmField
+    val binding: ViewAvatarEditMenuBinding
     /**
      * Hex strings for Color.parseColor; the selected tab gets selectedColor and the other tab
      * normalColor.
      */
-    private val selectedColor = "#F7CE5A"
-    private val normalColor = "#333333"
+    @JvmField
+    val selectedColor = "#F7CE5A"
+    @JvmField
+    val normalColor = "#333333"
     /**
      * Callbacks fire on every click, including a click on the tab that is already selected.
      */
@@ -28,6 +38,7 @@ class AvatarEditMenuView :
         fun onThirdTabSelected()
     }
 
+    @JvmField
     var listener: MenuListener? = null
 
     constructor(context: Context) : this(context, null)
@@ -41,13 +52,11 @@ class AvatarEditMenuView :
             LayoutInflater.from(context).inflate(R.layout.view_avatar_edit_menu, this, false)
         )
         addView(binding.root)
-        binding.firstLayout.setOnClickListener {
-            selectDefault()
-        }
-        binding.secondLayout.setOnClickListener { selectSecond() }
-        // The random view only fires onThirdTabSelected; it changes neither tab's icon nor its
-        // text color.
-        binding.randomView.setOnClickListener { selectSuijizh() }
+        // The first tab shows the frames and the second the stickers, each highlighted while
+        // shown; the random view picks a new base picture and leaves the highlight as it is.
+        binding.firstLayout.setOnClickListener(ActionClickListener(this, 15))
+        binding.secondLayout.setOnClickListener(ViewClickListener(this, 16))
+        binding.randomView.setOnClickListener(ButtonClickListener(this, 18))
     }
 
     fun setOnViewListener(onListener: MenuListener) {

@@ -154,7 +154,7 @@ public final class b_2 implements CallbackToFutureAdapter.Resolver, ItemClickHan
                 final EditStickerFragment editStickerFragment = (EditStickerFragment) this.b;
                 final int default_POSITION = EditStickerFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(editStickerFragment, "this$0");
-                ((AvatarEditViewModel) editStickerFragment.editViewModel.getValue()).sizeEvent.setValue(editStickerFragment.getStickerAdapter().data.get(n));
+                ((AvatarEditViewModel) editStickerFragment.editViewModel.getValue()).sizeEvent.setValue(editStickerFragment.getStickerAdapter().getData().get(n));
                 return;
             }
         }

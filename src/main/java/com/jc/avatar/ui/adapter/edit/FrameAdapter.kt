@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.text.TextUtils
 
-import glide.GlideHelper
+import com.bumptech.glide.Glide
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -22,10 +22,10 @@ class FrameAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_fram
         // An empty item is the "no frame" choice: a white avatar with the ic_frame_none GIF.
         if (TextUtils.isEmpty(item)) {
             ivAvatar.setImageDrawable(ColorDrawable(Color.WHITE))
-            GlideHelper.with(ivFrame).asGif().load(R.drawable.ic_frame_none).into(ivFrame)
+            Glide.with(ivFrame).asGif().load(R.drawable.ic_frame_none).into(ivFrame)
         } else {
-            GlideHelper.with(ivAvatar).load(baseUrl).into(ivAvatar)
-            GlideHelper.with(ivFrame).asGif().load(item).placeholder(R.drawable.bg_placeholder).into(ivFrame)
+            Glide.with(ivAvatar).load(baseUrl).into(ivAvatar)
+            Glide.with(ivFrame).asGif().load(item).placeholder(R.drawable.bg_placeholder).into(ivFrame)
         }
     }
 }

@@ -25,4 +25,11 @@ class FrameCategoryAdapter: BaseQuickAdapter<AvatarDiy, BaseViewHolder>(R.layout
             tvTitle.setTextColor(Color.parseColor("#333333"))
         }
     }
+
+    fun select(position: Int) {
+        val previous = selectedPosition
+        selectedPosition = position
+        notifyItemChanged(previous)
+        notifyItemChanged(position)
+    }
 }

@@ -1,6 +1,6 @@
 package com.jc.avatar.ui.adapter.edit
 
-import glide.GlideHelper
+import com.bumptech.glide.Glide
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -11,6 +11,6 @@ class StickerAdapter: BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_sti
     override fun convert(holder: BaseViewHolder, item: String) {
         val ivSticker = holder.getView<RoundedImageView>(R.id.iv_sticker)
         // Each item is a sticker URL, always loaded as a GIF so animated stickers play.
-        GlideHelper.with(ivSticker).asGif().load(item).placeholder(R.drawable.bg_placeholder).into(ivSticker)
+        Glide.with(ivSticker).asGif().load(item).placeholder(R.drawable.bg_placeholder).into(ivSticker)
     }
 }

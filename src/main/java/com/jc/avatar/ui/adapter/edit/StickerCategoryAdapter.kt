@@ -14,6 +14,7 @@ class StickerCategoryAdapter: BaseQuickAdapter<AvatarDiy, BaseViewHolder>(R.layo
      * Index of the highlighted category, compared with each row's adapter position; rows are
      * recolored only when they are rebound.
      */
+    @JvmField
     var selectedPosition = 0
 
     override fun convert(holder: BaseViewHolder, item: AvatarDiy) {

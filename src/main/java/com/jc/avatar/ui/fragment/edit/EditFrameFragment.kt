@@ -11,8 +11,8 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
+import app.avatar.listener.MultiStateObserver
 import app.callbacks.ViewCallbackDispatcher
-import com.jc.avatar.R
 import com.jc.avatar.databinding.FragmentEditFrameBinding
 import com.jc.avatar.ui.adapter.edit.FrameAdapter
 import com.jc.avatar.ui.adapter.edit.FrameCategoryAdapter
@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
  */
 class EditFrameFragment : Fragment() {
     companion object{
-        private const val DEFAULT_CATEGORY = 0
+        const val DEFAULT_CATEGORY = 0
     }
     private lateinit var binding: FragmentEditFrameBinding
     private val avatarDiyViewModel: AvatarDiyViewModel by viewModels()
@@ -35,7 +35,8 @@ class EditFrameFragment : Fragment() {
      * Activity scope shares this model with the activity and its other fragments.
      * avatarDiyViewModel, by contrast, belongs to this fragment.
      */
-    private val avatarEditViewModel: AvatarEditViewModel by lazy {
+    @JvmField
+    val avatarEditViewModel: Lazy<AvatarEditViewModel> = lazy {
         ViewModelProvider(requireActivity())[AvatarEditViewModel::class.java]
     }
     val categoryAdapter: FrameCategoryAdapter by lazy {
@@ -50,16 +51,16 @@ class EditFrameFragment : Fragment() {
     }
 
     /**
-     * position must index categoryAdapter.resources. A leading "" is added, so [a, b] becomes ["",
-     * a, b]. The frame click handler ignores empty data, so that first cell changes nothing.
+     * Shows the frames of the category at position, if there is one. A leading "" is added, so
+     * [a, b] becomes ["", a, b]: that first cell is "no frame" and removes the frame.
      */
     fun selectCategory(position: Int) {
         emptyDataView.showMessage("")
-        val data = categoryAdapter.resources[position].list
-        val mutableList:MutableList<String?>  = ArrayList()
+        val data = categoryAdapter.data.getOrNull(position)?.picList ?: return
+        val mutableList:MutableList<String>  = ArrayList()
         mutableList.addAll(data)
         mutableList.add(0,"")
-        frameAdapter.s(mutableList)
+        frameAdapter.setList(mutableList)
     }
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -77,44 +78,25 @@ class EditFrameFragment : Fragment() {
         frameAdapter.run {
             // This is read once here, so later nameEvent values do not reach the adapter. A null
             // value leaves baseUrl unchanged.
-            avatarEditViewModel.nameEvent.value?.apply {
+            avatarEditViewModel.value.nameEvent.value?.apply {
                 baseUrl = this
             }
         }
         (binding.recyclerView2.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
 
-        frameAdapter.r(emptyDataView)
+        frameAdapter.setEmptyView(emptyDataView)
         emptyDataView.apply {
-            binding.imgLoading.visibility = View.GONE
-            binding.llEmptyData.visibility = View.VISIBLE
+            binding.contentLayout.visibility = View.GONE
+            binding.titleText.visibility = View.VISIBLE
         }
-        categoryAdapter.k = ViewCallbackDispatcher { v, data, position ->
+        categoryAdapter.setOnItemClickListener { _, _, position ->
             categoryAdapter.select(position)
             selectCategory(position)
         }
 
         // 添加点击事件
-        frameAdapter.k = ViewCallbackDispatcher { v, data, position ->
-            if (data.isEmpty() || position == -1) {
-                return@ViewCallbackDispatcher
-            }
-            when (v.id) {
-                R.id.iv_change_frame -> {
-                    avatarEditViewModel.updateFrame(data)
-                }
-                else -> {}
-            }
-        }
-        avatarDiyViewModel.diyAvatars.observe(this) { data ->
-            data.filter { it.name == "frame" }.take(1).let {
-                categoryAdapter.resources = it
-                categoryAdapter.run {
-                    s(it)
-                    select(DEFAULT_CATEGORY)
-                    selectCategory(DEFAULT_CATEGORY)
-                }
-            }
-        }
+        frameAdapter.setOnItemClickListener(ViewCallbackDispatcher(this, 12))
+        avatarDiyViewModel.diyAvatars.observe(this, MultiStateObserver(this, 8))
         // The load runs in the ViewModel's scope. It outlives this view and is cancelled only when
         // the ViewModel is cleared. The observer above is registered before it starts.
         avatarDiyViewModel.viewModelScope.launch {

@@ -6,13 +6,15 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
+import androidx.camera.camera2.internal.compat.workaround.b_2
+import app.avatar.listener.StateObserver
+import app.callbacks.ViewCallbackDispatcher
 import com.jc.avatar.databinding.FragmentEditStickerBinding
 import com.jc.avatar.ui.adapter.edit.StickerAdapter
 import com.jc.avatar.ui.adapter.edit.StickerCategoryAdapter
@@ -34,15 +36,16 @@ class EditStickerFragment:Fragment() {
      * Scoped to the host activity, so this fragment shares editor state, the render and panel
      * events with the rest of the editor.
      */
-    private val editViewModel by lazy {
+    @JvmField
+    val editViewModel: Lazy<AvatarEditViewModel> = lazy {
         ViewModelProvider(requireActivity()).get(AvatarEditViewModel::class.java)
     }
 
-    private val categoryAdapter by lazy {
+    val categoryAdapter by lazy {
         StickerCategoryAdapter()
     }
 
-    private val stickerAdapter by lazy {
+    val stickerAdapter by lazy {
         StickerAdapter()
     }
 
@@ -73,40 +76,18 @@ class EditStickerFragment:Fragment() {
         }
 
 
-        stickerAdapter.r(emptyDataView)
+        stickerAdapter.setEmptyView(emptyDataView)
 
         // Start in the loading state until the stickers are delivered
-        emptyDataView.binding.emptyLayout.visibility = View.GONE
-        emptyDataView.binding.loadingLayout.visibility = View.VISIBLE
+        emptyDataView.binding.titleText.visibility = View.GONE
+        emptyDataView.binding.contentLayout.visibility = View.VISIBLE
 
-        categoryAdapter.k = { pos ->
-            selectCategory(pos)
-        }
+        categoryAdapter.setOnItemClickListener(ViewCallbackDispatcher(this, 13))
 
-        stickerAdapter.k = { closePanel: Boolean, defaultJob: Boolean, any: Any ->
-            if(closePanel)editViewModel.closePanel.emit()
-            if(defaultJob){
+        // A tap hands the sticker to the editor (AvatarEditViewModel.sizeEvent).
+        stickerAdapter.setOnItemClickListener(b_2(this, 0))
 
-                (any as? String)?.let {
-                    editViewModel.avatarEditRender?.let { editRender ->
-                        if(it.startsWith("text") ){
-                            editRender.addTextSticker(it, "#00BFFF", "#7b68ee")
-                        }else{
-                            editRender.addSticker(it)
-                        }
-                    }
-                }
-            }
-        }
-
-        diyViewModel.inited.observe(this, Observer {
-            if (it) {
-                // diyTemplates is observed only once inited reports true.
-                diyViewModel.diyTemplates.observe(this, Observer { categories ->
-                    categoryAdapter.s(categories)
-                })
-            }
-        })
+        diyViewModel.diyTemplates.observe(this, StateObserver(this, 12))
         // This runs in diyViewModel's scope, so it ends when that fragment-scoped model is
         // cleared, not when the view is destroyed.
         diyViewModel.viewModelScope.launch {
@@ -117,10 +98,10 @@ class EditStickerFragment:Fragment() {
 
     fun selectCategory(pos:Int){
         emptyDataView.showMessage("")
-        // pos must index into a_4. The cast throws if stickers is not an ArrayList.
+        // An empty category list leaves the stickers as they are.
         val categoryList =
-            categoryAdapter.a_4[pos].stickers as ArrayList<String>
-        stickerAdapter.s(categoryList)
+            categoryAdapter.data.getOrNull(pos)?.picList ?: return
+        stickerAdapter.setList(categoryList)
     }
 
 
