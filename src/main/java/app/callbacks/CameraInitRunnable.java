@@ -1,15 +1,12 @@
 package app.callbacks;
 
-import androidx.camera.camera2.interop.Camera2CameraControl;
 import androidx.camera.core.ImageCapture;
 import androidx.camera.core.Preview;
 import androidx.camera.lifecycle.ProcessCameraProvider;
-import androidx.concurrent.futures.CallbackToFutureAdapter;
-import androidx.room.TransactionExecutor;
 
 import com.google.common.util.concurrent.ListenableFuture;
 import com.jc.avatar.ui.activity.tools.fendevan.FendeVanCameraActivity;
-import com.umeng.umzid.R;
+import com.jc.avatar.R;
 
 import java.io.File;
 import java.util.concurrent.Future;
@@ -17,8 +14,7 @@ import java.util.concurrent.Future;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Kinds 0 and 1 forward to library calls. Every other kind runs the camera setup for
- * FendeVanCameraActivity.
+ * Runs the camera setup for FendeVanCameraActivity once the camera provider is ready.
  */
 public final class CameraInitRunnable implements Runnable {
     public final int kind;
@@ -34,14 +30,6 @@ public final class CameraInitRunnable implements Runnable {
     @Override
     public final void run() {
         switch (this.kind) {
-            case 0: {
-                Camera2CameraControl.a((Camera2CameraControl) this.primary, (CallbackToFutureAdapter.Completer) this.secondary);
-                return;
-            }
-            case 1: {
-                TransactionExecutor.a((Runnable) this.primary, (TransactionExecutor) this.secondary);
-                return;
-            }
             default: {
                 final FendeVanCameraActivity fendeVanCameraActivity = (FendeVanCameraActivity) this.primary;
                 final Future cameraProviderFuture = (ListenableFuture) this.secondary;

@@ -214,7 +214,7 @@ public final class ViewCallbackDispatcher implements CallbackToFutureAdapter.Res
                     set.start();
                 }
                 homePageWallpaperFragment.getDetailsAdapter().s(EmptyItemList.INSTANCE);
-                homePageWallpaperFragment.getSecondaryEmptyView().show();
+                homePageWallpaperFragment.getSecondaryEmptyView().showContent();
                 // This reads the selection set at the top of this branch, which is position n.
                 homePageWallpaperFragment.getCategoryViewModel().loadCategory(homePageWallpaperFragment.getCategoryAdapter().getSelectedItem());
                 // These are reset along with the list clear above: the ad flag is turned on and
@@ -229,7 +229,7 @@ public final class ViewCallbackDispatcher implements CallbackToFutureAdapter.Res
                 Intrinsics.checkNotNullParameter(iconAppListDialog, "this$0");
                 // This is the same as kind 4 in b_2 but reads the primary adapter. The dialog
                 // closes even when there is no listener.
-                final AppUtils.AppInfo selectedApp = iconAppListDialog.getPrimaryAdapter().data.get(n);
+                final AppUtils.AppInfo selectedApp = iconAppListDialog.getPrimaryAdapter().getData().get(n);
                 final IconAppListDialog.AppSelectListener listener3 = iconAppListDialog.listener;
                 if (listener3 != null) {
                     listener3.onAppSelected(selectedApp);

@@ -22,7 +22,7 @@ public final class FendeVanActionListener implements View.OnClickListener {
             // Type 0 picks option 0 directly.
             case 0:
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
-                this.activity.selectOption(0);
+                this.activity.selectType(0);
                 return;
             // Every other type asks for camera and storage permission, and the callback continues
             // with the activity.

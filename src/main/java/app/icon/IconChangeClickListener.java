@@ -42,7 +42,7 @@ public final class IconChangeClickListener implements View.OnClickListener {
                     // This throw ends the branch for flow analysis, so binding is non-null below.
                     throw null;
                 }
-                String appName = activityIconChangeBinding.etAppName.getText().toString();
+                String appName = activityIconChangeBinding.nameInput.getText().toString();
                 boolean isNameEmpty = true;
                 // Checks run in order (icon, picture, name); the first failure shows its toast and
                 // stops.

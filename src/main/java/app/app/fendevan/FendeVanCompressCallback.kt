@@ -10,15 +10,15 @@ class FendeVanCompressCallback(val activity: FendeVanCameraActivity) : (File?) -
    override fun invoke(compressFile: File?) {
       // A null file ends the flow here; the view model gets no call.
       if (compressFile != null) {
-         // Mode 0 uses processDefault; every other mode value goes to processAlternative.
+         // Mode 0 is the comic head; every other mode value is the sketch head.
          if (activity.mode == 0) {
             val model: FendeVanCameraViewModel = activity.viewModel
             val absolutePath = compressFile.absolutePath
-            model.processDefault(absolutePath)
+            model.fendeVanCovert(absolutePath)
          } else {
             val model: FendeVanCameraViewModel = activity.viewModel
             val absolutePath = compressFile.absolutePath
-            model.processAlternative(absolutePath)
+            model.sketchHeadCovert(absolutePath)
          }
       }
    }

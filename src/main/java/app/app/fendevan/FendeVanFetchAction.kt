@@ -9,6 +9,6 @@ import app.media.ImageUtil
 class FendeVanFetchAction(val activity: FendeVanCameraActivity) : () -> Unit {
 
    override fun invoke() {
-      ImageUtil.selectImage(onSelected = FendeVanFetchCallback(activity))
+      ImageUtil.pickImage(callback = FendeVanFetchCallback(activity))
    }
 }

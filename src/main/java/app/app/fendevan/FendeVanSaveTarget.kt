@@ -6,17 +6,19 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.view.View
 import com.blankj.utilcode.util.ImageUtils
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import com.jc.avatar.ui.activity.AvatarSaveSuccessActivity
 import com.jc.avatar.ui.activity.tools.fendevan.FendeVanCameraActivity
 import java.io.File
 
 // Saves the downloaded image to the album and opens the success screen.
-class FendeVanSaveTarget(val activity: FendeVanCameraActivity) : z.c<File>() {
+class FendeVanSaveTarget(val activity: FendeVanCameraActivity) : CustomTarget<File>() {
 
    /**
     * Both loading views are hidden before saving, so they clear even when the album save fails.
     */
-   override fun a(resource: File, transition: a0.b_2<in File>?) {
+   override fun onResourceReady(resource: File, transition: Transition<in File>?) {
       activity.binding.loadingView.visibility = View.GONE
       activity.binding.loadingMask.visibility = View.GONE
       val savedFile = ImageUtils.save2Album(ImageUtils.getBitmap(resource.absolutePath), Bitmap.CompressFormat.PNG)
@@ -35,9 +37,9 @@ class FendeVanSaveTarget(val activity: FendeVanCameraActivity) : z.c<File>() {
    }
 
    /**
-    * Hides both loading views when this callback runs instead of a.
+    * Hides both loading views when this callback runs instead of onResourceReady.
     */
-   override fun h(placeholder: Drawable?) {
+   override fun onLoadCleared(placeholder: Drawable?) {
       activity.binding.loadingView.visibility = View.GONE
       activity.binding.loadingMask.visibility = View.GONE
    }

@@ -15,9 +15,9 @@ suspend fun queryAppListTask(viewModel: IconAppListViewModel){
         try {
             // Cached lists are served without a network call, but only when the new-apps list is
             // non-empty.
-            if (AppInfoProvider.getNewApps().isNotEmpty()) {
-                viewModel.iconAppsLiveData.success(AppInfoProvider.getNewApps())
-                viewModel.installedAppsLiveData.success(AppInfoProvider.getUpdatedApps())
+            if (AppInfoProvider.newApps.isNotEmpty()) {
+                viewModel.iconAppsLiveData.success(AppInfoProvider.newApps)
+                viewModel.installedAppsLiveData.success(AppInfoProvider.updatedApps)
                 return@withContext
             }
             val changedAppList = arrayListOf<AppInfo>()
@@ -45,10 +45,10 @@ suspend fun queryAppListTask(viewModel: IconAppListViewModel){
             }
             // The cache is replaced only after the whole scan succeeds, so a failure keeps the
             // previous contents.
-            AppInfoProvider.getNewApps().clear()
-            AppInfoProvider.getNewApps().addAll(newAppList)
-            AppInfoProvider.getUpdatedApps().clear()
-            AppInfoProvider.getUpdatedApps().addAll(changedAppList)
+            AppInfoProvider.newApps.clear()
+            AppInfoProvider.newApps.addAll(newAppList)
+            AppInfoProvider.updatedApps.clear()
+            AppInfoProvider.updatedApps.addAll(changedAppList)
             viewModel.iconAppsLiveData.success(newAppList)
             viewModel.installedAppsLiveData.success(changedAppList)
         } catch (e: java.lang.Exception) {

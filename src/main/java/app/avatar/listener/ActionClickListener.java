@@ -127,7 +127,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 4:
                 FendeVanActivity fendeVanActivity = (FendeVanActivity) this.target;
-                int fendeVanInit = FendeVanActivity.$r8$clinit;
+                int fendeVanInit = FendeVanActivity.defaultCode;
                 Intrinsics.checkNotNullParameter(fendeVanActivity, "this$0");
                 fendeVanActivity.selectType(1);
                 return;
@@ -139,7 +139,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 6:
                 IconChangeActivity iconChangeActivity = (IconChangeActivity) this.target;
-                int iconChangeInit = IconChangeActivity.$r8$clinit;
+                int iconChangeInit = IconChangeActivity.classInit;
                 Intrinsics.checkNotNullParameter(iconChangeActivity, "this$0");
                 IconAppListDialog iconAppListDialog = new IconAppListDialog();
                 // show() only commits a fragment transaction, so the listener set on the next line

@@ -122,7 +122,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             }
             case 6: {
                 FendeVanCameraActivity this$0 = (FendeVanCameraActivity) this.target;
-                int initialValue = FendeVanCameraActivity.initialValue;
+                int initialValue = FendeVanCameraActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 FendeVanFetchAction it = new FendeVanFetchAction(this$0);
                 StoragePermissionHelper.requestMediaAccess(this$0, it);

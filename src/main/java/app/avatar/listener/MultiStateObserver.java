@@ -26,7 +26,7 @@ import app.model.AvatarImage;
 import app.permission.StoragePermissionHelper;
 import state.StateData;
 
-import c3.f_2;
+import kotlin.NotImplementedError;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -56,7 +56,7 @@ public final class MultiStateObserver implements Observer {
                 final AvatarCategoryDetailsActivity activity0 = (AvatarCategoryDetailsActivity) this.owner;
                 final StateData stateData0 = (StateData) value;
                 // The hint is set on every change, whatever the state.
-                activity0.getEmptyView().setHint("该分类下还没有数据噢~");
+                activity0.getEmptyView().showMessage("该分类下还没有数据噢~");
                 switch (stateData0.state) {
                     case LOADING:
                         
@@ -127,7 +127,7 @@ public final class MultiStateObserver implements Observer {
                         // 8 is View.GONE, so both views stop taking layout space before the
                         // failure toast.
                         activity2.binding.loadingView.setVisibility(8);
-                        activity2.binding.overlayView.setVisibility(8);
+                        activity2.binding.loadingMask.setVisibility(8);
                         ToastUtils.showShort(R.string.activity_comic_head_camera_fail);
                         break;
                     default:
@@ -142,11 +142,11 @@ public final class MultiStateObserver implements Observer {
                 switch (stateData2.state) {
                     // these states are not implemented and fail on purpose
                     case LOADING:
-                        throw new f_2(null, 1);
+                        throw new NotImplementedError();
                     case ERROR:
-                        throw new f_2(null, 1);
+                        throw new NotImplementedError();
                     case SUCCESS:
-                        dialog0.getPrimaryAdapter().s((Collection) stateData2.data);
+                        dialog0.getPrimaryAdapter().setList((Collection) stateData2.data);
                         break;
                     default:
                         break;
@@ -158,7 +158,7 @@ public final class MultiStateObserver implements Observer {
                 // The header is reset before the state is read, so every state gets it and only
                 // SUCCESS touches the list. The 4 below is View.INVISIBLE, which keeps the loading
                 // view's space.
-                fragment0.getEmptyView().setHint("");
+                fragment0.getEmptyView().showMessage("");
                 final HomePageAvatarHeadView headView = fragment0.getHeadView();
                 headView.binding.tvTitle.setText(2131755135);
                 headView.binding.contentView.setVisibility(0);

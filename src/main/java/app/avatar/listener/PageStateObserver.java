@@ -67,7 +67,7 @@ public final class PageStateObserver implements Observer {
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The empty text is cleared on every emission. Only SUCCESS hands the data to s,
                 // and other states leave the current list as it is.
-                this$0.getEmptyView().setEmptyText("");
+                this$0.getEmptyView().showMessage("");
                 StateData.State state = gifListStateData.state;
                 switch (state) {
                     case SUCCESS: {
@@ -87,7 +87,7 @@ public final class PageStateObserver implements Observer {
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The empty text is set before the state is examined, so it applies to every
                 // emission.
-                this$0.getEmptyView().setEmptyText("该分类下还没有数据噢~");
+                this$0.getEmptyView().showMessage("该分类下还没有数据噢~");
                 StateData.State state = zalraRixListStateData.state;
                 List zalraRixList;
                 switch (state) {
@@ -162,7 +162,7 @@ public final class PageStateObserver implements Observer {
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Same flow as the chat background list: empty text first, then append a page, end
                 // or complete load-more at 50, and fail on null data or ERROR.
-                this$0.getSecondaryEmptyView().setEmptyText("该分类下还没有数据噢~");
+                this$0.getSecondaryEmptyView().showMessage("该分类下还没有数据噢~");
                 StateData.State state = wallpaperListStateData.state;
                 List wallpaperList;
                 switch (state) {

@@ -70,7 +70,7 @@ public final class StateObserver implements Observer {
                 Intrinsics.checkNotNullParameter(avatarCategoryActivity, "this$0");
                 // The empty text is cleared on every emission, before the status check, so LOADING
                 // and ERROR reset it too.
-                avatarCategoryActivity.getEmptyView().setEmptyText("");
+                avatarCategoryActivity.getEmptyView().showMessage("");
                 // Only SUCCESS replaces the list, so LOADING and ERROR leave the previous rows on
                 // screen.
                 if (stateData.state != StateData.State.SUCCESS) {
@@ -161,7 +161,7 @@ public final class StateObserver implements Observer {
             case 4:
                 FendeVanCameraActivity fendeVanCameraActivity = (FendeVanCameraActivity) this.target;
                 StateData stateData3 = (StateData) value;
-                int cameraInit = FendeVanCameraActivity.$r8$clinit;
+                int cameraInit = FendeVanCameraActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fendeVanCameraActivity, "this$0");
                 StateData.State cameraStatus = stateData3.state;
                 if (cameraStatus == StateData.State.LOADING) {
@@ -176,12 +176,12 @@ public final class StateObserver implements Observer {
                 } else if (cameraStatus == StateData.State.ERROR) {
                     ActivityFendeVanCameraBinding activityFendeVanCameraBinding2 = fendeVanCameraActivity.binding;
                     if (activityFendeVanCameraBinding2 != null) {
-                        // ERROR hides both the loading view and the preview. The binding is read
+                        // ERROR hides both the loading view and its mask. The binding is read
                         // and null-checked again for the second view.
                         activityFendeVanCameraBinding2.loadingView.setVisibility(8);
                         ActivityFendeVanCameraBinding activityFendeVanCameraBinding3 = fendeVanCameraActivity.binding;
                         if (activityFendeVanCameraBinding3 != null) {
-                            activityFendeVanCameraBinding3.previewView.setVisibility(8);
+                            activityFendeVanCameraBinding3.loadingMask.setVisibility(8);
                             ToastUtils.showShort(2131755299);
                             return;
                         }
@@ -209,7 +209,7 @@ public final class StateObserver implements Observer {
                 int gifCategoryInit = GifCategoryDetailsActivity.$r8$clinit;
                 Intrinsics.checkNotNullParameter(gifCategoryDetailsActivity, "this$0");
                 // The empty text is set on every emission, whatever the status.
-                gifCategoryDetailsActivity.getEmptyView().setEmptyText("该分类下还没有数据噢~");
+                gifCategoryDetailsActivity.getEmptyView().showMessage("该分类下还没有数据噢~");
                 StateData.State gifStatus = stateData4.state;
                 if (gifStatus == StateData.State.ERROR) {
                     // A failed page marks the load-more footer as failed instead of touching rows
@@ -251,7 +251,7 @@ public final class StateObserver implements Observer {
             case 6:
                 IconChangeActivity iconChangeActivity = (IconChangeActivity) this.target;
                 Boolean bool3 = (Boolean) value;
-                int iconChangeInit = IconChangeActivity.$r8$clinit;
+                int iconChangeInit = IconChangeActivity.classInit;
                 Intrinsics.checkNotNullParameter(iconChangeActivity, "this$0");
                 // The dialog is shown for every emission, whether the value is true, false or
                 // null.
@@ -316,7 +316,7 @@ public final class StateObserver implements Observer {
                 Intrinsics.checkNotNullParameter(iconLibraryDialog, "this$0");
                 // As in the category screen: a fixed empty text on every emission, and only
                 // SUCCESS replaces the list.
-                iconLibraryDialog.getEmptyView().setEmptyText("还没有图标数据噢~");
+                iconLibraryDialog.getEmptyView().showMessage("还没有图标数据噢~");
                 if (stateData6.state != StateData.State.SUCCESS) {
                     return;
                 }
@@ -329,10 +329,10 @@ public final class StateObserver implements Observer {
                 Intrinsics.checkNotNullParameter(homePageWallpaperFragment, "this$0");
                 // Every emission resets the main empty text, and ERROR also sets the secondary
                 // empty view's text.
-                homePageWallpaperFragment.getEmptyView().setEmptyText("空空如也~ 点击重新获取数据");
+                homePageWallpaperFragment.getEmptyView().showMessage("空空如也~ 点击重新获取数据");
                 StateData.State wallpaperStatus = stateData7.state;
                 if (wallpaperStatus == StateData.State.ERROR) {
-                    homePageWallpaperFragment.getSecondaryEmptyView().setEmptyText("空空如也~");
+                    homePageWallpaperFragment.getSecondaryEmptyView().showMessage("空空如也~");
                     return;
                 } else if (wallpaperStatus != StateData.State.SUCCESS) {
                     return;

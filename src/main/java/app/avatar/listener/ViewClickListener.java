@@ -97,7 +97,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 return;
             case 6:
                 IconChangeActivity iconChangeActivity = (IconChangeActivity) target;
-                int i7 = IconChangeActivity.defaultCode;
+                int i7 = IconChangeActivity.classInit;
                 StoragePermissionHelper.requestMediaAccess(iconChangeActivity, new IconChangeAction(iconChangeActivity));
                 return;
             case 7:

@@ -31,7 +31,7 @@ import com.jc.avatar.viewmodel.AvatarCategoryViewModel
 import com.jc.avatar.viewmodel.HomePageViewModel
 import ads.AdLoadListener
 import ads.CoroutineSupport
-import loadmore.IconLibraryItemEndMoreView
+import com.chad.library.adapter.base.loadmore.SimpleLoadMoreView
 import wrapper.AdCallbackWrapper
 
 /**
@@ -149,7 +149,7 @@ class HomePageAvatarFragment : Fragment() {
         // can be followed by another.
         recommendAdapter.headerWithEmptyEnable = true
         recommendAdapter.loadMoreModule.isEnableLoadMore = true
-        recommendAdapter.loadMoreModule.loadMoreView = IconLibraryItemEndMoreView()
+        recommendAdapter.loadMoreModule.loadMoreView = SimpleLoadMoreView()
         recommendAdapter.animationEnable = true
         recommendAdapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn)
         // Loading of the next page starts once the user is within 1 item of the end.

@@ -3,10 +3,12 @@ package com.jc.avatar.ui.view
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.jc.avatar.R
 import com.jc.avatar.ui.adapter.icon.IconLibraryCategoryDetailAdapter
 
@@ -45,11 +47,18 @@ class IconLibraryCategoryDetailView : FrameLayout {
     }
 
     private fun initListener() {
-        iconLibraryCategoryDetailAdapter.setOnItemClickListener { _, _, position ->
-            val avatarItemInfo = iconLibraryCategoryDetailAdapter.data[position]
+        iconLibraryCategoryDetailAdapter.setOnItemClickListener { adapter, view, position ->
+            onItemClick(this, adapter, view, position)
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun onItemClick(detailView: IconLibraryCategoryDetailView, adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+            val avatarItemInfo = detailView.iconLibraryCategoryDetailAdapter.data[position]
             // The listener is read at click time, so it may be set after construction; clicks are
             // ignored while it is null.
-            viewOnClickListener?.onIconClick(avatarItemInfo)
+            detailView.viewOnClickListener?.onIconClick(avatarItemInfo)
         }
     }
 

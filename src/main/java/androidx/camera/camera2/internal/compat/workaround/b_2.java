@@ -79,7 +79,7 @@ public final class b_2 implements CallbackToFutureAdapter.Resolver, ItemClickHan
                 final IconAppListDialog iconAppListDialog = (IconAppListDialog) this.b;
                 final int initialValue = IconAppListDialog.initialValue;
                 Intrinsics.checkNotNullParameter(iconAppListDialog, "this$0");
-                final AppUtils.AppInfo selectedApp = iconAppListDialog.getSecondaryAdapter().data.get(n);
+                final AppUtils.AppInfo selectedApp = iconAppListDialog.getSecondaryAdapter().getData().get(n);
                 final IconAppListDialog.AppSelectListener listener = iconAppListDialog.listener;
                 if (listener != null) {
                     listener.onAppSelected(selectedApp);
@@ -123,7 +123,7 @@ public final class b_2 implements CallbackToFutureAdapter.Resolver, ItemClickHan
                         set.start();
                     }
                     avatarCategoryDetailsActivity.getAvatarAdapter().s(EmptyItemList.INSTANCE);
-                    avatarCategoryDetailsActivity.getEmptyView().show();
+                    avatarCategoryDetailsActivity.getEmptyView().showContent();
                     // selectedPosition was set to n above, so getSelectedItem returns the tapped
                     // category.
                     avatarCategoryDetailsActivity.getCategoryViewModel().loadCategory(avatarCategoryDetailsActivity.getCategoryNameAdapter().getSelectedItem());

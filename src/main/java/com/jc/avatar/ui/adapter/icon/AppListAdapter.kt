@@ -5,7 +5,7 @@ import com.blankj.utilcode.util.AppUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jc.avatar.R
-import glide.GlideHelper
+import com.bumptech.glide.Glide
 
 /**
  * Binds installed-app entries to rows. The icon is an already-loaded drawable handed to Glide, so
@@ -15,7 +15,7 @@ class AppListAdapter : BaseQuickAdapter<AppUtils.AppInfo, BaseViewHolder>(R.layo
 
     override fun convert(holder: BaseViewHolder, item: AppUtils.AppInfo) {
         val imageView = holder.getView<ImageView>(R.id.mImageView)
-        GlideHelper.with(imageView).asDrawable().load(item.icon).into(imageView)
+        Glide.with(imageView).asDrawable().load(item.icon).into(imageView)
         holder.setText(R.id.mTitle, item.name)
     }
 

@@ -21,7 +21,7 @@ class IconLibraryCategoryAdapter :
         val title = holder.getView<TextView>(R.id.mCategoryTitle)
         title.text = item.title
         val categoryDetailView = holder.getView<IconLibraryCategoryDetailView>(R.id.mCategoryDetailView)
-        categoryDetailView.setIconLibraryCategoryDetailData(item.icons)
+        categoryDetailView.setIconLibraryCategoryDetailData(item.Icons.toMutableList())
         // A new relay holding this adapter is set on every bind, so a recycled row reports through
         // the current adapter. categoryListener may still be null.
         categoryDetailView.setViewOnListener(IconCategoryClickRelay(this))

@@ -1,6 +1,6 @@
 package com.jc.avatar.ui.adapter.icon
 
-import glide.GlideHelper
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jc.avatar.R
@@ -14,7 +14,7 @@ class IconLibraryCategoryDetailAdapter : BaseQuickAdapter<String, BaseViewHolder
     override fun convert(holder: BaseViewHolder, item: String) {
         val imageView = holder.getView<RoundedImageView>(R.id.mImageView)
         // icon_error shows while loading; no separate error drawable is set.
-        GlideHelper.with(imageView).asDrawable().load(item)
+        Glide.with(imageView).asDrawable().load(item)
                 .placeholder(R.drawable.icon_error).into(imageView)
     }
 

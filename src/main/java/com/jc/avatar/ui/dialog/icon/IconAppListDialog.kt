@@ -13,7 +13,11 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.lifecycle.viewModelScope
 import androidx.viewbinding.ViewBindings
+import androidx.camera.camera2.internal.compat.workaround.b_2
+import app.avatar.coroutines.queryAppListTask
+import app.callbacks.ViewCallbackDispatcher
 import com.blankj.utilcode.util.AppUtils
 import com.jc.avatar.base.BaseDialogFragment
 import com.jc.avatar.databinding.DialogIconAppListBinding
@@ -21,7 +25,8 @@ import com.jc.avatar.ui.adapter.icon.AppListAdapter
 import com.jc.avatar.ui.view.EmptyDataView
 import com.jc.avatar.ui.view.TitleLayout
 import com.jc.avatar.viewmodel.IconAppListViewModel
-import com.umeng.umzid.R
+import kotlinx.coroutines.launch
+import com.jc.avatar.R
 
 /**
  * Slides up from the bottom and lists apps in two RecyclerViews. Tapping a row in either list
@@ -29,8 +34,13 @@ import com.umeng.umzid.R
  */
 class IconAppListDialog : BaseDialogFragment() {
 
+    companion object {
+        const val initialValue = 0
+    }
+
     lateinit var binding: DialogIconAppListBinding
 
+    @JvmField
     var listener: AppSelectListener? = null
 
     val viewModel by viewModels<IconAppListViewModel>()
@@ -96,7 +106,7 @@ class IconAppListDialog : BaseDialogFragment() {
         binding.recyclerView2.adapter = primaryAdapter
         // emptyView starts in the content state. The installed-apps observer switches it to
         // no-data when that list is empty.
-        primaryAdapter.r(emptyView)
+        primaryAdapter.setEmptyView(emptyView)
         emptyView.showContent()
         val layoutManager2 = LinearLayoutManager(requireContext())
         binding.recyclerView1.layoutManager = layoutManager2
@@ -104,37 +114,29 @@ class IconAppListDialog : BaseDialogFragment() {
     }
 
     private fun initListener() {
-        // The cast throws ClassCastException if the adapter holds anything other than
-        // AppUtils.AppInfo.
-        primaryAdapter.k = {
-            val appInfo = primaryAdapter[it] as AppUtils.AppInfo
-            listener?.onAppSelected(appInfo)
-            dismissAllowingStateLoss()
-        }
-        secondaryAdapter.k = {
-            val appInfo = secondaryAdapter[it] as AppUtils.AppInfo
-            listener?.onAppSelected(appInfo)
-            dismissAllowingStateLoss()
-        }
+        primaryAdapter.setOnItemClickListener(ViewCallbackDispatcher(this, 8))
+        secondaryAdapter.setOnItemClickListener(b_2(this, 4))
 
         // installedAppsLiveData feeds primaryAdapter in recyclerView2 and the count in
-        // appCompatTextView2. iconAppsLiveData feeds secondaryAdapter in recyclerView1 and the
-        // count in textView.
-        viewModel.installedAppsLiveData.observe(this, Observer {
+        // textView1. iconAppsLiveData feeds secondaryAdapter in recyclerView1 and the count in
+        // textView2.
+        viewModel.installedAppsLiveData.observe(this, Observer { state ->
+            val it = state.data ?: return@Observer
             // The count is passed to the format string as text, e.g. "12".
-            binding.appCompatTextView2.text = getString(R.string.icon_manager_list_title2, "${it.size}")
-            primaryAdapter.k(it)
+            binding.textView1.text = getString(R.string.icon_manager_list_title2, "${it.size}")
+            primaryAdapter.setList(it)
             // Only the installed-apps list drives the empty view. An empty icon-apps list leaves
             // it unchanged.
-            if (it.isEmpty()) emptyView.showNoData(requireContext()
+            if (it.isEmpty()) emptyView.showMessage(requireContext()
                 .getString(R.string.empty_text_item_no_data))
             else emptyView.showContent()
         })
-        viewModel.iconAppsLiveData.observe(this, Observer {
-            binding.textView.text = getString(R.string.icon_manager_list_title1, "${it.size}")
-            secondaryAdapter.k(it)
+        viewModel.iconAppsLiveData.observe(this, Observer { state ->
+            val it = state.data ?: return@Observer
+            binding.textView2.text = getString(R.string.icon_manager_list_title1, "${it.size}")
+            secondaryAdapter.setList(it)
         })
-        viewModel.queryAppListTask()
+        viewModel.viewModelScope.launch { queryAppListTask(viewModel) }
     }
 
     interface AppSelectListener {

@@ -8,6 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
+import app.avatar.listener.ActionClickListener
 import com.jc.avatar.base.BaseDialogFragment
 import com.jc.avatar.databinding.DialogIconChangePermissionBinding
 
@@ -17,8 +18,13 @@ import com.jc.avatar.databinding.DialogIconChangePermissionBinding
  */
 class IconChangePermissionDialog : BaseDialogFragment() {
 
+    companion object {
+        const val initialValue = 0
+    }
+
     lateinit var binding: DialogIconChangePermissionBinding
 
+    @JvmField
     var listener: PermissionCallback? = null
 
     override fun onCreateView(
@@ -53,12 +59,7 @@ class IconChangePermissionDialog : BaseDialogFragment() {
     }
 
     private fun initListener() {
-        binding.textView1.setOnClickListener {
-            // The listener is called before the dismiss. The dismiss still runs if the fragment
-            // state has already been saved.
-            listener?.onConfirm()
-            dismissAllowingStateLoss()
-        }
+        binding.textView1.setOnClickListener(ActionClickListener(this, 12))
         binding.textView2.setOnClickListener {
         }
     }

@@ -16,8 +16,13 @@ import com.jc.avatar.databinding.DialogIconChangeSelectBinding
  */
 class IconChangeSelectDialog : BaseDialogFragment() {
 
+    companion object {
+        const val initialValue = 0
+    }
+
     lateinit var binding: DialogIconChangeSelectBinding
 
+    @JvmField
     var listener: SelectCallback? = null
 
     override fun onCreateView(
@@ -46,7 +51,7 @@ class IconChangeSelectDialog : BaseDialogFragment() {
 
     private fun initListener() {
         // Closes the dialog without calling listener.
-        binding.textView2.setOnClickListener {
+        binding.textView.setOnClickListener {
             dismissAllowingStateLoss()
         }
         // frameLayout2 calls onPrimaryAction and frameLayout3 calls onSecondaryAction. In each

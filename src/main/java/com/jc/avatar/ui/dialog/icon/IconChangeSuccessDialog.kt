@@ -54,17 +54,17 @@ class IconChangeSuccessDialog: BaseDialogFragment() {
             hintTextView
         )
 
-        binding.closeImageView.setOnClickListener {
+        binding.imageView19.setOnClickListener {
             dismiss()
         }
 
         //8.0以下才显示
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
-            binding.closeImageView.visibility = View.VISIBLE
+            binding.imageView19.visibility = View.VISIBLE
         } else {
             // VERSION_CODES.O is API 26. GONE rather than INVISIBLE, so the button takes no space
             // on 8.0 and later.
-            binding.closeImageView.visibility = View.GONE
+            binding.imageView19.visibility = View.GONE
         }
 
         return binding.root

@@ -8,7 +8,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.Observer
+import androidx.lifecycle.viewModelScope
+import app.avatar.coroutines.queryIconLibraryTask
+import app.avatar.listener.StateObserver
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
@@ -19,6 +21,7 @@ import com.jc.avatar.ui.adapter.icon.IconLibraryCategoryAdapter
 import com.jc.avatar.ui.view.EmptyDataView
 import com.jc.avatar.ui.view.TitleLayout
 import com.jc.avatar.viewmodel.IconChangeViewModel
+import kotlinx.coroutines.launch
 
 /**
  * Lists icon categories and forwards the chosen one to listener. The dialog does not dismiss
@@ -71,32 +74,29 @@ class IconLibraryDialog : BaseDialogFragment() {
             hintTextView
         )
 
-        binding.backImageView.setOnClickListener {
+        binding.imageView6.setOnClickListener {
             dismiss()
         }
 
         val layoutManager = LinearLayoutManager(requireContext())
-        binding.categoryRecyclerView.layoutManager = layoutManager
-        binding.categoryRecyclerView.adapter = categoryAdapter
+        binding.recyclerView3.layoutManager = layoutManager
+        binding.recyclerView3.adapter = categoryAdapter
         // The empty view is attached before any data arrives. showContent is called here and again
         // on every result.
         categoryAdapter.setEmptyView(emptyView)
         emptyView.showContent()
-        categoryAdapter.setCategoryListener(object : IconLibraryCategoryAdapter.CallBack {
+        categoryAdapter.categoryListener = object : IconLibraryCategoryAdapter.OnCategorySelectListener {
             override fun onCategorySelected(category: String) {
                 listener?.onCategorySelected(category)
             }
-        })
+        }
 
         // Each emission replaces the whole category list through setList, not appends to it.
-        viewModel.iconsLiveData.observe(this, Observer {
-            categoryAdapter.setList(it)
-            emptyView.showContent()
-        })
+        viewModel.iconsLiveData.observe(this, StateObserver(this, 9))
 
         // Requested after the observer is registered. Every time the view is created, a new
         // request is made.
-        viewModel.getIcons()
+        viewModel.viewModelScope.launch { queryIconLibraryTask(viewModel) }
 
         return binding.root
     }
