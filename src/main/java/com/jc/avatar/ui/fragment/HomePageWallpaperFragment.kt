@@ -115,7 +115,7 @@ class HomePageWallpaperFragment : Fragment() {
                                                 AdSlot.Builder()
                                                     .setCodeId("YOUR_AD_CODE_ID")
                                                     .setSupportDeepLink(true)
-                                                    .setExpressViewAcceptedSize(ScreenUtils.getScreenWidth()-SizeUtils.dp2px(20f), 0f)
+                                                    .setExpressViewAcceptedSize((ScreenUtils.getScreenWidth()-SizeUtils.dp2px(20f)).toFloat(), 0f)
                                                     .setAdCount(3)
                                                     .build(),
                                                 AdLoadListener(wrapper)
