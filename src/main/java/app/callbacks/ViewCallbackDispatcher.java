@@ -41,8 +41,6 @@ import com.jc.avatar.ui.view.CenterLayoutManager;
 import com.jc.avatar.ui.view.IconLibraryCategoryDetailView;
 import com.jc.avatar.viewmodel.AvatarEditViewModel;
 
-import collections.EmptyItemList;
-
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -87,7 +85,7 @@ public final class ViewCallbackDispatcher implements CallbackToFutureAdapter.Res
                 final AvatarCategoryDetailsActivity avatarCategoryDetailsActivity = (AvatarCategoryDetailsActivity) this.target;
                 final int j = AvatarCategoryDetailsActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(avatarCategoryDetailsActivity, "this$0");
-                return avatarCategoryDetailsActivity.getAvatarAdapter().data.get(position).spanSize;
+                return avatarCategoryDetailsActivity.getAvatarAdapter().getData().get(position).spanSize;
             }
         }
     }
@@ -213,10 +211,10 @@ public final class ViewCallbackDispatcher implements CallbackToFutureAdapter.Res
                     set.setDuration(200L);
                     set.start();
                 }
-                homePageWallpaperFragment.getDetailsAdapter().s(EmptyItemList.INSTANCE);
+                homePageWallpaperFragment.getDetailsAdapter().setList(null);
                 homePageWallpaperFragment.getSecondaryEmptyView().showContent();
                 // This reads the selection set at the top of this branch, which is position n.
-                homePageWallpaperFragment.getCategoryViewModel().loadCategory(homePageWallpaperFragment.getCategoryAdapter().getSelectedItem());
+                homePageWallpaperFragment.getCategoryViewModel().queryWallpaperCategoryById(homePageWallpaperFragment.getCategoryAdapter().getSelectedItem().getId());
                 // These are reset along with the list clear above: the ad flag is turned on and
                 // the page size goes back to 20.
                 homePageWallpaperFragment.canShowAd = true;

@@ -7,7 +7,6 @@ import androidx.fragment.app.FragmentActivity
 import com.blankj.utilcode.util.PermissionUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.jc.avatar.ui.dialog.OpenVipHintDialog
-import functions.ProviderFunction
 
 /**
  * 存储权限辅助类
@@ -22,7 +21,7 @@ object StoragePermissionHelper {
      * @param callback 权限获取成功后的回调
      */
     @JvmStatic
-    fun requestMediaAccess(activity: Activity, callback: ProviderFunction<Unit>) {
+    fun requestMediaAccess(activity: Activity, callback: () -> Unit) {
         // 检查是否已获得权限（Android 13+使用READ_MEDIA_IMAGES，低版本使用STORAGE）
         val isGranted = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // Passes only when every listed permission and group is granted, so "PHONE" is

@@ -24,7 +24,7 @@ class AvatarCategoryQueryAllCoroutine {
                 try {
                     viewModel.pendingCategories.success(AvatarCategoryHelper.avatarCategories)
                 } catch (e: java.lang.Exception) {
-                    viewModel.pendingCategories.error(java.lang.Throwable())
+                    viewModel.pendingCategories.error(Throwable())
                 }
             }
         }

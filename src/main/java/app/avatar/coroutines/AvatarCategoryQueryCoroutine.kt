@@ -4,7 +4,7 @@ import com.jc.avatar.viewmodel.AvatarCategoryViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import model.AvatarCategory
+import app.model.AvatarCategory
 import app.network.ApiRegistry
 import app.avatar.provider.AvatarCategoryHelper
 
@@ -34,7 +34,7 @@ class AvatarCategoryQueryCoroutine {
                     avatarTypeList.toString()
                     viewModel.categories.success(AvatarCategoryHelper.withAllCategory(avatarTypeList as ArrayList<AvatarCategory>))
                 } catch (e: java.lang.Exception) {
-                    viewModel.categories.error(java.lang.Throwable())
+                    viewModel.categories.error(Throwable())
                 }
             }
         }

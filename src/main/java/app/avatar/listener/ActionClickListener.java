@@ -66,7 +66,7 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.$r8$classId) {
             case 0:
                 AvatarCategoryDetailsActivity avatarCategoryDetailsActivity = (AvatarCategoryDetailsActivity) this.target;
-                int categoryDetailsInit = AvatarCategoryDetailsActivity.$r8$clinit;
+                int categoryDetailsInit = AvatarCategoryDetailsActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(avatarCategoryDetailsActivity, "this$0");
                 avatarCategoryDetailsActivity.finish();
                 return;
@@ -121,7 +121,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
             case 3:
                 WallpaperPreviewActivity wallpaperPreviewActivity = (WallpaperPreviewActivity) this.target;
-                int previewInit = WallpaperPreviewActivity.$r8$clinit;
+                int previewInit = WallpaperPreviewActivity.initialValue;
                 Intrinsics.checkNotNullParameter(wallpaperPreviewActivity, "this$0");
                 wallpaperPreviewActivity.finish();
                 return;
@@ -227,7 +227,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 16:
                 HomePageAvatarHeadView homePageAvatarHeadView = (HomePageAvatarHeadView) this.target;
-                int headViewInit = HomePageAvatarHeadView.$r8$clinit;
                 Intrinsics.checkNotNullParameter(homePageAvatarHeadView, "this$0");
                 // The header is reset to its empty state before the listener is told. 4 is
                 // View.INVISIBLE, which keeps the avatar's space in the layout, and 0 is

@@ -15,7 +15,7 @@ class AvatarPageChangeListener(private val activity: AvatarPreviewActivity) : On
         activity.currentShowPosition = position
         activity.avatarPreviewAdapter.let { image ->
             val avatarImage = image.getData(activity.currentShowPosition) as AvatarImage
-            activity.viewModel.queryAvatarCollectState(avatarImage)
+            activity.collectionViewModel.queryAvatarCollectState(avatarImage)
         }
     }
 

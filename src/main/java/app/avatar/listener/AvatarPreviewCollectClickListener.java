@@ -12,10 +12,12 @@ import java.util.Objects;
 
 import app.avatar.coroutines.AvatarCollectionAddCoroutine;
 import app.avatar.coroutines.AvatarCollectionRemoveCoroutine;
-import app.coroutines.CoroutineLauncher;
 import app.model.AvatarImage;
 import app.permission.StoragePermissionHelper;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.user.UserInfoStore;
 
 /**
@@ -66,14 +68,14 @@ public final class AvatarPreviewCollectClickListener implements View.OnClickList
                         // Fails with NullPointerException if the page has no collection view
                         // model. The request runs in that view model's scope.
                         Objects.requireNonNull(viewModel);
-                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new AvatarCollectionRemoveCoroutine(avatar, null), 3, null);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> AvatarCollectionRemoveCoroutine.Companion.execute(avatar, continuation));
                     } else {
                         viewModel = this$0.getCollectionViewModel();
                         data = this$0.getAvatarPreviewAdapter().getData(this$0.currentShowPosition);
                         Intrinsics.checkNotNullExpressionValue(data, "avatarPreviewAdapter.getData(currentShowPosition)");
                         avatar = (AvatarImage) data;
                         Objects.requireNonNull(viewModel);
-                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new AvatarCollectionAddCoroutine(avatar, null), 3, null);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> AvatarCollectionAddCoroutine.Companion.execute(avatar, continuation));
                     }
 
                     // The flag and the icon change immediately, before the add or remove coroutine

@@ -43,9 +43,13 @@ import com.umeng.umzid.R;
 
 import java.util.Objects;
 
-import app.avatar.coroutines.QueryWallpaperCategoryCoroutine;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import app.avatar.coroutines.QueryWallpaperCategoryCoroutineKt;
 import app.fendevan.FendeVanFetchAction;
-import app.coroutines.CoroutineLauncher;
 import app.gridcut.GridCutAction;
 import app.media.WeixinUtils;
 import app.permission.StoragePermissionHelper;
@@ -83,7 +87,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             }
             case 1: {
                 AvatarSaveSuccessActivity this$0 = (AvatarSaveSuccessActivity) this.target;
-                int initialValue = AvatarSaveSuccessActivity.initialValue;
+                int initialValue = AvatarSaveSuccessActivity.defaultCode;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.finish();
                 break;
@@ -272,7 +276,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 // reload runs in that view model's scope, so it is cancelled when the view model
                 // is cleared.
                 Objects.requireNonNull(viewModel);
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new QueryWallpaperCategoryCoroutine(viewModel, null), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> QueryWallpaperCategoryCoroutineKt.queryWallpaperCategoryCoroutine(viewModel, continuation));
                 break;
             }
             case 18: {

@@ -5,6 +5,8 @@ import android.view.View;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.jc.avatar.ui.activity.AvatarCategoryDetailsActivity;
 import com.jc.avatar.ui.activity.AvatarPreviewActivity;
 import com.jc.avatar.ui.dialog.LoginDialog;
@@ -15,19 +17,19 @@ import app.user.UserInfoStore;
 import java.util.ArrayList;
 
 /**
- * Handles load-more through a() and item clicks through b() on the category details screen.
+ * Handles load-more and item clicks on the category details screen.
  */
-public final class CategoryItemListener implements l0.c, l0.b_2 {
+public final class CategoryItemListener implements OnLoadMoreListener, OnItemClickListener {
     private final AvatarCategoryDetailsActivity activity;
 
     @Override
-    public void a() {
+    public void onLoadMore() {
         final AvatarCategoryDetailsActivity activity = this.activity;
-        activity.getViewModel().loadCategoryAvatars(activity.getCategoryNameAdapter().getSelectedCategory());
+        activity.getViewModel().queryAvatarCategoryById(activity.getCategoryNameAdapter().getSelectedItem().getId());
     }
 
     @Override
-    public void b(BaseQuickAdapter adapter, View view, int i) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
         final AvatarCategoryDetailsActivity activity = this.activity;
         // A null user counts as logged out. The login dialog is shown and the click goes no
         // further.
@@ -41,7 +43,7 @@ public final class CategoryItemListener implements l0.c, l0.b_2 {
                 break;
             case 1:
                 
-                final AvatarImage avatarImage = activity.getAvatarAdapter().a_4.get(i).avatarImage;
+                final AvatarImage avatarImage = activity.getAvatarAdapter().getData().get(i).avatarImage;
                 // indexOf uses equals and returns the first match, or -1 when the image is not in
                 // loadedAvatars. The JSON below is built from the same list, so the position
                 // follows its order.

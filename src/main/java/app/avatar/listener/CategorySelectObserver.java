@@ -28,17 +28,17 @@ public final class CategorySelectObserver implements Observer {
             case SUCCESS:
                 
                 final Collection list = (Collection) stateData.data;
-                this.activity.getCategoryNameAdapter().s(list);
+                this.activity.getCategoryNameAdapter().setList(list);
                 final AvatarCategoryNameAdapter adapter = this.activity.getCategoryNameAdapter();
                 // The old index is saved before it is overwritten so both the old and new rows are
                 // redrawn. If they are equal, that row is notified twice.
-                final int mSelectPosition = adapter.selectPosition;
-                adapter.selectPosition = n;
+                final int mSelectPosition = adapter.selectedPosition;
+                adapter.selectedPosition = n;
                 adapter.notifyItemChanged(mSelectPosition);
-                adapter.notifyItemChanged(adapter.selectPosition);
-                this.activity.getCenterLayoutManager().smoothScrollToPosition(this.activity.binding.recycler, null, n);
-                // Runs after the adapter holds the new list and selectPosition is n.
-                this.activity.getViewModel().loadCategoryAvatars(this.activity.getCategoryNameAdapter().getSelectedCategory());
+                adapter.notifyItemChanged(adapter.selectedPosition);
+                this.activity.getLayoutManager().smoothScrollToPosition(this.activity.binding.recycler, null, n);
+                // Runs after the adapter holds the new list and selectedPosition is n.
+                this.activity.getViewModel().queryAvatarCategoryById(this.activity.getCategoryNameAdapter().getSelectedItem().getId());
                 break;
             case ERROR:
                 

@@ -69,28 +69,28 @@ public final class MultiStateObserver implements Observer {
                         if (list0 != null) {
                             // fewer than a full page means there is nothing more to load
                             if (list0.size() < 50) {
-                                n0.b_2.g(activity0.getAvatarAdapter().i(), false, 1, null);
+                                activity0.getAvatarAdapter().getLoadMoreModule().loadMoreEnd(false);
                             }
                             else {
-                                activity0.getAvatarAdapter().i().f();
+                                activity0.getAvatarAdapter().getLoadMoreModule().loadMoreComplete();
                             }
                             final BaseQuickAdapter adapter0 = activity0.getAvatarAdapter();
                             final ArrayList items0 = new ArrayList<>();
                             for (AvatarImage avatarImage : (List<AvatarImage>) list0) {
-                                items0.add(new AvatarItem(1, 1, avatarImage, null, 8));
+                                items0.add(new AvatarItem(1, 1, avatarImage, null));
                             }
-                            adapter0.b(items0);
+                            adapter0.addData(items0);
                         }
                         // This rereads data instead of reusing list0, so a SUCCESS carrying null
                         // data ends with the same call as ERROR.
                         if ((List) stateData0.data == null) {
-                            activity0.getAvatarAdapter().i().h();
+                            activity0.getAvatarAdapter().getLoadMoreModule().loadMoreFail();
                         }
                         
                         break;
                     case ERROR:
                         
-                        activity0.getAvatarAdapter().i().h();
+                        activity0.getAvatarAdapter().getLoadMoreModule().loadMoreFail();
                         break;
                     default:
                         break;
@@ -160,7 +160,7 @@ public final class MultiStateObserver implements Observer {
                 // view's space.
                 fragment0.getEmptyView().showMessage("");
                 final HomePageAvatarHeadView headView = fragment0.getHeadView();
-                headView.binding.tvTitle.setText(2131755135);
+                headView.binding.titleView.setText(2131755135);
                 headView.binding.contentView.setVisibility(0);
                 headView.binding.loadingView.setVisibility(4);
                 switch (stateData3.state) {
@@ -170,22 +170,22 @@ public final class MultiStateObserver implements Observer {
                         if (list1 != null) {
                             // fewer than a full page means there is nothing more to load
                             if (list1.size() < 50) {
-                                n0.b_2.g(fragment0.getRecommendAdapter().i(), false, 1, null);
+                                fragment0.getRecommendAdapter().getLoadMoreModule().loadMoreEnd(false);
                             }
                             else {
-                                fragment0.getRecommendAdapter().i().f();
+                                fragment0.getRecommendAdapter().getLoadMoreModule().loadMoreComplete();
                             }
                             final BaseQuickAdapter adapter4 = fragment0.getRecommendAdapter();
                             final ArrayList items4 = new ArrayList<>();
                             for (AvatarImage avatarImage : (List<AvatarImage>) list1) {
-                                items4.add(new AvatarItem(1, 1, avatarImage, null, 8));
+                                items4.add(new AvatarItem(1, 1, avatarImage, null));
                             }
-                            adapter4.b(items4);
+                            adapter4.addData(items4);
                         }
                         // Only a SUCCESS with null data reaches this call. LOADING and ERROR
                         // change nothing in this branch beyond the header reset.
                         if ((List) stateData3.data == null) {
-                            fragment0.getRecommendAdapter().i().h();
+                            fragment0.getRecommendAdapter().getLoadMoreModule().loadMoreFail();
                         }
                         
                         break;

@@ -18,6 +18,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.entity.TalkBgItem;
 import app.entity.WallpaperItem;
 import app.model.ZalraRix;
@@ -173,9 +175,9 @@ public final class PageStateObserver implements Observer {
                         if (wallpaperList != null) {
                             // 不足一页时结束加载更多
                             if (wallpaperList.size() < 50) {
-                                ItemAnimatorHelper.endLoadMoreDefault(this$0.getDetailsAdapter().i(), false, 1, null);
+                                this$0.getDetailsAdapter().getLoadMoreModule().loadMoreEnd(false);
                             } else {
-                                this$0.getDetailsAdapter().i().completeLoadMore();
+                                this$0.getDetailsAdapter().getLoadMoreModule().loadMoreComplete();
                             }
 
                             adapter = this$0.getDetailsAdapter();
@@ -186,20 +188,20 @@ public final class PageStateObserver implements Observer {
                             while (iterator.hasNext()) {
                                 WallpaperImage wallpaperImage = (WallpaperImage) iterator.next();
                                 Intrinsics.checkNotNullParameter(wallpaperImage, "wallpaperImage");
-                                WallpaperItem item = new WallpaperItem(1, 1, wallpaperImage, null, 8);
+                                WallpaperItem item = new WallpaperItem(1, 1, wallpaperImage, null);
                                 items.add(item);
                             }
 
-                            adapter.b(items);
+                            adapter.addData(items);
                         }
 
                         if ((List) wallpaperListStateData.data == null) {
-                            this$0.getDetailsAdapter().i().failLoadMore();
+                            this$0.getDetailsAdapter().getLoadMoreModule().loadMoreFail();
                         }
                         break;
                     }
                     case ERROR: {
-                        this$0.getDetailsAdapter().i().failLoadMore();
+                        this$0.getDetailsAdapter().getLoadMoreModule().loadMoreFail();
                         break;
                     }
                     default: {

@@ -65,7 +65,7 @@ public final class StateObserver implements Observer {
             case 0:
                 AvatarCategoryActivity avatarCategoryActivity = (AvatarCategoryActivity) this.target;
                 StateData stateData = (StateData) value;
-                int categoryInit = AvatarCategoryActivity.$r8$clinit;
+                int categoryInit = AvatarCategoryActivity.DEFAULT_VALUE;
                 // Fails fast on a null target before any view is touched.
                 Intrinsics.checkNotNullParameter(avatarCategoryActivity, "this$0");
                 // The empty text is cleared on every emission, before the status check, so LOADING
@@ -131,13 +131,13 @@ public final class StateObserver implements Observer {
             case 2:
                 WallpaperPreviewActivity wallpaperPreviewActivity = (WallpaperPreviewActivity) this.target;
                 Boolean bool = (Boolean) value;
-                int previewInit = WallpaperPreviewActivity.$r8$clinit;
+                int previewInit = WallpaperPreviewActivity.initialValue;
                 Intrinsics.checkNotNullParameter(wallpaperPreviewActivity, "this$0");
                 // A null Boolean throws here instead of being stored.
                 Intrinsics.checkNotNullExpressionValue(bool, "it");
                 // The field is assigned first, so updateCollectState runs after the new value is
                 // stored.
-                wallpaperPreviewActivity.collected = bool;
+                wallpaperPreviewActivity.isCollected = bool;
                 wallpaperPreviewActivity.updateCollectState();
                 return;
             case 3:
@@ -340,7 +340,7 @@ public final class StateObserver implements Observer {
                     homePageWallpaperFragment.getCategoryAdapter().setList((Collection) stateData7.data);
                     // setList must run first, because this call reads from the adapter after the
                     // new list is in.
-                    homePageWallpaperFragment.getCategoryViewModel().update(homePageWallpaperFragment.getCategoryAdapter().t());
+                    homePageWallpaperFragment.getCategoryViewModel().queryWallpaperCategoryById(homePageWallpaperFragment.getCategoryAdapter().getSelectedItem().getId());
                     return;
                 }
             case 11:

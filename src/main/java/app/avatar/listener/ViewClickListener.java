@@ -67,7 +67,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 return;
             case 1:
                 AvatarPreviewActivity previewActivity = (AvatarPreviewActivity) target;
-                int i2 = AvatarPreviewActivity.defaultCode;
+                int i2 = AvatarPreviewActivity.initialValue;
                 // The preview work is handed to requestMediaAccess rather than run here. Whether
                 // and when it runs is up to that helper.
                 StoragePermissionHelper.requestMediaAccess(previewActivity, new AvatarPreviewAction(previewActivity));

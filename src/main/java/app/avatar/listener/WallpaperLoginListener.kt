@@ -12,7 +12,7 @@ class WallpaperLoginListener(private val activity: WallpaperPreviewActivity) : L
     override fun onLogin() {
         // The cast assumes the adapter holds a WallpaperImage at the current position. Otherwise
         // it throws ClassCastException.
-        activity.viewModel.queryWallpaperCollectState(
+        activity.collectionViewModel.queryWallpaperCollectState(
             activity.wallpaperPreviewAdapter.getData(activity.currentShowPosition) as WallpaperImage
         )
     }

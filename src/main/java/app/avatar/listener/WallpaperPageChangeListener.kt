@@ -15,7 +15,7 @@ class WallpaperPageChangeListener(private val activity: WallpaperPreviewActivity
         activity.currentShowPosition = position
         activity.wallpaperPreviewAdapter.let { data ->
             val wallpaperImage = data.getData(activity.currentShowPosition) as WallpaperImage
-            activity.viewModel.queryWallpaperCollectState(wallpaperImage)
+            activity.collectionViewModel.queryWallpaperCollectState(wallpaperImage)
         }
     }
 

@@ -10,12 +10,14 @@ import com.jc.avatar.viewmodel.WallpaperCollectionViewModel;
 
 import java.util.Objects;
 
-import app.avatar.coroutines.AddWallpaperCollectCoroutine;
-import app.avatar.coroutines.RemoveWallpaperCollectCoroutine;
-import app.coroutines.CoroutineLauncher;
+import app.avatar.coroutines.AddWallpaperCollectCoroutineKt;
+import app.avatar.coroutines.RemoveWallpaperCollectCoroutineKt;
 import app.model.WallpaperImage;
 import app.permission.StoragePermissionHelper;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.user.UserInfoStore;
 
 /**
@@ -68,14 +70,14 @@ public final class WallpaperPreviewClickListener implements View.OnClickListener
                         Objects.requireNonNull(viewModel);
                         // Fails with NullPointerException if the page has no collection view
                         // model. The request is bound to that view model's scope.
-                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new RemoveWallpaperCollectCoroutine(wallpaper, null), 3, null);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> RemoveWallpaperCollectCoroutineKt.removeWallpaperCollectCoroutine(wallpaper, continuation));
                     } else {
                         WallpaperCollectionViewModel viewModel = it.getCollectionViewModel();
                         data = it.getWallpaperPreviewAdapter().getData(it.currentShowPosition);
                         Intrinsics.checkNotNullExpressionValue(data, "wallpaperPreviewAdapter.…Data(currentShowPosition)");
                         wallpaper = (WallpaperImage) data;
                         Objects.requireNonNull(viewModel);
-                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new AddWallpaperCollectCoroutine(wallpaper, null), 3, null);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> AddWallpaperCollectCoroutineKt.addWallpaperCollectCoroutine(wallpaper, continuation));
                     }
 
                     // The flag and the icon change right away, without waiting for the coroutine

@@ -11,9 +11,9 @@ class WallpaperPreviewLoadAction(private val activity: WallpaperPreviewActivity)
      */
     override fun invoke() {
         activity.getCurrentImageUrl().let { url ->
-            activity.binding.imageTwo.setVisibility(View.VISIBLE)
-            // downloadOnly fetches the file itself, not a decoded image. imageTwo stays visible
-            // until the target hides it.
+            activity.binding.container.setVisibility(View.VISIBLE)
+            // downloadOnly fetches the file itself, not a decoded image. The container stays
+            // visible until the target hides it.
             Glide.with(activity)
                 .downloadOnly()
                 .load(url)

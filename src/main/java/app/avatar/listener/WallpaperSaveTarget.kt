@@ -12,19 +12,19 @@ import com.jc.avatar.ui.activity.WallpaperPreviewActivity
 import java.io.File
 
 /**
- * Target for a downloaded wallpaper file. imageTwo is hidden whether the load completes or is
+ * Target for a downloaded wallpaper file. The container is hidden whether the load completes or is
  * cleared.
  */
 class WallpaperSaveTarget(private val activity: WallpaperPreviewActivity) :
     CustomTarget<File>() {
 
     override fun onLoadCleared(drawable: Drawable?) {
-        activity.binding.imageTwo.setVisibility(View.GONE)
+        activity.binding.container.setVisibility(View.GONE)
     }
 
     override fun onResourceReady(resource: File, transition: Transition<in File>?) {
         val file = resource
-        activity.binding.imageTwo.setVisibility(View.GONE)
+        activity.binding.container.setVisibility(View.GONE)
         // The image is saved to the album as PNG. If save2Album returns null, no success screen
         // opens. isAvatar false marks a wallpaper.
         ImageUtils.save2Album(ImageUtils.getBitmap(file.absolutePath), Bitmap.CompressFormat.PNG)

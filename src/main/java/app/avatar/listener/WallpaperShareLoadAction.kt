@@ -11,9 +11,9 @@ class WallpaperShareLoadAction(private val activity: WallpaperPreviewActivity) :
      */
     override fun invoke() {
         activity.getCurrentImageUrl().let { url ->
-            activity.binding.imageTwo.setVisibility(View.VISIBLE)
+            activity.binding.container.setVisibility(View.VISIBLE)
             // Same download as saving, but the target shares the file. WallpaperShareTarget hides
-            // imageTwo again.
+            // the container again.
             Glide.with(activity)
                 .downloadOnly()
                 .load(url)

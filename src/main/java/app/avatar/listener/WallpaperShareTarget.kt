@@ -16,7 +16,7 @@ import java.io.File
 class WallpaperShareTarget(private val activity: WallpaperPreviewActivity) :
     CustomTarget<File>() {
     override fun onLoadCleared(drawable: Drawable?) {
-        activity.binding.imageTwo.setVisibility(View.GONE)
+        activity.binding.container.setVisibility(View.GONE)
     }
 
     /**
@@ -25,7 +25,7 @@ class WallpaperShareTarget(private val activity: WallpaperPreviewActivity) :
      */
     override fun onResourceReady(resource: File, transition: Transition<in File>?) {
         val file = resource
-        activity.binding.imageTwo.setVisibility(View.GONE)
+        activity.binding.container.setVisibility(View.GONE)
         ImageUtils.save2Album(ImageUtils.getBitmap(file.absolutePath), Bitmap.CompressFormat.PNG)
             ?.let { uri ->
                 val file: File = File(uri.absolutePath)

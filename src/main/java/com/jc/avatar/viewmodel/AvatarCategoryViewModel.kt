@@ -10,7 +10,8 @@ import kotlinx.coroutines.withContext
 
 import com.jc.avatar.base.livedata.SingleStateLiveData
 
-import model.AvatarCategory
+import app.model.AvatarCategory
+import app.avatar.coroutines.AvatarCategoryQueryCoroutine
 import app.model.AvatarImage
 
 import app.network.ApiRegistry
@@ -22,7 +23,15 @@ class AvatarCategoryViewModel : ViewModel() {
     val avatars = SingleStateLiveData<List<AvatarImage>>()
     private var page = 1
     private var categoryId = -1
-    private val loadedAvatars = arrayListOf<AvatarImage>()
+    @JvmField
+    val loadedAvatars = arrayListOf<AvatarImage>()
+
+    /**
+     * Fetches the avatar categories into [categories], the last one "all categories".
+     */
+    fun getCategories() {
+        viewModelScope.launch { AvatarCategoryQueryCoroutine.execute(this@AvatarCategoryViewModel) }
+    }
 
     fun queryAvatarCategoryById(categoryId: Int) {
         // A new category restarts paging from the first page

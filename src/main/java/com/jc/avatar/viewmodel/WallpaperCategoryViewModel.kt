@@ -2,7 +2,7 @@ package com.jc.avatar.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import model.WallpaperCategory
+import app.model.WallpaperCategory
 import app.model.WallpaperImage
 import app.network.ApiRegistry
 import com.jc.avatar.base.livedata.SingleStateLiveData

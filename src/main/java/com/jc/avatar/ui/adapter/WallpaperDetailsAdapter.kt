@@ -8,11 +8,11 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jc.avatar.R
 import com.makeramen.roundedimageview.RoundedImageView
 
-import glide.GlideHelper
+import com.bumptech.glide.Glide
 
-import module.MultiItemProvider
+import com.chad.library.adapter.base.module.LoadMoreModule
 
-import entity.WallpaperDetailEntry
+import app.entity.WallpaperItem
 
 import java.util.Objects
 
@@ -20,7 +20,7 @@ import java.util.Objects
  * Shows wallpaper images and ad cells in one list; the layout for each row comes from the entry's
  * itemType.
  */
-class WallpaperDetailsAdapter: BaseMultiItemQuickAdapter<WallpaperDetailEntry, BaseViewHolder>(), MultiItemProvider {
+class WallpaperDetailsAdapter: BaseMultiItemQuickAdapter<WallpaperItem, BaseViewHolder>(), LoadMoreModule {
     companion object {
         const val ITEM_IMAGE = 1
         const val ITEM_AD = 2
@@ -35,12 +35,12 @@ class WallpaperDetailsAdapter: BaseMultiItemQuickAdapter<WallpaperDetailEntry, B
         addItemType(ITEM_AD, R.layout.item_ad)
     }
 
-    override fun convert(holder: BaseViewHolder, item: WallpaperDetailEntry) {
+    override fun convert(holder: BaseViewHolder, item: WallpaperItem) {
         when(item.itemType) {
             ITEM_IMAGE -> {
                 item.image?.run {
                     val ivImage = holder.getView<RoundedImageView>(R.id.iv_wallpaper)
-                    GlideHelper.with(ivImage).load(url).placeholder(R.drawable.bg_placeholder).into(ivImage)
+                    Glide.with(ivImage).load(url).placeholder(R.drawable.bg_placeholder).into(ivImage)
                 }
             }
             ITEM_AD -> {

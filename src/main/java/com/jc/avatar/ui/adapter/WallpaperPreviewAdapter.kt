@@ -11,7 +11,7 @@ import com.jc.avatar.R
 
 import app.model.WallpaperImage
 
-import glide.GlideHelper
+import com.bumptech.glide.Glide
 
 import com.youth.banner.adapter.BannerAdapter
 
@@ -40,6 +40,6 @@ class WallpaperPreviewAdapter(list: List<WallpaperImage>): BannerAdapter<Wallpap
     ) {
         // Every page loads its image URL the same way, whatever its position, with a placeholder
         // shown until loading finishes.
-        GlideHelper.with(holder.image).load(data.url).placeholder(R.drawable.bg_placeholder).into(holder.image)
+        Glide.with(holder.image).load(data.url).placeholder(R.drawable.bg_placeholder).into(holder.image)
     }
 }

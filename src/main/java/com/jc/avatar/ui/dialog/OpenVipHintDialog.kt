@@ -20,6 +20,7 @@ class OpenVipHintDialog : BaseDialogFragment() {
 
     lateinit var binding: DialogOpenVipHintBinding
 
+    @JvmField
     var listener: Callback? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {

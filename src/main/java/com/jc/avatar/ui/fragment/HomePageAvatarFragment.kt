@@ -10,7 +10,6 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -31,20 +30,23 @@ import com.jc.avatar.viewmodel.AvatarCategoryViewModel
 import com.jc.avatar.viewmodel.HomePageViewModel
 import ads.AdLoadListener
 import ads.CoroutineSupport
+import androidx.camera.camera2.internal.compat.workaround.b_2
+import app.avatar.listener.MultiStateObserver
+import app.avatar.listener.PageStateObserver
 import com.chad.library.adapter.base.loadmore.SimpleLoadMoreView
 import wrapper.AdCallbackWrapper
 
 /**
- * Two-column grid of recommended avatars under a search header. It pages by item offset and
- * requests express ads while the user scrolls down.
+ * Two-column grid of recommended avatars under a search header. It pages at the end of the list
+ * and requests express ads while the user scrolls down.
  */
 class HomePageAvatarFragment : Fragment() {
 
     private val homePageViewModel by viewModels<HomePageViewModel>()
     private val avatarCategoryViewModel by viewModels<AvatarCategoryViewModel>()
-    private val recommendAdapter by lazy { HomePageAvatarRecommendAdapter() }
-    private val headView by lazy { HomePageAvatarHeadView(requireContext()) }
-    private val emptyView by lazy { EmptyDataView(requireContext()) }
+    val recommendAdapter by lazy { HomePageAvatarRecommendAdapter() }
+    val headView by lazy { HomePageAvatarHeadView(requireContext()) }
+    val emptyView by lazy { EmptyDataView(requireContext()) }
 
     private var isLoading = false
     private var searchKeyword = ""
@@ -72,24 +74,39 @@ class HomePageAvatarFragment : Fragment() {
         binding = FragmentHomePageAvatarBinding(view as FrameLayout, recyclerView)
 
         val layoutManager = GridLayoutManager(requireContext(), 2)
-        binding.recyclerView.layoutManager = layoutManager
-        binding.recyclerView.adapter = recommendAdapter
+        binding.recyclerView13.layoutManager = layoutManager
+        binding.recyclerView13.adapter = recommendAdapter
+        recommendAdapter.setGridSpanSizeLookup(b_2(this, 0))
         recommendAdapter.setOnItemClickListener { _, _, _ ->
             hideKeyboard(this)
         }
-        (binding.recyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+        (binding.recyclerView13.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         // The header is not part of recommendAdapter.data, so offsets taken from data.size count
         // only avatars.
         recommendAdapter.addHeaderView(headView)
         recommendAdapter.setEmptyView(emptyView)
         emptyView.showContent()
-        headView.setOnViewListener(object : HomePageAvatarHeadView.OnViewListener {
+        headView.setOnViewListener(object : HomePageAvatarHeadView.HeadListener {
 
-            override fun onSearch(keyword: String) {
+            override fun onMessage(message: String?) {
                 //去搜索
-                searchKeyword = keyword
-                // A new search always starts at offset 0.
-                homePageViewModel.searchAvatarRecommend(keyword, 0)
+                searchKeyword = message ?: ""
+                // A new search starts again at the first page, in an emptied list.
+                recommendAdapter.setList(null)
+                emptyView.showContent()
+                homePageViewModel.querySearchKeyAvatar(0L, true, searchKeyword)
+            }
+
+            override fun onUpdate() {
+                // 换一批: a new random batch replaces the list.
+                searchKeyword = ""
+                recommendAdapter.setList(null)
+                emptyView.showContent()
+                homePageViewModel.queryAvatarRecommend(0L, true)
+            }
+
+            override fun onRetry() {
+                avatarCategoryViewModel.getCategories()
             }
         })
 
@@ -97,7 +114,7 @@ class HomePageAvatarFragment : Fragment() {
             hideKeyboard(this)
         }
 
-        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.recyclerView13.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 val layoutManager = recyclerView.layoutManager
@@ -156,36 +173,17 @@ class HomePageAvatarFragment : Fragment() {
         recommendAdapter.loadMoreModule.preLoadNumber = 1
         recommendAdapter.loadMoreModule.setOnLoadMoreListener {
             isLoading = true
-            // The offset is the number of avatars already loaded. For example, 40 loaded items
-            // requests from 40.
-            homePageViewModel.queryAvatarRecommend(recommendAdapter.data.size.toLong(), false)
+            // The next page of the search while a keyword is set, else of the recommended avatars.
+            if (searchKeyword.isEmpty()) {
+                homePageViewModel.queryAvatarRecommend(0L, false)
+            } else {
+                homePageViewModel.querySearchKeyAvatar(0L, false, searchKeyword)
+            }
         }
 
-        avatarCategoryViewModel.categories.observe(this, Observer {
-            headView.resume(avatarCategoryViewModel, homePageViewModel)
-        })
-        homePageViewModel.avatarsLiveData.observe(this, Observer {
-            isLoading = false
-            emptyView.showContent()
-            // An empty first value is treated as success. Any text there marks the load as failed,
-            // and the load-more view then offers a retry.
-            if (TextUtils.isEmpty(it.first)) {
-                recommendAdapter.setList(it.second)
-                if (recommendAdapter.data.isNotEmpty()) {
-                    // A result with fewer than pageSize items ends paging, and loadMoreEnd(false)
-                    // keeps the end view visible. With an empty list neither call is made, and the
-                    // empty view stays.
-                    if (it.second.size >= pageSize) {
-                        recommendAdapter.loadMoreModule.loadMoreComplete()
-                    } else {
-                        recommendAdapter.loadMoreModule.loadMoreEnd(false)
-                    }
-                }
-            } else {
-                recommendAdapter.loadMoreModule.loadMoreFail()
-            }
-
-        })
+        avatarCategoryViewModel.categories.observe(this, PageStateObserver(this, 3))
+        // Each page is appended to the list (pages end below 50 items).
+        homePageViewModel.avatarsLiveData.observe(this, MultiStateObserver(this, 4))
 
         //第一次是先获取分类
         avatarCategoryViewModel.getCategories()

@@ -7,7 +7,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.camera.core.impl.j_2
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
@@ -15,7 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import animation.DefaultItemAnimation
+import com.chad.library.adapter.base.loadmore.SimpleLoadMoreView
 import app.callbacks.ViewCallbackDispatcher
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.ScreenUtils
@@ -36,38 +35,40 @@ import kotlinx.coroutines.launch
 import app.avatar.listener.ButtonClickListener
 import app.avatar.listener.PageStateObserver
 import app.avatar.listener.StateObserver
-import app.avatar.coroutines.QueryWallpaperCategoryCoroutine
+import app.avatar.coroutines.queryWallpaperCategoryCoroutine
 
 class HomePageWallpaperFragment : Fragment() {
 
-    private lateinit var binding: FragmentHomePageWallpaperBinding
+    lateinit var binding: FragmentHomePageWallpaperBinding
 
-    private val categoryViewModel: WallpaperCategoryViewModel by viewModels()
-    private val layoutManager  by lazy {
+    val categoryViewModel: WallpaperCategoryViewModel by viewModels()
+    val layoutManager  by lazy {
         CenterLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
     }
 
 
-    private val categoryAdapter by lazy {
+    val categoryAdapter by lazy {
         WallpaperCategoryAdapter()
     }
 
-    private val emptyView by lazy {
+    val emptyView by lazy {
         EmptyDataView(requireContext())
     }
 
 
-    private val detailsAdapter by lazy {
+    val detailsAdapter by lazy {
         WallpaperDetailsAdapter()
     }
-    private val secondaryEmptyView by lazy {
+    val secondaryEmptyView by lazy {
         EmptyDataView(requireContext())
     }
 
 
-    private var pageSize = 20
+    @JvmField
+    var pageSize = 20
 
-    private var canShowAd = true
+    @JvmField
+    var canShowAd = true
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -81,29 +82,30 @@ class HomePageWallpaperFragment : Fragment() {
                 false
             )
         )
-        binding.recyclerView1.layoutManager = layoutManager
-        binding.recyclerView1.adapter = categoryAdapter
-        categoryAdapter.r(emptyView)
+        binding.recyclerView17.layoutManager = layoutManager
+        binding.recyclerView17.adapter = categoryAdapter
+        categoryAdapter.setEmptyView(emptyView)
         emptyView.showContent()
-        (binding.recyclerView1.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+        (binding.recyclerView17.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         emptyView.setOnClickListener(ButtonClickListener(this, 17))
-        binding.recyclerView2.layoutManager = GridLayoutManager(requireContext(), 2)
-        binding.recyclerView2.adapter = detailsAdapter
-        detailsAdapter.j = j_2(this@HomePageWallpaperFragment, 4)
-        categoryAdapter.k = ViewCallbackDispatcher(this,9)
-        detailsAdapter.k = ItemAnimatorCallback(this)
-        binding.recyclerView2.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.recyclerView18.layoutManager = GridLayoutManager(requireContext(), 2)
+        binding.recyclerView18.adapter = detailsAdapter
+        // An ad row spans the grid, a wallpaper takes one column.
+        detailsAdapter.setGridSpanSizeLookup { _, _, position -> detailsAdapter.data[position].spanSize }
+        categoryAdapter.setOnItemClickListener(ViewCallbackDispatcher(this,9))
+        detailsAdapter.setOnItemClickListener(ItemAnimatorCallback(this))
+        binding.recyclerView18.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 when (val layoutManager = recyclerView.layoutManager) {
                     is LinearLayoutManager -> {
                         val lastPosition = layoutManager.findFirstVisibleItemPosition()
                         if (dy >= 0 && canShowAd) {
-                            if (detailsAdapter.a_4.size <= pageSize) {
-                                detailsAdapter.a_4.size
+                            if (detailsAdapter.data.size <= pageSize) {
+                                detailsAdapter.data.size
                             } else {
-                                // Native ads are requested only once, after the list grows past the first page
-                                detailsAdapter.a_4.size
+                                // Native ads are requested once the list grows past pageSize
+                                detailsAdapter.data.size
                                 canShowAd = false
                                 val context = requireContext()
                                 val callback = Callback(this@HomePageWallpaperFragment)
@@ -130,19 +132,19 @@ class HomePageWallpaperFragment : Fragment() {
                 }
             }
         })
-        detailsAdapter.r(secondaryEmptyView)
+        detailsAdapter.setEmptyView(secondaryEmptyView)
         secondaryEmptyView.showContent()
 
-        detailsAdapter.i().j(true)
-        detailsAdapter.i().e = DefaultItemAnimation()
-        detailsAdapter.d = true
-        detailsAdapter.q(BaseQuickAdapter.a.AlphaIn)
-        detailsAdapter.i().k(1)
-        detailsAdapter.i().a = ItemAnimatorCallback(this)
-        detailsAdapter.i().j(true)
+        detailsAdapter.loadMoreModule.isEnableLoadMore = true
+        detailsAdapter.loadMoreModule.loadMoreView = SimpleLoadMoreView()
+        detailsAdapter.animationEnable = true
+        detailsAdapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn)
+        detailsAdapter.loadMoreModule.preLoadNumber = 1
+        detailsAdapter.loadMoreModule.setOnLoadMoreListener(ItemAnimatorCallback(this))
+        detailsAdapter.loadMoreModule.isEnableLoadMore = true
         categoryViewModel.categoryLiveData.observe(this, StateObserver(this, 10))
         categoryViewModel.wallpapersLiveData.observe(this, PageStateObserver(this,4))
-        categoryViewModel.viewModelScope.launch(block = QueryWallpaperCategoryCoroutine(categoryViewModel, null))
+        categoryViewModel.viewModelScope.launch { categoryViewModel.queryWallpaperCategoryCoroutine() }
         return binding.root
     }
 

@@ -3,6 +3,7 @@ package com.jc.avatar.ui.view
 import android.content.Context
 import android.content.Intent
 import android.util.AttributeSet
+import android.view.View
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.GridLayoutManager
@@ -16,6 +17,8 @@ import handler.CategorySelectHandler
 import handler.SearchActionHandler
 import app.model.AvatarCategory
 import state.StateData
+import app.avatar.listener.ActionClickListener
+import app.avatar.listener.ViewClickListener
 
 class HomePageAvatarHeadView :
     FrameLayout {
@@ -39,8 +42,10 @@ class HomePageAvatarHeadView :
         fun onRetry()
     }
 
+    @JvmField
     var listener: HeadListener? = null
-    private val binding: ViewHomePageAvatarHeadBinding
+    @JvmField
+    val binding: ViewHomePageAvatarHeadBinding
 
     constructor(context: Context) : this(context, null)
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
@@ -66,20 +71,14 @@ class HomePageAvatarHeadView :
         // cast throws if itemAnimator is not a SimpleItemAnimator.
         binding.recyclerView.adapter = homePageAvatarCategoryAdapter
         (binding.recyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
-        homePageAvatarCategoryAdapter.r(categoryEmptyDataView)
+        homePageAvatarCategoryAdapter.setEmptyView(categoryEmptyDataView)
 
         // Starts in content mode, so no message shows before the first setDataState.
         categoryEmptyDataView.showContent()
-        // A tap returns the view to content mode before asking the listener to retry.
-        categoryEmptyDataView.setOnClickListener {
-            categoryEmptyDataView.showContent()
-            listener?.onRetry()
-        }
-        homePageAvatarCategoryAdapter.k =
-            CategorySelectHandler(gridLayoutManager, this, context)
-        binding.searchLayout.setOnClickListener {
-            listener?.onUpdate()
-        }
+        categoryEmptyDataView.setOnClickListener(ViewClickListener(this, 17))
+        homePageAvatarCategoryAdapter.setOnItemClickListener(
+            CategorySelectHandler(gridLayoutManager, this, context))
+        binding.searchLayout.setOnClickListener(ActionClickListener(this, 16))
         binding.searchEdit.setOnEditorActionListener(SearchActionHandler(this))
     }
 
@@ -93,13 +92,23 @@ class HomePageAvatarHeadView :
         // passes data to the adapter.
         categoryEmptyDataView.showMessage("空空如也~ 点击重新获取数据")
         when (stateData.state) {
-            StateData.State.SUCCESS -> homePageAvatarCategoryAdapter.s(stateData.data)
+            StateData.State.SUCCESS -> homePageAvatarCategoryAdapter.setList(stateData.data)
             else -> {}
         }
     }
 
 
     companion object {
+
+        /**
+         * A tap on the empty category view returns it to content mode before asking the listener
+         * to retry.
+         */
+        @JvmStatic
+        fun onRetryClick(headView: HomePageAvatarHeadView, view: View) {
+            headView.categoryEmptyDataView.showContent()
+            headView.listener?.onRetry()
+        }
 
         @JvmStatic
         fun onCategoryClick(
@@ -108,7 +117,7 @@ class HomePageAvatarHeadView :
         ) {
             // Matches the item by its exact label, not by position; that item opens
             // AvatarCategoryActivity with no extras.
-            if (headView.homePageAvatarCategoryAdapter.a_4[position].categoryName == "全部分类") {
+            if (headView.homePageAvatarCategoryAdapter.data[position].categoryName == "全部分类") {
                 context.startActivity(
 
                     Intent(

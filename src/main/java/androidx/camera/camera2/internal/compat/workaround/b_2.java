@@ -22,12 +22,10 @@ import com.jc.avatar.ui.fragment.edit.EditStickerFragment;
 import com.jc.avatar.ui.view.CenterLayoutManager;
 import com.jc.avatar.viewmodel.AvatarEditViewModel;
 
-import collections.EmptyItemList;
-
 import kotlin.jvm.internal.Intrinsics;
 
-import listener.ItemClickHandler;
-import listener.SpanSizeProvider;
+import com.chad.library.adapter.base.listener.GridSpanSizeLookup;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import app.user.UserInfoStore;
 
@@ -36,7 +34,7 @@ import app.user.UserInfoStore;
  * branch casts to. If a kind is paired with a target of another type, a ClassCastException is
  * thrown when the callback fires.
  */
-public final class b_2 implements CallbackToFutureAdapter.Resolver, ItemClickHandler, SpanSizeProvider {
+public final class b_2 implements CallbackToFutureAdapter.Resolver, OnItemClickListener, GridSpanSizeLookup {
     public final int a;
     public final Object b;
 
@@ -63,7 +61,7 @@ public final class b_2 implements CallbackToFutureAdapter.Resolver, ItemClickHan
                 final HomePageAvatarFragment homePageAvatarFragment = (HomePageAvatarFragment) this.b;
                 final int default_VALUE = HomePageAvatarFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(homePageAvatarFragment, "this$0");
-                return homePageAvatarFragment.getRecommendAdapter().data.get(position).spanSize;
+                return homePageAvatarFragment.getRecommendAdapter().getData().get(position).spanSize;
             }
         }
     }
@@ -122,11 +120,11 @@ public final class b_2 implements CallbackToFutureAdapter.Resolver, ItemClickHan
                         set.setDuration(200L);
                         set.start();
                     }
-                    avatarCategoryDetailsActivity.getAvatarAdapter().s(EmptyItemList.INSTANCE);
+                    avatarCategoryDetailsActivity.getAvatarAdapter().setList(null);
                     avatarCategoryDetailsActivity.getEmptyView().showContent();
                     // selectedPosition was set to n above, so getSelectedItem returns the tapped
                     // category.
-                    avatarCategoryDetailsActivity.getCategoryViewModel().loadCategory(avatarCategoryDetailsActivity.getCategoryNameAdapter().getSelectedItem());
+                    avatarCategoryDetailsActivity.getViewModel().queryAvatarCategoryById(avatarCategoryDetailsActivity.getCategoryNameAdapter().getSelectedItem().getId());
                     avatarCategoryDetailsActivity.canShowAd = true;
                     avatarCategoryDetailsActivity.pageSize = 20;
                 }
