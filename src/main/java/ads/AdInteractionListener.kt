@@ -4,20 +4,16 @@ import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.view.View
 import android.view.animation.DecelerateInterpolator
-import animation.AnimatorProvider
+import com.chad.library.adapter.base.animation.BaseAnimation
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd
 import com.google.gson.internal.ObjectConstructor
-import defaultstrategy.DefaultStrategy
-import strategy.Strategy
 import java.util.TreeSet
 
 /**
  * @Description 广告交互反馈
  */
-class AdInteractionListener() : TTNativeExpressAd.ExpressAdInteractionListener,
-    ObjectConstructor<Any>, AnimatorProvider {
-
-    constructor(owner: com.google.gson.internal.c) : this()
+class AdInteractionListener : TTNativeExpressAd.ExpressAdInteractionListener,
+    ObjectConstructor<Any>, BaseAnimation {
 
     /**
      * 从底部滑入的动画
@@ -56,8 +52,5 @@ class AdInteractionListener() : TTNativeExpressAd.ExpressAdInteractionListener,
     companion object {
         @JvmField
         val INSTANCE = AdInteractionListener()
-
-        @JvmField
-        var strategy: Strategy = DefaultStrategy()
     }
 }

@@ -34,6 +34,6 @@ class AdLoadListener(@JvmField val callback: AdLoadCallback) :
         }
 
         // 通知回调
-        callback.onLoaded(ttNativeExpressAds)
+        callback.onAdsLoaded(ttNativeExpressAds.toMutableList())
     }
 }

@@ -5,12 +5,10 @@ import android.animation.ObjectAnimator
 import android.util.Base64
 import android.view.View
 import android.view.animation.DecelerateInterpolator
-import animation.AnimatorProvider
+import com.chad.library.adapter.base.animation.BaseAnimation
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.google.gson.internal.ObjectConstructor
-import com.google.gson.internal.m_2
-import coroutinesupport.SentinelValue
-import log.Logger
+import android.util.Log
 import java.io.Closeable
 import java.io.IOException
 import java.nio.charset.Charset
@@ -22,9 +20,7 @@ import javax.crypto.spec.SecretKeySpec
 /**
  * 穿山甲广告SDK辅助类
  */
-class AdSdkHelper() : TTAdSdk.Callback, ObjectConstructor<Any>, AnimatorProvider {
-
-    constructor(owner: com.google.gson.internal.c) : this()
+class AdSdkHelper : TTAdSdk.Callback, ObjectConstructor<Any>, BaseAnimation {
 
     /**
      * 从右侧滑入的动画
@@ -68,9 +64,6 @@ class AdSdkHelper() : TTAdSdk.Callback, ObjectConstructor<Any>, AnimatorProvider
         var secondaryFlag = false
 
         @JvmField
-        val NO_DECISION: Any = SentinelValue("NO_DECISION")
-
-        @JvmField
         val HEX_DIGITS = charArrayOf(
             '0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'A', 'B', 'C', 'D', 'E', 'F'
         )
@@ -90,7 +83,7 @@ class AdSdkHelper() : TTAdSdk.Callback, ObjectConstructor<Any>, AnimatorProvider
                 // single-line string.
                 return Base64.encodeToString(encrypted, Base64.DEFAULT)
             } catch (e: Exception) {
-                Logger.log("DESUtils", "encryptAES", e)
+                Log.e("DESUtils", "encryptAES", e)
             }
             return null
         }
@@ -136,7 +129,7 @@ class AdSdkHelper() : TTAdSdk.Callback, ObjectConstructor<Any>, AnimatorProvider
         @JvmStatic
         fun closeFinally(closeable: Closeable?, cause: Throwable?) {
             // A null closeable is a no-op. With no prior cause, a close failure propagates. With a
-            // cause, the close failure goes to m_2.e with it and is not rethrown, so the original
+            // cause, the close failure is added to it as suppressed and is not rethrown, so the original
             // stays primary.
             if (closeable != null) {
                 if (cause == null) {
@@ -145,7 +138,7 @@ class AdSdkHelper() : TTAdSdk.Callback, ObjectConstructor<Any>, AnimatorProvider
                     try {
                         closeable.close()
                     } catch (closeException: Throwable) {
-                        m_2.e(cause, closeException)
+                        cause.addSuppressed(closeException)
                     }
                 }
             }

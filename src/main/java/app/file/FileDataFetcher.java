@@ -1,11 +1,11 @@
 package app.file;
 
-import app.resource.DataFetcher;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.io.File;
 import java.util.Objects;
 
-public class FileDataFetcher implements DataFetcher<File> {
+public class FileDataFetcher implements Resource<File> {
 
     public final File file;
 

@@ -2,15 +2,14 @@ package app.file;
 
 import androidx.annotation.NonNull;
 
-import image.transform.ModelLoader;
-import image.transform.Options;
-
-import app.resource.DataFetcher;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.io.File;
 import java.io.IOException;
 
-public class FileModelLoader implements ModelLoader<File, File> {
+public class FileModelLoader implements ResourceDecoder<File, File> {
 
     /**
      * Claims every File, whether or not it exists.
@@ -24,7 +23,7 @@ public class FileModelLoader implements ModelLoader<File, File> {
      * Size and options are unused; the file itself becomes the fetched data.
      */
     @Override
-    public DataFetcher<File> decode(@NonNull File model, int width, int height, @NonNull Options options) throws IOException {
+    public Resource<File> decode(@NonNull File model, int width, int height, @NonNull Options options) throws IOException {
         return new FileDataFetcher(model);
     }
 }

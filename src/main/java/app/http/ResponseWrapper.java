@@ -1,7 +1,7 @@
 package app.http;
 
-import network.HttpResponse;
-import network.ResponseBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 
@@ -12,17 +12,17 @@ public class ResponseWrapper {
 
     public int position;
 
-    public HttpResponse response;
+    public Response response;
 
     public String body = null;
 
-    public ResponseWrapper(HttpResponse httpResponse, int pos) {
+    public ResponseWrapper(Response httpResponse, int pos) {
         this.response = httpResponse;
         this.position = pos;
 
-        this.code = httpResponse.code;
+        this.code = httpResponse.code();
 
-        ResponseBody body1 = httpResponse.body;
+        ResponseBody body1 = httpResponse.body();
         if (body1 != null) {
             // The cast truncates lengths above Integer.MAX_VALUE.
             this.length = (int)body1.contentLength();
@@ -34,7 +34,7 @@ public class ResponseWrapper {
     public String readBody() throws IOException {
         // The body is read once and cached; a missing body is stored as "".
         if (this.body == null) {
-            ResponseBody body1 = this.response.body;
+            ResponseBody body1 = this.response.body();
             if (body1 != null) {
                 this.body = body1.string();
             }

@@ -20,12 +20,3 @@ internal object SdkVersion {
   }
 
 }
-
-open class SdkPlatformFactory : k3.a() {
-
-  override fun b(): q3.c {
-    val api = SdkVersion.sdkInt
-    // A null version takes the same branch as API 34 and above.
-    return if (api != null && api < 34) q3.b_2() else r3.a()
-  }
-}

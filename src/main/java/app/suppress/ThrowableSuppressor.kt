@@ -1,8 +1,6 @@
 package app.suppress
 
 import java.lang.reflect.Method
-import strategy.DefaultStrategy
-import strategy.Strategy
 
 open class ThrowableSuppressor {
     open fun addSuppressed(throwable: Throwable, suppressed: Throwable) {
@@ -12,10 +10,6 @@ open class ThrowableSuppressor {
         if (addSuppressed != null) {
             addSuppressed.invoke(throwable, suppressed)
         }
-    }
-
-    open fun createStrategy(): Strategy {
-        return DefaultStrategy()
     }
 
     object SuppressedMethods {

@@ -1,13 +1,13 @@
 package app.zalrarix
 
-import app.ad.AdLoadListener
+import ads.AdLoadCallback
 import app.model.ZalraRixItem
 
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd
 import com.jc.avatar.ui.activity.tools.zalrarix.ZalraRixActivity
 
 class ZalraRixAdListener(@JvmField val activity: ZalraRixActivity) :
-    AdLoadListener {
+    AdLoadCallback {
     override fun onAdsLoaded(list: MutableList<out TTNativeExpressAd>) {
         list.forEach {
             // Insert an ad every 21 items while the list is long enough.

@@ -2,14 +2,14 @@ package data.buffer;
 
 import androidx.annotation.NonNull;
 
-import resource.RecyclableResource;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.util.Objects;
 
 /**
  * A simple {@link RecyclableResource} implementation that exposes the wrapped byte array.
  */
-public class ByteArrayResource implements RecyclableResource<byte[]> {
+public class ByteArrayResource implements Resource<byte[]> {
   public final byte[] bytes;
 
   /**
@@ -22,7 +22,7 @@ public class ByteArrayResource implements RecyclableResource<byte[]> {
 
   @NonNull
   @Override
-  public Class<byte[]> c() {
+  public Class<byte[]> getResourceClass() {
     return byte[].class;
   }
 

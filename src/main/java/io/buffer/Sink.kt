@@ -1,16 +1,18 @@
 package io.buffer
 
+import okio.Buffer
+import okio.Timeout
 import java.io.Closeable
 import java.io.Flushable
 import java.io.IOException
 
 /**
- * Receives bytes from a [Buffer2].
+ * Receives bytes from a [Buffer].
  */
 interface Sink : Closeable, Flushable {
     /** Pushes [byteCount] bytes from [source] to this. */
     @Throws(IOException::class)
-    fun write(source: Buffer2, byteCount: Long)
+    fun write(source: Buffer, byteCount: Long)
 
     /**
      * Pushes all buffered bytes to their final destination.

@@ -3,6 +3,7 @@ package app.adapter.listener
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseBinderAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import java.util.Objects
 
@@ -13,7 +14,7 @@ import java.util.Objects
 class ItemClickListener(
     val adapter: BaseBinderAdapter,
     val holder: BaseViewHolder,
-    val listener: i0.a
+    val listener: OnItemClickListener
 ) : View.OnClickListener {
 
     override fun onClick(v: View) {

@@ -1,14 +1,14 @@
 package app.gif
 
-import ad.AdLoadListener
+import ads.AdLoadCallback
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd
 import com.jc.avatar.ui.activity.tools.gif.GifCategoryDetailsActivity
 import entity.GifListItem
 
 // Inserts the loaded ads into the list, one every 21 items.
-class GifCategoryAdLoadCallback(val activity: GifCategoryDetailsActivity) : AdLoadListener {
+class GifCategoryAdLoadCallback(val activity: GifCategoryDetailsActivity) : AdLoadCallback {
 
-   override fun onAdLoaded(list: List<TTNativeExpressAd>) {
+   override fun onAdsLoaded(list: MutableList<out TTNativeExpressAd>) {
       for (ad in list) {
          // An ad is inserted only while its position lies inside the list; later ads are skipped.
          if (activity.adapter.data.size > activity.adPosition) {

@@ -2,7 +2,7 @@ package app.range
 
 import java.util.NoSuchElementException
 
-class IntProgressionIterator(first: Int, last: Int, val step: Int) : d3.q_2() {
+class IntProgressionIterator(first: Int, last: Int, val step: Int) : IntIterator() {
    val end: Int = last
    /**
     * Empty when step points away from last, e.g. first 5, last 1, step 1.

@@ -1,11 +1,11 @@
 package app.avatar.listener
 
-import ad.AdLoadListener
+import ads.AdLoadCallback
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd
 import com.jc.avatar.ui.activity.AvatarCategoryDetailsActivity
 import app.item.AvatarItem
 
-class AvatarCategoryAdListener(private val activity: AvatarCategoryDetailsActivity) : AdLoadListener {
+class AvatarCategoryAdListener(private val activity: AvatarCategoryDetailsActivity) : AdLoadCallback {
     override fun onAdsLoaded(ads: MutableList<out TTNativeExpressAd>) {
         // Ads past the end of the list are dropped. Example: with 50 items and slot 20, ads go in
         // at 20 and 41, and a third ad is skipped.

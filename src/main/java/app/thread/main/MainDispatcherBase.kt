@@ -1,9 +1,11 @@
 package app.thread.main
 
-import w3.g0_2
-import w3.h1_2
+import kotlinx.coroutines.Delay
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.MainCoroutineDispatcher
 
 /**
- * Declares no members of its own; subclasses supply everything h1_2 and g0_2 require.
+ * Declares no members of its own; subclasses supply everything MainCoroutineDispatcher and Delay require.
  */
-abstract class MainDispatcherBase : h1_2(), g0_2
+@OptIn(InternalCoroutinesApi::class)
+abstract class MainDispatcherBase : MainCoroutineDispatcher(), Delay

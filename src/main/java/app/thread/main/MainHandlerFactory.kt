@@ -35,16 +35,4 @@ object MainHandlerFactory {
     @Volatile
     private var choreographer: Choreographer? = null
 
-    /**
-     * Any failure while building the handler leaves dispatcher null instead of throwing during
-     * object initialisation.
-     */
-    private val dispatcher: MainDispatcherBase? = runCatching {
-        HandlerContext(
-            createMainHandler(Looper.getMainLooper(), true),
-            null,
-            false
-        )
-    }.getOrNull()
-
 }

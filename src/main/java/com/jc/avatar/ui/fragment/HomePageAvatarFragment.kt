@@ -138,7 +138,7 @@ class HomePageAvatarFragment : Fragment() {
                                 // never been stored.
                                 if (SPUtils.getInstance().getInt("open_ad_state", 1) == 1) {
                                     val adCallbackWrapper = AdCallbackWrapper(adLoadCallback)
-                                    if (CoroutineSupport.initialized) {
+                                    if (CoroutineSupport.adSdkInitialized) {
                                         // Width is the screen minus 20dp. For example, 1080px at
                                         // density 3 gives 1080 − 60 = 1020px. Up to 3 ads per
                                         // request.

@@ -2,7 +2,7 @@ package com.jc.avatar.ui.fragment
 
 import adcallbacks.AdCallbackWrapper
 import ads.AdLoadListener
-import ads.AdSdkState
+import ads.CoroutineSupport
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -111,7 +111,7 @@ class HomePageWallpaperFragment : Fragment() {
                                 val callback = Callback(this@HomePageWallpaperFragment)
                                 if (SPUtils.getInstance().getInt("open_ad_state", 1) == 1) {
                                     val wrapper = AdCallbackWrapper(callback)
-                                    if (AdSdkState.initialized) {
+                                    if (CoroutineSupport.adSdkInitialized) {
                                         TTAdSdk.getAdManager().createAdNative(context)
                                             .loadNativeExpressAd(
                                                 AdSlot.Builder()
