@@ -21,7 +21,7 @@ public final class CategorySelectObserver implements Observer {
     public final void onChanged(final Object value) {
         final int n = this.position;
         final StateData stateData = (StateData) value;
-        switch (stateData.state) {
+        switch (stateData.status) {
             case LOADING:
                 
                 break;

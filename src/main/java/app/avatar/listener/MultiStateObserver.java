@@ -57,7 +57,7 @@ public final class MultiStateObserver implements Observer {
                 final StateData stateData0 = (StateData) value;
                 // The hint is set on every change, whatever the state.
                 activity0.getEmptyView().showMessage("该分类下还没有数据噢~");
-                switch (stateData0.state) {
+                switch (stateData0.status) {
                     case LOADING:
                         
                         break;
@@ -106,7 +106,7 @@ public final class MultiStateObserver implements Observer {
             case 2:
                 final FendeVanCameraActivity activity2 = (FendeVanCameraActivity) this.owner;
                 final StateData stateData1 = (StateData) value;
-                switch (stateData1.state) {
+                switch (stateData1.status) {
                     case LOADING:
                         
                         // 0 is View.VISIBLE. Nothing in this branch hides the loading view again
@@ -139,7 +139,7 @@ public final class MultiStateObserver implements Observer {
                 StateData stateData2 = (StateData) value;
                 final DialogIconAppListBinding binding3 = dialog0.binding;
                 binding3.textView1.setVisibility(0);
-                switch (stateData2.state) {
+                switch (stateData2.status) {
                     // these states are not implemented and fail on purpose
                     case LOADING:
                         throw new NotImplementedError();
@@ -163,7 +163,7 @@ public final class MultiStateObserver implements Observer {
                 headView.binding.titleView.setText(2131755135);
                 headView.binding.contentView.setVisibility(0);
                 headView.binding.loadingView.setVisibility(4);
-                switch (stateData3.state) {
+                switch (stateData3.status) {
                     case SUCCESS:
                         
                         final List list1 = (List) stateData3.data;
@@ -196,7 +196,7 @@ public final class MultiStateObserver implements Observer {
             case 5:
                 final MineFragment fragment1 = (MineFragment) this.owner;
                 final StateData stateData4 = (StateData) value;
-                switch (stateData4.state) {
+                switch (stateData4.status) {
                     case LOADING:
                         
                         break;
@@ -228,7 +228,7 @@ public final class MultiStateObserver implements Observer {
                 final MineCollectWallpaperFragment fragment3 = (MineCollectWallpaperFragment) this.owner;
                 final StateData stateData5 = (StateData) value;
                 fragment3.getEmptyDataView().showMessage("");
-                switch (stateData5.state) {
+                switch (stateData5.status) {
                     case LOADING:
                         
                         break;
@@ -248,7 +248,7 @@ public final class MultiStateObserver implements Observer {
             default:
                 final EditFrameFragment fragment4 = (EditFrameFragment) this.owner;
                 final StateData stateData6 = (StateData) value;
-                switch (stateData6.state) {
+                switch (stateData6.status) {
                     case LOADING:
                         
                         break;

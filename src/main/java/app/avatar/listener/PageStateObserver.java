@@ -70,7 +70,7 @@ public final class PageStateObserver implements Observer {
                 // The empty text is cleared on every emission. Only SUCCESS hands the data to s,
                 // and other states leave the current list as it is.
                 this$0.getEmptyView().showMessage("");
-                StateData.State state = gifListStateData.state;
+                StateData.Status state = gifListStateData.status;
                 switch (state) {
                     case SUCCESS: {
                         this$0.getGifAdapter().s((Collection) gifListStateData.data);
@@ -90,7 +90,7 @@ public final class PageStateObserver implements Observer {
                 // The empty text is set before the state is examined, so it applies to every
                 // emission.
                 this$0.getEmptyView().showMessage("该分类下还没有数据噢~");
-                StateData.State state = zalraRixListStateData.state;
+                StateData.Status state = zalraRixListStateData.status;
                 List zalraRixList;
                 switch (state) {
                     case SUCCESS: {
@@ -165,7 +165,7 @@ public final class PageStateObserver implements Observer {
                 // Same flow as the chat background list: empty text first, then append a page, end
                 // or complete load-more at 50, and fail on null data or ERROR.
                 this$0.getSecondaryEmptyView().showMessage("该分类下还没有数据噢~");
-                StateData.State state = wallpaperListStateData.state;
+                StateData.Status state = wallpaperListStateData.status;
                 List wallpaperList;
                 switch (state) {
                     case SUCCESS: {

@@ -73,7 +73,7 @@ public final class StateObserver implements Observer {
                 avatarCategoryActivity.getEmptyView().showMessage("");
                 // Only SUCCESS replaces the list, so LOADING and ERROR leave the previous rows on
                 // screen.
-                if (stateData.state != StateData.State.SUCCESS) {
+                if (stateData.status != StateData.Status.SUCCESS) {
                     return;
                 }
                 avatarCategoryActivity.getAdapter().setList((Collection) stateData.data);
@@ -83,10 +83,10 @@ public final class StateObserver implements Observer {
                 StateData stateData2 = (StateData) value;
                 int editInit = AvatarEditActivity.initialValue;
                 Intrinsics.checkNotNullParameter(avatarEditActivity, "this$0");
-                StateData.State editStatus = stateData2.state;
+                StateData.Status editStatus = stateData2.status;
                 // 0 is View.VISIBLE and 8 is View.GONE. LOADING shows the container and the other
                 // two outcomes hide it.
-                if (editStatus == StateData.State.LOADING) {
+                if (editStatus == StateData.Status.LOADING) {
                     ActivityAvatarEditBinding activityAvatarEditBinding = avatarEditActivity.binding;
                     if (activityAvatarEditBinding != null) {
                         activityAvatarEditBinding.container.setVisibility(0);
@@ -97,7 +97,7 @@ public final class StateObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                } else if (editStatus == StateData.State.ERROR) {
+                } else if (editStatus == StateData.Status.ERROR) {
                     ActivityAvatarEditBinding activityAvatarEditBinding2 = avatarEditActivity.binding;
                     if (activityAvatarEditBinding2 != null) {
                         activityAvatarEditBinding2.container.setVisibility(8);
@@ -106,7 +106,7 @@ public final class StateObserver implements Observer {
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
-                } else if (editStatus != StateData.State.SUCCESS) {
+                } else if (editStatus != StateData.Status.SUCCESS) {
                     return;
                 } else {
                     ActivityAvatarEditBinding activityAvatarEditBinding3 = avatarEditActivity.binding;
@@ -163,8 +163,8 @@ public final class StateObserver implements Observer {
                 StateData stateData3 = (StateData) value;
                 int cameraInit = FendeVanCameraActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fendeVanCameraActivity, "this$0");
-                StateData.State cameraStatus = stateData3.state;
-                if (cameraStatus == StateData.State.LOADING) {
+                StateData.Status cameraStatus = stateData3.status;
+                if (cameraStatus == StateData.Status.LOADING) {
                     ActivityFendeVanCameraBinding activityFendeVanCameraBinding = fendeVanCameraActivity.binding;
                     if (activityFendeVanCameraBinding != null) {
                         activityFendeVanCameraBinding.loadingView.setVisibility(0);
@@ -173,7 +173,7 @@ public final class StateObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                } else if (cameraStatus == StateData.State.ERROR) {
+                } else if (cameraStatus == StateData.Status.ERROR) {
                     ActivityFendeVanCameraBinding activityFendeVanCameraBinding2 = fendeVanCameraActivity.binding;
                     if (activityFendeVanCameraBinding2 != null) {
                         // ERROR hides both the loading view and its mask. The binding is read
@@ -190,7 +190,7 @@ public final class StateObserver implements Observer {
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
-                } else if (cameraStatus != StateData.State.SUCCESS) {
+                } else if (cameraStatus != StateData.Status.SUCCESS) {
                     return;
                 } else {
                     // SUCCESS does not hide the loading view here. A null path ends the branch
@@ -210,13 +210,13 @@ public final class StateObserver implements Observer {
                 Intrinsics.checkNotNullParameter(gifCategoryDetailsActivity, "this$0");
                 // The empty text is set on every emission, whatever the status.
                 gifCategoryDetailsActivity.getEmptyView().showMessage("该分类下还没有数据噢~");
-                StateData.State gifStatus = stateData4.state;
-                if (gifStatus == StateData.State.ERROR) {
+                StateData.Status gifStatus = stateData4.status;
+                if (gifStatus == StateData.Status.ERROR) {
                     // A failed page marks the load-more footer as failed instead of touching rows
                     // already shown.
                     gifCategoryDetailsActivity.getAdapter().getLoadMoreModule().loadMoreFail();
                     return;
-                } else if (gifStatus != StateData.State.SUCCESS) {
+                } else if (gifStatus != StateData.Status.SUCCESS) {
                     return;
                 } else {
                     List gifImages = (List) stateData4.data;
@@ -292,12 +292,12 @@ public final class StateObserver implements Observer {
                 if (dialogIconAppListBinding != null) {
                     // textView2 is made visible on every emission, before the status is read.
                     dialogIconAppListBinding.textView2.setVisibility(0);
-                    StateData.State appListStatus = stateData5.state;
-                    if (appListStatus == StateData.State.LOADING) {
+                    StateData.Status appListStatus = stateData5.status;
+                    if (appListStatus == StateData.Status.LOADING) {
                         throw new NotImplementedError();
-                    } else if (appListStatus == StateData.State.ERROR) {
+                    } else if (appListStatus == StateData.Status.ERROR) {
                         throw new NotImplementedError();
-                    } else if (appListStatus != StateData.State.SUCCESS) {
+                    } else if (appListStatus != StateData.Status.SUCCESS) {
                         return;
                     } else {
                         // SUCCESS replaces the secondary list, and other statuses not handled
@@ -317,7 +317,7 @@ public final class StateObserver implements Observer {
                 // As in the category screen: a fixed empty text on every emission, and only
                 // SUCCESS replaces the list.
                 iconLibraryDialog.getEmptyView().showMessage("还没有图标数据噢~");
-                if (stateData6.state != StateData.State.SUCCESS) {
+                if (stateData6.status != StateData.Status.SUCCESS) {
                     return;
                 }
                 iconLibraryDialog.getCategoryAdapter().setList((Collection) stateData6.data);
@@ -330,11 +330,11 @@ public final class StateObserver implements Observer {
                 // Every emission resets the main empty text, and ERROR also sets the secondary
                 // empty view's text.
                 homePageWallpaperFragment.getEmptyView().showMessage("空空如也~ 点击重新获取数据");
-                StateData.State wallpaperStatus = stateData7.state;
-                if (wallpaperStatus == StateData.State.ERROR) {
+                StateData.Status wallpaperStatus = stateData7.status;
+                if (wallpaperStatus == StateData.Status.ERROR) {
                     homePageWallpaperFragment.getSecondaryEmptyView().showMessage("空空如也~");
                     return;
-                } else if (wallpaperStatus != StateData.State.SUCCESS) {
+                } else if (wallpaperStatus != StateData.Status.SUCCESS) {
                     return;
                 } else {
                     homePageWallpaperFragment.getCategoryAdapter().setList((Collection) stateData7.data);
@@ -350,7 +350,7 @@ public final class StateObserver implements Observer {
                 Intrinsics.checkNotNullParameter(mineCollectAvatarFragment, "this$0");
                 // The empty view shows its message on every emission, and only SUCCESS replaces the list.
                 mineCollectAvatarFragment.getEmptyDataView().showMessage("");
-                if (stateData8.state != StateData.State.SUCCESS) {
+                if (stateData8.status != StateData.Status.SUCCESS) {
                     return;
                 }
                 mineCollectAvatarFragment.getAdapter().setList((Collection) stateData8.data);
@@ -361,7 +361,7 @@ public final class StateObserver implements Observer {
                 StateData stateData9 = (StateData) value;
                 int stickerInit = EditStickerFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(editStickerFragment, "this$0");
-                if (stateData9.state != StateData.State.SUCCESS) {
+                if (stateData9.status != StateData.Status.SUCCESS) {
                     return;
                 }
                 List list = (List) stateData9.data;

@@ -8,11 +8,11 @@ import state.StateData
  * called from any thread: off the main thread the value is posted.
  */
 class SingleStateLiveData<T> : SingleLiveEvent<StateData<T>>() {
-    fun loading() = update(StateData(StateData.State.LOADING))
+    fun loading() = update(StateData(StateData.Status.LOADING))
 
-    fun success(data: T?) = update(StateData(StateData.State.SUCCESS, data))
+    fun success(data: T?) = update(StateData(StateData.Status.SUCCESS, data))
 
-    fun error(error: Throwable?) = update(StateData(StateData.State.ERROR, error = error))
+    fun error(error: Throwable?) = update(StateData(StateData.Status.ERROR, error = error))
 
     private fun update(stateData: StateData<T>) {
         if (Looper.myLooper() == Looper.getMainLooper()) value = stateData else postValue(stateData)

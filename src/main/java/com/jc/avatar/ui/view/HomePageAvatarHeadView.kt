@@ -91,8 +91,8 @@ class HomePageAvatarHeadView :
         // Set before the state check, so the retry text is ready for any state; only SUCCESS
         // passes data to the adapter.
         categoryEmptyDataView.showMessage("空空如也~ 点击重新获取数据")
-        when (stateData.state) {
-            StateData.State.SUCCESS -> homePageAvatarCategoryAdapter.setList(stateData.data)
+        when (stateData.status) {
+            StateData.Status.SUCCESS -> homePageAvatarCategoryAdapter.setList(stateData.data)
             else -> {}
         }
     }
