@@ -4,13 +4,16 @@ import ads.AdSdkHelper
 import android.content.Context
 import app.media.WeixinUtils
 import com.bytedance.sdk.openadsdk.TTAdConfig
+import com.bytedance.sdk.openadsdk.TTAdDislike
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 
 /**
- * 用户同意隐私协议后初始化第三方 SDK
+ * 用户同意隐私协议后初始化第三方 SDK; an instance is the feed ads' dislike callback (AdLoadListener).
  */
-class AppInitializer {
+class AppInitializer : TTAdDislike.DislikeInteractionCallback {
+    override fun onSelected(position: Int, value: String?, enforce: Boolean) {}
+
     companion object {
         @JvmStatic
         fun initSdks(context: Context) {
