@@ -56,7 +56,7 @@ class QqLoginCallback(private val activity: QqEnterActivity, private val openId:
                         appCode = "10002"
                     )
                     // A network or backend failure posts a failed login result.
-                    val data = ApiRegistry.userApi.loginWithQq(loginInfo)
+                    val data = ApiRegistry.loginApi.loginWithQq(loginInfo)
                     data.toString()
                     UserInfoStore.saveUserInfo(data.info)
                     // This local shadows the constructor's accessToken; the server's token is what

@@ -1,38 +1,42 @@
 package app.media
 
 import app.media.WeixinUtils.AccessTokenResponse
-import app.net.AppEnv
+import app.network.ApiRegistry
 import app.user.UserInfo
-import i4.z_2
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.json.JSONObject
+
+// WeChat answers plain JSON, so its calls go through a client without AuthInterceptor.
+private val httpClient = lazy { OkHttpClient() }
 
 fun loginUserByCode(code: String): UserInfo {
     // 1 获取access_token
     val urlRequest = String.format(
-        "https://api.weixin.qq.com/sns/oauth2/access_token?appid=%s&secret=%s&code=%s&grant_type=authorization_code",
-        "YOUR_WEIXIN_APP_ID", "YOUR_WEIXIN_APP_SECRET", code
+        "%s/sns/oauth2/access_token?appid=%s&secret=%s&code=%s&grant_type=authorization_code",
+        ApiRegistry.WEIXIN_HOST, "YOUR_WEIXIN_APP_ID", "YOUR_WEIXIN_APP_SECRET", code
     )
-    val requestBuilder = z_2.a()
-    requestBuilder.g(urlRequest)
-    val requestUrl = requestBuilder.b()
-    val accessTokenResponse = AppEnv.httpClient.value.a(requestUrl).execute()
-    if (!accessTokenResponse.d()) throw RuntimeException("请求微信接口失败[获取access_token]")
-    val accessTokenJson = accessTokenResponse.g?.string() ?: ""
+    val requestBuilder = Request.Builder()
+    requestBuilder.url(urlRequest)
+    val requestUrl = requestBuilder.build()
+    val accessTokenResponse = httpClient.value.newCall(requestUrl).execute()
+    if (!accessTokenResponse.isSuccessful) throw RuntimeException("请求微信接口失败[获取access_token]")
+    val accessTokenJson = accessTokenResponse.body?.string() ?: ""
     val blob1 = JSONObject(accessTokenJson)
     if (blob1.has("errcode")) throw RuntimeException("请求微信接口失败[获取access_token]: $accessTokenJson")
     val accessToken = AccessTokenResponse(blob1)
     // 2 获取用户信息
     // 请求数据：https://api.weixin.qq.com/sns/userinfo?access_token=ACCESS_TOKEN&openid=OPENID
     val userInfoUrl = String.format(
-        "https://api.weixin.qq.com/sns/userinfo?access_token=%s&openid=%s",
-        accessToken.accessToken, accessToken.openId
+        "%s/sns/userinfo?access_token=%s&openid=%s",
+        ApiRegistry.WEIXIN_HOST, accessToken.accessToken, accessToken.openId
     )
-    val userInfoBuilder = z_2.a()
-    userInfoBuilder.g(userInfoUrl)
-    val userInfoRequest = userInfoBuilder.b()
-    val userInfoResponse = AppEnv.httpClient.value.a(userInfoRequest).execute()
-    if (!userInfoResponse.d()) throw RuntimeException("请求微信接口失败[获取用户信息]")
-    val userInfoJson = userInfoResponse.g?.string() ?: ""
+    val userInfoBuilder = Request.Builder()
+    userInfoBuilder.url(userInfoUrl)
+    val userInfoRequest = userInfoBuilder.build()
+    val userInfoResponse = httpClient.value.newCall(userInfoRequest).execute()
+    if (!userInfoResponse.isSuccessful) throw RuntimeException("请求微信接口失败[获取用户信息]")
+    val userInfoJson = userInfoResponse.body?.string() ?: ""
     val blob2 = JSONObject(userInfoJson)
     return UserInfo(null, "weixin", blob2.optString("openid"),
         blob2.optString("unionid"), blob2.optString("nickname"), blob2.optInt("sex"),

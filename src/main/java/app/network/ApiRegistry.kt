@@ -13,7 +13,12 @@ import java.util.concurrent.TimeUnit
  */
 object ApiRegistry {
     // --- Константы конфигурации ---
-    private const val BASE_URL = "https://api.example/"
+    // The system properties avatar.base_url and avatar.weixin_host point the app at other hosts
+    // (the stand-in in stubs/backend); they are read once, when ApiRegistry is first used.
+    private val BASE_URL = System.getProperty("avatar.base_url", "https://api.example/")
+
+    /** WeChat's sign-in web calls (app.media.loginUserByCode) go to this host. */
+    val WEIXIN_HOST: String = System.getProperty("avatar.weixin_host", "https://api.weixin.qq.com")
 
     /* ===== OkHttpClient (ленивая инициализация) ===== */
     private val okHttpClient by lazy {

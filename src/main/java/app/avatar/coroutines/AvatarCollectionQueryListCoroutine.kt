@@ -29,7 +29,7 @@ class AvatarCollectionQueryListCoroutine {
                     v.toString()
                     avatarCollectionViewModel.collectedAvatars.success(v)
                 } catch (e: java.lang.Exception) {
-                    avatarCollectionViewModel.collectedAvatars.error(java.lang.Throwable())
+                    avatarCollectionViewModel.collectedAvatars.error(Throwable())
                 }
             }
         }

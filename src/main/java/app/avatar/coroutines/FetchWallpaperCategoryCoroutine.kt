@@ -10,7 +10,7 @@ import kotlinx.coroutines.delay
 suspend fun WallpaperCategoryViewModel.fetchWallpaperCategoryCoroutine() {
     delay(1000)
     try {
-        val typeList = ApiRegistry.instance.avatarApi.fetchAvatarTypeListCompact(2)
+        val typeList = ApiRegistry.avatarApi.fetchAvatarTypeListCompact(2)
         typeList.toString()
         categoryLiveData.success(typeList)
     } catch (e: Exception) {

@@ -4,17 +4,17 @@ import app.avatar.provider.AvatarDiyCache
 import app.avatar.provider.AvatarFrameListCoroutine
 import com.jc.avatar.viewmodel.AvatarDiyViewModel
 import kotlinx.coroutines.withContext
-import w3.l0_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * 头像清单同步拟程.
  *
  * 关于 ① AvatarDiyCache.frameList 填充检查；② 空时 AvatarFrameListCoroutine.run 调用 +
- * size + addAll 入缓存；③ toString；④ AvatarDiyViewModel.diyAvatars.setValue(list).
+ * size + 入缓存；③ toString；④ AvatarDiyViewModel.diyAvatars.success(list).
  */
 object FrameListQuery {
     suspend fun run(viewModel: AvatarDiyViewModel) {
-        withContext(l0_2.b) {
+        withContext(Dispatchers.IO) {
             FrameListFetch.run(viewModel)
         }
     }
@@ -28,18 +28,17 @@ object FrameListQuery {
                 // The cache is reused only when it holds at least one frame; null or empty
                 // triggers a remote fetch.
                 val frameList = if (cachedFrameList.isNullOrEmpty()) {
-                    val remoteFrameList = withContext(l0_2.b) { AvatarFrameListCoroutine.run() }
+                    val remoteFrameList = withContext(Dispatchers.IO) { AvatarFrameListCoroutine.run() }
                     remoteFrameList.size.toString()
-                    // Clearing before addAll makes the cache hold exactly the fetched list.
-                    AvatarDiyCache.frameList.clear()
-                    AvatarDiyCache.frameList.addAll(remoteFrameList)
+                    // The cache is replaced by the fetched list.
+                    AvatarDiyCache.frameList = remoteFrameList
                     remoteFrameList
                 } else {
                     cachedFrameList
                 }
 
                 frameList.toString()
-                viewModel.diyAvatars.value = frameList
+                viewModel.diyAvatars.success(frameList)
             } catch (e: Exception) {
                 /* caught */
             }

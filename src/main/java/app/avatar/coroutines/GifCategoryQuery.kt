@@ -1,22 +1,22 @@
 package app.avatar.coroutines
 
-import network.RetrofitManager
+import app.network.ApiRegistry
 import app.avatar.provider.AvatarStickerCache
 import com.jc.avatar.viewmodel.GifCategoryViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import w3.l0_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * GIF 分 类 同 步 拟 程.
  *
- * 关于 ① delay 1000ms；② RetrofitManager.get().fetchAvatarTypeList(3) 调 用；③ toString；
- * ④ AvatarStickerCache.stickers 缓 存 addAll；⑤ Viewmodel.categoriesLiveData.setValue；
+ * 关于 ① delay 1000ms；② ApiRegistry.avatarApi.fetchAvatarTypeList(3) 调 用；③ toString；
+ * ④ AvatarStickerCache.stickers 缓 存 addAll；⑤ Viewmodel.categoriesLiveData.success；
  * ⑥ catch setError.
  */
 object GifCategoryQuery {
     suspend fun run(viewModel: GifCategoryViewModel) {
-        withContext(l0_2.b) {
+        withContext(Dispatchers.IO) {
             GifCategoryFetch.run(viewModel)
         }
     }
@@ -27,14 +27,14 @@ object GifCategoryQuery {
             // propagates.
             delay(1000L)
             try {
-                val avatarList = RetrofitManager.get().fetchAvatarTypeList(3)
+                val avatarList = ApiRegistry.avatarApi.fetchAvatarTypeList(3)
 
                 avatarList.toString()
                 // The cache is replaced only after a successful fetch, so a failed request leaves
                 // the previous stickers in place.
                 AvatarStickerCache.stickers.clear()
                 AvatarStickerCache.stickers.addAll(avatarList)
-                viewModel.categoriesLiveData.value = avatarList
+                viewModel.categoriesLiveData.success(avatarList)
             } catch (e: Exception) {
                 viewModel.categoriesLiveData.error(Throwable())
             }

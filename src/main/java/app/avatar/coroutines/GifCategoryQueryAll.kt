@@ -1,19 +1,19 @@
 package app.avatar.coroutines
 
-import network.RetrofitManager
+import app.network.ApiRegistry
 import com.jc.avatar.viewmodel.GifCategoryViewModel
 import kotlinx.coroutines.withContext
-import w3.l0_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * GIF 分 类 全 集 同 步 拟 程.
  *
- * 关 于 ① RetrofitManager.get().fetchAvatarTypeList(3) 调 用；② Viewmodel.
- * subCategoriesLiveData.setValue(list)；③ catch setError.
+ * 关 于 ① ApiRegistry.avatarApi.fetchAvatarTypeList(3) 调 用；② Viewmodel.
+ * subCategoriesLiveData.success(list)；③ catch setError.
  */
 object GifCategoryQueryAll {
     suspend fun run(viewModel: GifCategoryViewModel) {
-        withContext(l0_2.b) {
+        withContext(Dispatchers.IO) {
             GifCategoryFetchAll.run(viewModel)
         }
     }
@@ -23,8 +23,8 @@ object GifCategoryQueryAll {
             try {
                 // Uses the same argument 3 as GifCategoryQuery, but this result is not written to
                 // AvatarStickerCache.
-                val avatarList = RetrofitManager.get().fetchAvatarTypeList(3)
-                viewModel.subCategoriesLiveData.value = avatarList
+                val avatarList = ApiRegistry.avatarApi.fetchAvatarTypeList(3)
+                viewModel.subCategoriesLiveData.success(avatarList)
             } catch (e: Exception) {
                 // The caught exception is discarded; observers receive a bare Throwable.
                 viewModel.subCategoriesLiveData.error(Throwable())

@@ -23,7 +23,7 @@ suspend fun queryAppListTask(viewModel: IconAppListViewModel){
             val changedAppList = arrayListOf<AppInfo>()
             val newAppList = arrayListOf<AppInfo>()
             val apiPkgMap = hashMapOf<String, AppInfo?>()
-            val list = ApiRegistry.instance.avatarApi.packageList()
+            val list = ApiRegistry.avatarApi.getPackageList()
             list.forEach {
                 // A null value here reads the same as a missing key at the check below.
                 apiPkgMap[it] = AppUtils.getAppInfo(it)

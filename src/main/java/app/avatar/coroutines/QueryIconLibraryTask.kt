@@ -11,7 +11,7 @@ suspend fun queryIconLibraryTask(viewModel: IconChangeViewModel){
         // Every call waits one second before requesting the icons.
         delay(1000)
         try {
-            val list = ApiRegistry.instance.avatarApi.appIcons()
+            val list = ApiRegistry.avatarApi.getAppIcons()
             list.toString()
             viewModel.iconsLiveData.success(list)
         } catch (e: java.lang.Exception) {

@@ -8,8 +8,8 @@ import com.jc.avatar.viewmodel.MineViewModel
  */
 suspend fun queryMineMenuTask(viewModel: MineViewModel){
     try {
-        val dataSource = ApiRegistry.instance.avatarApi
-        val list = dataSource.mineMenuList().menu
+        val dataSource = ApiRegistry.avatarApi
+        val list = dataSource.getMineMenuList().menu
         list.toString()
         viewModel.categoriesLiveData.success(list)
     } catch (e: java.lang.Exception) {

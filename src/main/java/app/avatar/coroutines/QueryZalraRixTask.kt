@@ -10,9 +10,9 @@ suspend fun queryZalraRixTask(viewModel: ZalraRixViewModel){
     withContext(Dispatchers.IO) {
         delay(1000)
         try {
-            val dataSource = ApiRegistry.instance.avatarApi
+            val dataSource = ApiRegistry.avatarApi
             // Requests 42 items for the current page.
-            val list = dataSource.fetchAvatarListByType(viewModel.pageNum, 42)
+            val list = dataSource.fetchAvatarListByTypeDetail(viewModel.pageNum, 42)
             viewModel.backgrounds.addAll(list)
             viewModel.backgroundsLiveData.success(list)
             // The page advances only after a successful load, so a failed page is retried on the

@@ -4,17 +4,17 @@ import app.avatar.provider.AvatarDiyCache
 import app.avatar.provider.AvatarStickerListCoroutine
 import com.jc.avatar.viewmodel.AvatarDiyViewModel
 import kotlinx.coroutines.withContext
-import w3.l0_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * 贴纸清单同步拟程.
  *
  * 关于 ① AvatarDiyCache.stickerList 填充检查；② 空时 AvatarStickerListCoroutine.run 调用
- * + size + addAll 入缓存；③ toString；④ AvatarDiyViewModel.diyTemplates.setValue(list).
+ * + size + 入缓存；③ toString；④ AvatarDiyViewModel.diyTemplates.success(list).
  */
 object StickerListQuery {
     suspend fun run(viewModel: AvatarDiyViewModel) {
-        withContext(l0_2.b) {
+        withContext(Dispatchers.IO) {
             StickerListFetch.run(viewModel)
         }
     }
@@ -28,19 +28,17 @@ object StickerListQuery {
                 // The cache is reused only when it holds at least one sticker; null or empty
                 // triggers a remote fetch.
                 val stickerList = if (cachedStickerList.isNullOrEmpty()) {
-                    val remoteStickerList = withContext(l0_2.b) { AvatarStickerListCoroutine.run() }
+                    val remoteStickerList = withContext(Dispatchers.IO) { AvatarStickerListCoroutine.run() }
                     remoteStickerList.size.toString()
-                    // Clearing before addAll makes the cache hold exactly the fetched list, with
-                    // no duplicates.
-                    AvatarDiyCache.stickerList.clear()
-                    AvatarDiyCache.stickerList.addAll(remoteStickerList)
+                    // The cache is replaced by the fetched list.
+                    AvatarDiyCache.stickerList = remoteStickerList
                     remoteStickerList
                 } else {
                     cachedStickerList
                 }
 
                 stickerList.toString()
-                viewModel.diyTemplates.value = stickerList
+                viewModel.diyTemplates.success(stickerList)
             } catch (e: Exception) {
                 /* caught */
             }

@@ -13,7 +13,7 @@ object AppInfoProvider {
     val updatedApps = ArrayList<AppUtils.AppInfo>()
 
     @JvmField
-    val appInfoMap: MutableMap<String, AppUtils.AppInfo> = HashMap()
+    val appInfoMap: MutableMap<String, AppUtils.AppInfo?> = HashMap()
 
     /**
      * SupervisorJob keeps one failed child from cancelling the other coroutines in this scope.

@@ -11,12 +11,12 @@ class AvatarDiyInitCoroutine {
                 // Frames are type 1 and stickers type 2. If frames fail, stickers are not
                 // requested and both keep their previous values.
                 AvatarDiyCache.frameList = withContext(Dispatchers.IO) {
-                    ApiRegistry.instance.avatarApi.getSourceData(
+                    ApiRegistry.avatarApi.getSourceData(
                         1
                     )
                 }
                 AvatarDiyCache.stickerList = withContext(Dispatchers.IO) {
-                    ApiRegistry.instance.avatarApi.getSourceData(
+                    ApiRegistry.avatarApi.getSourceData(
                         2
                     )
                 }

@@ -11,7 +11,7 @@ class InitAppsInfoCoroutine {
         withContext(Dispatchers.IO) {
             try {
                 val packageList =
-                    ApiRegistry.instance.avatarApi.getPackageList()
+                    ApiRegistry.avatarApi.getPackageList()
                 for (packageName in packageList) {
                     // The server's package list fills appInfoMap first, so the later loop marks a
                     // launchable app as updated only if its package is on that list.

@@ -51,7 +51,7 @@ class AvatarCategoryViewModel : ViewModel() {
         // Every fetch waits one second first, including the first page of a new category.
         delay(1000)
         try {
-            val fetchUserPage = ApiRegistry.getInstance().fetchAvatarListByTypePage(page, categoryId)
+            val fetchUserPage = ApiRegistry.avatarApi.fetchAvatarListByTypePage(page, categoryId)
             // loadedAvatars holds every page fetched for the current category, but avatars
             // receives only this page's items.
             loadedAvatars.addAll(fetchUserPage)

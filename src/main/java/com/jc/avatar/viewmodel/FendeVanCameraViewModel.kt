@@ -45,7 +45,7 @@ class FendeVanCameraViewModel:ViewModel(){
                     val multipart = MultipartBody.Part.createFormData("coverFile",FileUtils.getFileName(path),
                         bytes.toRequestBody("image/*".toMediaType()))
 
-                    val result = ApiRegistry.instance.getAvatarApi().postAliDm(multipart)
+                    val result = ApiRegistry.avatarApi.postAliDm(multipart)
                     fendeVanResult.success(result)
                 }catch (e:Exception){
                     // Any failure in decoding, scaling or posting ends in the error state.
@@ -77,7 +77,7 @@ class FendeVanCameraViewModel:ViewModel(){
                     val multipart = MultipartBody.Part.createFormData("coverFile",FileUtils.getFileName(path),
                         bytes.toRequestBody("image/*".toMediaType()))
 
-                    val result = ApiRegistry.instance.getAvatarApi().postAliSm(multipart)
+                    val result = ApiRegistry.avatarApi.postAliSm(multipart)
                     sketchHeadResult.success(result)
                 }catch (e:Exception){
                     sketchHeadResult.error(Throwable())

@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import model.GifCategory
+import app.model.GifCategory
 import app.model.GifImage
 import app.network.ApiRegistry
 
@@ -40,7 +40,7 @@ class GifCategoryViewModel : ViewModel() {
             withContext(Dispatchers.IO) {
                 delay(1000)
                 try {
-                    val gifList = ApiRegistry.instance.getAvatarApi().fetchAvatarListByTypeDetail(page,categoryId)
+                    val gifList = ApiRegistry.avatarApi.fetchAvatarListByType(page,categoryId)
                     gifs.addAll(gifList)
                     // Only the newly fetched page is emitted, while gifs holds every page so far.
                     gifsLiveData.success(gifList)

@@ -9,6 +9,6 @@ import com.jc.avatar.base.livedata.SingleStateLiveData
  */
 class MineViewModel : ViewModel() {
 
-    val categoriesLiveData = SingleStateLiveData<List<MineMenu.MenuItem>>()
+    val categoriesLiveData = SingleStateLiveData<List<MineMenu.Menu>>()
 
 }

@@ -3,7 +3,7 @@ package com.jc.avatar.ui.wxapi
 import android.content.Intent
 import android.os.Bundle
 import app.avatar.provider.DeviceInfoHolder
-import app.media.LoginUserCoroutine
+import app.media.loginUserByCode
 import app.media.WeixinUtils
 import app.network.ApiRegistry
 import app.user.LiveEventHolder
@@ -87,20 +87,20 @@ class WXEntryActivity : BaseActivity(), IWXAPIEventHandler {
                         // The code exchange runs off the main thread; the rest of the block
                         // resumes on Main.
                         val loginInfo = withContext(Dispatchers.IO) {
-                            LoginUserCoroutine(code)
+                            loginUserByCode(code)
                         }
                         loginInfo.toString()
                         val headImgUrl = loginInfo.headImgUrl
                         val nickname = loginInfo.nickname
                         val gender = ""
                         val rom = GsonUtils.toJson(RomUtils.getRomInfo())
-                        val channel = DeviceInfoHolder.getChannel()
+                        val channel = DeviceInfoHolder.channel
                         val openId = loginInfo.openId
                         val accessToken = loginInfo.accessToken
-                        val refreshToken = loginInfo.refreshToken
-                        val userFrom = loginInfo.userFrom
-                        val language = loginInfo.language
+                        val unionId = loginInfo.unionId
+                        val sex = loginInfo.sex
                         val city = loginInfo.city
+                        val province = loginInfo.province
                         val country = ""
                         val phoneType = RomUtils.getRomInfo().name
                         // Arguments are positional, so their order must match the LoginInfo
@@ -114,15 +114,15 @@ class WXEntryActivity : BaseActivity(), IWXAPIEventHandler {
                             channel,
                             openId,
                             accessToken,
-                            refreshToken,
-                            userFrom,
+                            unionId,
+                            sex,
                             "",
-                            language,
                             city,
+                            province,
                             phoneType,
                             "10002"
                         )
-                        val loginApi = ApiRegistry.userApi
+                        val loginApi = ApiRegistry.loginApi
                         val loginResult = loginApi.loginWithWechat(loginRequest)
                         loginResult.toString()
                         UserInfoStore.saveUserInfo(loginResult.info)

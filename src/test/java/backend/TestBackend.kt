@@ -1,0 +1,46 @@
+package backend
+
+import android.os.Looper
+import androidx.lifecycle.LiveData
+import com.blankj.utilcode.util.Utils
+import org.junit.Assert.fail
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import state.StateData
+import java.nio.file.Paths
+
+/**
+ * The backend stand-in, started once on a free port; ApiRegistry and WeChat's host point at it.
+ * Call [start] before anything reaches ApiRegistry.
+ */
+object TestBackend {
+    private val server by lazy {
+        BackendServer.start(0, Paths.get("stubs/backend/data.json")).also {
+            System.setProperty("avatar.base_url", "http://127.0.0.1:${it.port()}/")
+            System.setProperty("avatar.weixin_host", "http://127.0.0.1:${it.port()}")
+        }
+    }
+
+    fun start(): Int {
+        // utilcodex's own provider starts it in the app; Robolectric creates no providers
+        Utils.init(RuntimeEnvironment.getApplication())
+        return server.port()
+    }
+
+    /** Runs the main looper until [done] holds (at most 20 s). */
+    fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(20)
+        }
+        fail("no answer from the backend stand-in")
+    }
+
+    /** The first success or error that [live] holds after [previous]. */
+    fun <T> await(live: LiveData<StateData<T>>, previous: StateData<T>? = null): StateData<T> {
+        waitFor { live.value.let { it != null && it !== previous && it.state != StateData.State.LOADING } }
+        return live.value!!
+    }
+}
