@@ -1,6 +1,9 @@
 package com.jc.avatar.viewmodel
 
+import androidx.lifecycle.viewModelScope
+import app.avatar.coroutines.AvatarCategoryQueryCoroutine
 import backend.TestBackend
+import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -14,6 +17,14 @@ class AvatarListsTest {
     @Before
     fun backend() {
         TestBackend.start()
+    }
+
+    @Test
+    fun avatarCategoriesWithTheAllCategoriesEntry() {
+        val vm = AvatarCategoryViewModel()
+        vm.viewModelScope.launch { AvatarCategoryQueryCoroutine.execute(vm) }
+        val names = TestBackend.await(vm.categories).data!!.map { it.categoryName }
+        assertEquals(listOf("可爱", "动漫", "风景", "全部分类"), names)
     }
 
     @Test
