@@ -40,7 +40,7 @@ object TestBackend {
 
     /** The first success or error that [live] holds after [previous]. */
     fun <T> await(live: LiveData<StateData<T>>, previous: StateData<T>? = null): StateData<T> {
-        waitFor { live.value.let { it != null && it !== previous && it.state != StateData.State.LOADING } }
+        waitFor { live.value.let { it != null && it !== previous && it.status != StateData.Status.LOADING } }
         return live.value!!
     }
 }

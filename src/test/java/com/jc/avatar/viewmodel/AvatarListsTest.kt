@@ -10,7 +10,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import state.StateData.State
+import state.StateData.Status
 
 @RunWith(RobolectricTestRunner::class)
 class AvatarListsTest {
@@ -59,6 +59,6 @@ class AvatarListsTest {
     fun aFailureStatusReachesTheViewModelAsError() {
         val vm = AvatarCategoryViewModel()
         vm.queryAvatarCategoryById(999)
-        assertEquals(State.ERROR, TestBackend.await(vm.avatars).state)
+        assertEquals(Status.ERROR, TestBackend.await(vm.avatars).status)
     }
 }
