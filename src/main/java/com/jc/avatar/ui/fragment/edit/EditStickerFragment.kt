@@ -66,13 +66,13 @@ class EditStickerFragment:Fragment() {
         binding = FragmentEditStickerBinding.inflate(inflater, container, false)
 
         binding.apply {
-            recyclerView1.layoutManager =
+            recyclerView5.layoutManager =
                 LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
-            recyclerView1.adapter = categoryAdapter
-            (recyclerView1.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
-            recyclerView2.layoutManager = GridLayoutManager(requireContext(), 4)
-            recyclerView2.adapter = stickerAdapter
-            (recyclerView2.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+            recyclerView5.adapter = categoryAdapter
+            (recyclerView5.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+            recyclerView6.layoutManager = GridLayoutManager(requireContext(), 4)
+            recyclerView6.adapter = stickerAdapter
+            (recyclerView6.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         }
 
 
