@@ -34,7 +34,9 @@ import androidx.camera.camera2.internal.compat.workaround.b_2
 import app.avatar.listener.MultiStateObserver
 import app.avatar.listener.PageStateObserver
 import com.chad.library.adapter.base.loadmore.SimpleLoadMoreView
-import wrapper.AdCallbackWrapper
+import ads.AdLoadCallback
+import app.item.AvatarItem
+import com.bytedance.sdk.openadsdk.TTNativeExpressAd
 
 /**
  * Two-column grid of recommended avatars under a search header. It pages at the end of the list
@@ -133,11 +135,22 @@ class HomePageAvatarFragment : Fragment() {
                                 // another. Only adLoadCallback sets it back to true.
                                 adLoadable = false
                                 val context = requireContext()
-                                val adLoadCallback = { adLoadable = true }
+                                val adLoadCallback = object : AdLoadCallback {
+                                    override fun onAdsLoaded(ads: MutableList<out TTNativeExpressAd>) {
+                                        // One ad row every 21 items, at pageSize, while that lies
+                                        // inside the list; later ads are dropped.
+                                        for (ad in ads) {
+                                            if (recommendAdapter.data.size > pageSize) {
+                                                recommendAdapter.addData(pageSize, AvatarItem(2, 2, null, ad))
+                                                pageSize += 21
+                                            }
+                                        }
+                                        adLoadable = true
+                                    }
+                                }
                                 // The default is 1, so ads are requested while "open_ad_state" has
                                 // never been stored.
                                 if (SPUtils.getInstance().getInt("open_ad_state", 1) == 1) {
-                                    val adCallbackWrapper = AdCallbackWrapper(adLoadCallback)
                                     if (CoroutineSupport.adSdkInitialized) {
                                         // Width is the screen minus 20dp. For example, 1080px at
                                         // density 3 gives 1080 − 60 = 1020px. Up to 3 ads per
@@ -151,7 +164,7 @@ class HomePageAvatarFragment : Fragment() {
                                                 )
                                                 .setAdCount(3)
                                                 .build(),
-                                            AdLoadListener(adCallbackWrapper)
+                                            AdLoadListener(adLoadCallback)
                                         )
                                     }
                                 }

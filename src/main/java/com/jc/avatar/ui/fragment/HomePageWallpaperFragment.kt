@@ -1,6 +1,5 @@
 package com.jc.avatar.ui.fragment
 
-import adcallbacks.AdCallbackWrapper
 import ads.AdLoadListener
 import ads.CoroutineSupport
 import android.os.Bundle
@@ -110,7 +109,6 @@ class HomePageWallpaperFragment : Fragment() {
                                 val context = requireContext()
                                 val callback = Callback(this@HomePageWallpaperFragment)
                                 if (SPUtils.getInstance().getInt("open_ad_state", 1) == 1) {
-                                    val wrapper = AdCallbackWrapper(callback)
                                     if (CoroutineSupport.adSdkInitialized) {
                                         TTAdSdk.getAdManager().createAdNative(context)
                                             .loadNativeExpressAd(
@@ -120,7 +118,7 @@ class HomePageWallpaperFragment : Fragment() {
                                                     .setExpressViewAcceptedSize((ScreenUtils.getScreenWidth()-SizeUtils.dp2px(20f)).toFloat(), 0f)
                                                     .setAdCount(3)
                                                     .build(),
-                                                AdLoadListener(wrapper)
+                                                AdLoadListener(callback)
                                             )
                                     }
                                 }
