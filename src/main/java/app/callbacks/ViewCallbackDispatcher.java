@@ -199,7 +199,7 @@ public final class ViewCallbackDispatcher implements CallbackToFutureAdapter.Res
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                layoutManager.smoothScrollToPosition(binding.recyclerView1, null, n);
+                layoutManager.smoothScrollToPosition(binding.recyclerView17, null, n);
                 // This is null when the row is not laid out, and the 200 ms 0.8 scale pulse is
                 // then skipped.
                 final View viewByPosition = homePageWallpaperFragment.getLayoutManager().findViewByPosition(n);

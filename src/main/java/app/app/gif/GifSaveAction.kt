@@ -10,7 +10,7 @@ class GifSaveAction(val activity: GifPreviewActivity) : () -> Unit {
    override fun invoke() {
       val url = activity.currentImageUrl()
       // The loading view shown here is hidden by GifSaveTarget in either callback.
-      activity.binding.loadingView.visibility = View.VISIBLE
+      activity.binding.container.visibility = View.VISIBLE
       val builder = Glide.with(activity).m().load(url)
       builder.into(GifSaveTarget(activity, url), null, builder, c0.d_2.a)
    }

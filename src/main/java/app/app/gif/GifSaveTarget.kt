@@ -13,7 +13,7 @@ import app.storage.DcimPaths
 class GifSaveTarget(val activity: GifPreviewActivity, val url: String) : z.c<File>() {
 
    override fun a(resource: File, transition: a0.b_2<in File>?) {
-      activity.binding.loadingView.visibility = View.GONE
+      activity.binding.container.visibility = View.GONE
       // The file keeps the url's file name, so saving the same GIF twice targets the same path.
       val fileName = FileUtils.getFileName(url)
       val savePath = "${DcimPaths.saveDir}/$fileName"
@@ -30,6 +30,6 @@ class GifSaveTarget(val activity: GifPreviewActivity, val url: String) : z.c<Fil
     * Hides the loading view when this callback runs instead of a.
     */
    override fun h(placeholder: Drawable?) {
-      activity.binding.loadingView.visibility = View.GONE
+      activity.binding.container.visibility = View.GONE
    }
 }

@@ -10,7 +10,7 @@ class GifShareAction(val activity: GifPreviewActivity) : () -> Unit {
    override fun invoke() {
       val url = activity.currentImageUrl()
       // The loading view shown here is hidden by GifShareTarget in either callback.
-      activity.binding.loadingView.visibility = View.VISIBLE
+      activity.binding.container.visibility = View.VISIBLE
       val builder = Glide.with(activity).m().load(url)
       builder.into(GifShareTarget(activity), null, builder, c0.d_2.a)
    }

@@ -14,7 +14,7 @@ import java.io.File
 class GifShareTarget(val activity: GifPreviewActivity) : z.c<File>() {
 
    override fun a(resource: File, transition: a0.b_2<in File>?) {
-      activity.binding.loadingView.visibility = View.GONE
+      activity.binding.container.visibility = View.GONE
       val context: Context = activity
       val absolutePath = resource.absolutePath
       val file = File(absolutePath)
@@ -33,6 +33,6 @@ class GifShareTarget(val activity: GifPreviewActivity) : z.c<File>() {
     * Hides the loading view when this callback runs instead of a.
     */
    override fun h(placeholder: Drawable?) {
-      activity.binding.loadingView.visibility = View.GONE
+      activity.binding.container.visibility = View.GONE
    }
 }

@@ -39,7 +39,7 @@ import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
-import com.umeng.umzid.R;
+import com.jc.avatar.R;
 
 import java.util.Objects;
 
@@ -297,8 +297,8 @@ public final class ButtonClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The first tab is selected before the pulse animation starts.
                 this$0.selectFirstTab();
-                LinearLayout linearSmallTools = this$0.binding.linearSmallTools;
-                Intrinsics.checkNotNullExpressionValue(linearSmallTools, "binding.linearSmallTools");
+                LinearLayout linearSmallTools = this$0.binding.avatarEditLayout;
+                Intrinsics.checkNotNullExpressionValue(linearSmallTools, "binding.avatarEditLayout");
                 LinearLayout it = linearSmallTools;
                 // Both axes scale together from 1.0 to 0.8 and back to 1.0, over 200 ms in total.
                 ObjectAnimator scaleX = ObjectAnimator.ofFloat(it, "scaleX", new float[]{1.0F, 0.8F, 1.0F});
@@ -309,7 +309,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 animatorSet.start();
                 // The posted task runs 150 ms after the click, while the 200 ms pulse is still
                 // playing, so it does not wait for the animation to end.
-                this$0.binding.linearSmallTools.postDelayed(new androidx.camera.core.impl.o_2(this$0, 6), 150L);
+                this$0.binding.avatarEditLayout.postDelayed(new androidx.camera.core.impl.o_2(this$0, 6), 150L);
             }
         }
 

@@ -37,7 +37,7 @@ import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
-import com.umeng.umzid.R;
+import com.jc.avatar.R;
 
 /**
  * Shared click listener; {@code action} selects which screen's handler runs on {@code target}.

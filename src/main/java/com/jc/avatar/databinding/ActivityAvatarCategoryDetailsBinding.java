@@ -1,5 +1,6 @@
 package com.jc.avatar.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -8,7 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.jc.avatar.R;
 import com.jc.avatar.ui.view.TitleLayout;
 
 /**
@@ -49,4 +52,39 @@ public final class ActivityAvatarCategoryDetailsBinding implements ViewBinding {
     public View getRoot() {
         return rootLayout;
     }
+
+    @NonNull
+    public static ActivityAvatarCategoryDetailsBinding inflate(@NonNull LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.activity_avatar_category_details, null, false));
+    }
+
+    /**
+     * Finds each view by its id and throws NullPointerException naming the first one missing.
+     */
+    @NonNull
+    public static ActivityAvatarCategoryDetailsBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.image;
+            ImageView image = ViewBindings.findChildViewById(rootView, id);
+            if (image == null) break missingId;
+            id = R.id.recycler;
+            RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
+            if (recycler == null) break missingId;
+            id = R.id.detailsRecycler;
+            RecyclerView detailsRecycler = ViewBindings.findChildViewById(rootView, id);
+            if (detailsRecycler == null) break missingId;
+            id = R.id.title;
+            TitleLayout title = ViewBindings.findChildViewById(rootView, id);
+            if (title == null) break missingId;
+            id = R.id.titleText;
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
+            if (titleText == null) break missingId;
+            return new ActivityAvatarCategoryDetailsBinding((ConstraintLayout) rootView, image, recycler,
+                    detailsRecycler, title, titleText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
 }

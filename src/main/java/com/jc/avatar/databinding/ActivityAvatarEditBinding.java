@@ -1,5 +1,6 @@
 package com.jc.avatar.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -8,9 +9,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.github.ybq.android.spinkit.SpinKitView;
+import com.jc.avatar.R;
 import com.jc.avatar.ui.view.AvatarEditMenuView;
 import com.jc.avatar.ui.view.TitleLayout;
 import com.xiaopo.flying.sticker.StickerView;
@@ -83,4 +86,64 @@ public final class ActivityAvatarEditBinding implements ViewBinding {
     public View getRoot() {
         return rootLayout;
     }
+
+    @NonNull
+    public static ActivityAvatarEditBinding inflate(@NonNull LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.activity_avatar_edit, null, false));
+    }
+
+    /**
+     * Finds each view by its id and throws NullPointerException naming the first one missing.
+     */
+    @NonNull
+    public static ActivityAvatarEditBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.menu;
+            AvatarEditMenuView menu = ViewBindings.findChildViewById(rootView, id);
+            if (menu == null) break missingId;
+            id = R.id.content;
+            ConstraintLayout content = ViewBindings.findChildViewById(rootView, id);
+            if (content == null) break missingId;
+            id = R.id.containerMenu;
+            FrameLayout containerMenu = ViewBindings.findChildViewById(rootView, id);
+            if (containerMenu == null) break missingId;
+            id = R.id.image;
+            SubsamplingScaleImageView image = ViewBindings.findChildViewById(rootView, id);
+            if (image == null) break missingId;
+            id = R.id.leftIcon;
+            ImageView leftIcon = ViewBindings.findChildViewById(rootView, id);
+            if (leftIcon == null) break missingId;
+            id = R.id.middleIcon;
+            ImageView middleIcon = ViewBindings.findChildViewById(rootView, id);
+            if (middleIcon == null) break missingId;
+            id = R.id.rightIcon;
+            ImageView rightIcon = ViewBindings.findChildViewById(rootView, id);
+            if (rightIcon == null) break missingId;
+            id = R.id.container;
+            FrameLayout container = ViewBindings.findChildViewById(rootView, id);
+            if (container == null) break missingId;
+            id = R.id.loading;
+            SpinKitView loading = ViewBindings.findChildViewById(rootView, id);
+            if (loading == null) break missingId;
+            id = R.id.stickerView;
+            StickerView stickerView = ViewBindings.findChildViewById(rootView, id);
+            if (stickerView == null) break missingId;
+            id = R.id.title;
+            TitleLayout title = ViewBindings.findChildViewById(rootView, id);
+            if (title == null) break missingId;
+            id = R.id.titleText;
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
+            if (titleText == null) break missingId;
+            id = R.id.subTitle;
+            TextView subTitle = ViewBindings.findChildViewById(rootView, id);
+            if (subTitle == null) break missingId;
+            return new ActivityAvatarEditBinding((ConstraintLayout) rootView, menu, content, containerMenu,
+                    image, leftIcon, middleIcon, rightIcon, container, loading, stickerView, title,
+                    titleText, subTitle);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
 }

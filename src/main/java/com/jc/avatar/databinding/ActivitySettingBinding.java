@@ -1,5 +1,6 @@
 package com.jc.avatar.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -8,7 +9,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.jc.avatar.R;
 import com.jc.avatar.ui.view.TitleLayout;
 
 /**
@@ -79,4 +82,54 @@ public final class ActivitySettingBinding implements ViewBinding {
     public View getRoot() {
         return rootLayout;
     }
+
+    @NonNull
+    public static ActivitySettingBinding inflate(@NonNull LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.activity_setting, null, false));
+    }
+
+    /**
+     * Finds each view by its id and throws NullPointerException naming the first one missing.
+     */
+    @NonNull
+    public static ActivitySettingBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.itemOne;
+            FrameLayout itemOne = ViewBindings.findChildViewById(rootView, id);
+            if (itemOne == null) break missingId;
+            id = R.id.itemTwo;
+            FrameLayout itemTwo = ViewBindings.findChildViewById(rootView, id);
+            if (itemTwo == null) break missingId;
+            id = R.id.itemThree;
+            FrameLayout itemThree = ViewBindings.findChildViewById(rootView, id);
+            if (itemThree == null) break missingId;
+            id = R.id.itemFour;
+            FrameLayout itemFour = ViewBindings.findChildViewById(rootView, id);
+            if (itemFour == null) break missingId;
+            id = R.id.itemFive;
+            FrameLayout itemFive = ViewBindings.findChildViewById(rootView, id);
+            if (itemFive == null) break missingId;
+            id = R.id.itemSix;
+            FrameLayout itemSix = ViewBindings.findChildViewById(rootView, id);
+            if (itemSix == null) break missingId;
+            id = R.id.icon;
+            ImageView icon = ViewBindings.findChildViewById(rootView, id);
+            if (icon == null) break missingId;
+            id = R.id.title;
+            TitleLayout title = ViewBindings.findChildViewById(rootView, id);
+            if (title == null) break missingId;
+            id = R.id.titleText;
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
+            if (titleText == null) break missingId;
+            id = R.id.subtitleText;
+            TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+            if (subtitleText == null) break missingId;
+            return new ActivitySettingBinding((LinearLayout) rootView, itemOne, itemTwo, itemThree, itemFour,
+                    itemFive, itemSix, icon, title, titleText, subtitleText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
 }

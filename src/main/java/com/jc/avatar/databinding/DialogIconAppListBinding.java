@@ -8,7 +8,9 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.jc.avatar.R;
 import com.jc.avatar.ui.view.TitleLayout;
 
 /**
@@ -50,6 +52,41 @@ public final class DialogIconAppListBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return root;
+    }
+
+    /**
+     * Finds each view by its id and throws NullPointerException naming the first one missing.
+     */
+    @NonNull
+    public static DialogIconAppListBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.imageView5;
+            ImageView imageView5 = ViewBindings.findChildViewById(rootView, id);
+            if (imageView5 == null) break missingId;
+            id = R.id.recyclerView31;
+            RecyclerView recyclerView31 = ViewBindings.findChildViewById(rootView, id);
+            if (recyclerView31 == null) break missingId;
+            id = R.id.recyclerView32;
+            RecyclerView recyclerView32 = ViewBindings.findChildViewById(rootView, id);
+            if (recyclerView32 == null) break missingId;
+            id = R.id.titleLayout;
+            TitleLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
+            if (titleLayout == null) break missingId;
+            id = R.id.textView21;
+            TextView textView10 = ViewBindings.findChildViewById(rootView, id);
+            if (textView10 == null) break missingId;
+            id = R.id.textView22;
+            TextView textView22 = ViewBindings.findChildViewById(rootView, id);
+            if (textView22 == null) break missingId;
+            id = R.id.textView19;
+            TextView textView23 = ViewBindings.findChildViewById(rootView, id);
+            if (textView23 == null) break missingId;
+            return new DialogIconAppListBinding((ConstraintLayout) rootView, imageView5, recyclerView31,
+                    recyclerView32, titleLayout, textView10, textView22, textView23);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
 }

@@ -1,14 +1,19 @@
 package com.jc.avatar.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.jc.avatar.R;
 import com.jc.avatar.ui.view.TitleLayout;
 
 /**
@@ -43,6 +48,42 @@ public final class DialogMineMenuDetailsBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return root;
+    }
+
+    @NonNull
+    public static DialogMineMenuDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.dialog_mine_menu_details, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Finds each view by its id and throws NullPointerException naming the first one missing.
+     */
+    @NonNull
+    public static DialogMineMenuDetailsBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.imageView13;
+            ImageView imageView13 = ViewBindings.findChildViewById(rootView, id);
+            if (imageView13 == null) break missingId;
+            id = R.id.titleLayout2;
+            TitleLayout titleLayout2 = ViewBindings.findChildViewById(rootView, id);
+            if (titleLayout2 == null) break missingId;
+            id = R.id.textView16;
+            TextView textView16 = ViewBindings.findChildViewById(rootView, id);
+            if (textView16 == null) break missingId;
+            id = R.id.webView;
+            WebView webView = ViewBindings.findChildViewById(rootView, id);
+            if (webView == null) break missingId;
+            return new DialogMineMenuDetailsBinding((ConstraintLayout) rootView, imageView13, titleLayout2,
+                    textView16, webView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
 }

@@ -8,6 +8,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.jc.avatar.R;
 
 /**
  * Binding that exposes the root and two buttons.
@@ -38,6 +41,35 @@ public final class DialogOpenVipHintBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return root;
+    }
+
+    /**
+     * Finds each view by its id and throws NullPointerException naming the first one missing.
+     */
+    @NonNull
+    public static DialogOpenVipHintBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.button1;
+            Button button1 = ViewBindings.findChildViewById(rootView, id);
+            if (button1 == null) break missingId;
+            id = R.id.button2;
+            Button button2 = ViewBindings.findChildViewById(rootView, id);
+            if (button2 == null) break missingId;
+            id = R.id.constraintLayout10;
+            ConstraintLayout constraintLayout10 = ViewBindings.findChildViewById(rootView, id);
+            if (constraintLayout10 == null) break missingId;
+            id = R.id.imageView15;
+            ImageView imageView15 = ViewBindings.findChildViewById(rootView, id);
+            if (imageView15 == null) break missingId;
+            id = R.id.textView19;
+            TextView textView19 = ViewBindings.findChildViewById(rootView, id);
+            if (textView19 == null) break missingId;
+            return new DialogOpenVipHintBinding((ConstraintLayout) rootView, button1, button2,
+                    constraintLayout10, imageView15, textView19);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
 }

@@ -5,8 +5,10 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
+import com.jc.avatar.R;
 import com.jc.avatar.ui.view.TitleLayout;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
@@ -39,6 +41,29 @@ public final class FragmentHomePageBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return root;
+    }
+
+    /**
+     * Finds each view by its id and throws NullPointerException naming the first one missing.
+     */
+    @NonNull
+    public static FragmentHomePageBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.magicIndicator;
+            MagicIndicator magicIndicator = ViewBindings.findChildViewById(rootView, id);
+            if (magicIndicator == null) break missingId;
+            id = R.id.titleLayout;
+            TitleLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
+            if (titleLayout == null) break missingId;
+            id = R.id.viewPager;
+            ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
+            if (viewPager == null) break missingId;
+            return new FragmentHomePageBinding((ConstraintLayout) rootView, magicIndicator, titleLayout,
+                    viewPager);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
 }

@@ -6,6 +6,9 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.jc.avatar.R;
 
 /**
  * Binding for a page with two lists under a FrameLayout root.
@@ -35,6 +38,26 @@ public final class FragmentHomePageWallpaperBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return root;
+    }
+
+    /**
+     * Finds each view by its id and throws NullPointerException naming the first one missing.
+     */
+    @NonNull
+    public static FragmentHomePageWallpaperBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.recyclerView171;
+            RecyclerView recyclerView171 = ViewBindings.findChildViewById(rootView, id);
+            if (recyclerView171 == null) break missingId;
+            id = R.id.recyclerView181;
+            RecyclerView recyclerView181 = ViewBindings.findChildViewById(rootView, id);
+            if (recyclerView181 == null) break missingId;
+            return new FragmentHomePageWallpaperBinding((FrameLayout) rootView, recyclerView171,
+                    recyclerView181);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
 }

@@ -8,7 +8,9 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.jc.avatar.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
@@ -45,6 +47,32 @@ public final class FragmentMineBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return root;
+    }
+
+    /**
+     * Finds each view by its id and throws NullPointerException naming the first one missing.
+     */
+    @NonNull
+    public static FragmentMineBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.roundedImageView;
+            RoundedImageView roundedImageView = ViewBindings.findChildViewById(rootView, id);
+            if (roundedImageView == null) break missingId;
+            id = R.id.imageView11;
+            ImageView imageView11 = ViewBindings.findChildViewById(rootView, id);
+            if (imageView11 == null) break missingId;
+            id = R.id.recyclerView141;
+            RecyclerView recyclerView141 = ViewBindings.findChildViewById(rootView, id);
+            if (recyclerView141 == null) break missingId;
+            id = R.id.textView18;
+            TextView textView18 = ViewBindings.findChildViewById(rootView, id);
+            if (textView18 == null) break missingId;
+            return new FragmentMineBinding((ConstraintLayout) rootView, roundedImageView, imageView11,
+                    recyclerView141, textView18);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
 }

@@ -37,11 +37,11 @@ class LoginDialog : BaseDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = com.jc.avatar.databinding.DialogLoginBinding.inflate(inflater, container, false)
-        binding.mCloseImageView.setOnClickListener(ActionClickListener(this, 9))
-        binding.mLoginWXImageView.setOnClickListener(ViewClickListener(this, 10))
-        binding.mPhoneLogin.setOnClickListener(ButtonClickListener(this, 12))
+        binding.imageView.setOnClickListener(ActionClickListener(this, 9))
+        binding.textView1.setOnClickListener(ViewClickListener(this, 10))
+        binding.textView2.setOnClickListener(ButtonClickListener(this, 12))
         //设置隐私协议
-        val text = binding.mAgreement.text.toString()
+        val text = binding.textView3.text.toString()
         val spannableString = SpannableStringBuilder(text)
         //"隐私政策"高亮 <<  6 , 10  >>
         val color = ForegroundColorSpan(Color.parseColor("#ef8383"))
@@ -54,9 +54,9 @@ class LoginDialog : BaseDialogFragment() {
         spannableString.setSpan(ForegroundColorSpan(Color.parseColor("#ef8383")), 13, 17, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
         spannableString.setSpan(UserAgreementLinkSpan(this@LoginDialog), 13, 17, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         //设置监听
-        binding.mAgreement.text = spannableString
+        binding.textView3.text = spannableString
         // Without LinkMovementMethod the link spans receive no taps.
-        binding.mAgreement.movementMethod = LinkMovementMethod.getInstance()
+        binding.textView3.movementMethod = LinkMovementMethod.getInstance()
         /* 监听单例获取的数据状态 */
         LiveEventHolder.successEvent.observe(viewLifecycleOwner, StateObserver(this, 7))
         return binding.root

@@ -40,9 +40,9 @@ class MineMenuDetailsDialog : BaseDialogFragment() {
         binding = com.jc.avatar.databinding.DialogMineMenuDetailsBinding.inflate(inflater, container, false)
         binding.imageView.setOnClickListener(ActionClickListener(this, 10))
         //没有水平 没有竖直滚动条
-        binding.webService.isHorizontalScrollBarEnabled = false
-        binding.webService.isVerticalScrollBarEnabled = false
-        val webSet: WebSettings = binding.webService.settings
+        binding.webView.isHorizontalScrollBarEnabled = false
+        binding.webView.isVerticalScrollBarEnabled = false
+        val webSet: WebSettings = binding.webView.settings
         //支持js
         webSet.javaScriptEnabled = true
         webSet.useWideViewPort = true //将图片调整到适合webView的大小
@@ -52,7 +52,7 @@ class MineMenuDetailsDialog : BaseDialogFragment() {
         //设置是否加载图片资源
         webSet.loadsImagesAutomatically = true
         // WebView 由哪个类来进行页面内跳转
-        binding.webService.webViewClient = UrlLoadingWebViewClient()
+        binding.webView.webViewClient = UrlLoadingWebViewClient()
         arguments?.let {
             val webUrl : String? = it.getString("web_url")
             val title : String? = it.getString("title")
@@ -69,7 +69,7 @@ class MineMenuDetailsDialog : BaseDialogFragment() {
         super.onDestroy()
         // clearCache(true) also deletes disk files, and the WebView cache is shared across the
         // whole app, not just this view.
-        binding.webService.clearCache(true)
+        binding.webView.clearCache(true)
     }
 
     /**

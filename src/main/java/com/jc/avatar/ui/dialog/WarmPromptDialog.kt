@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentTransaction
 import androidx.viewbinding.ViewBindings
 import com.jc.avatar.base.BaseDialogFragment
 import com.jc.avatar.databinding.DialogWarmPromptBinding
-import com.umeng.umzid.R
+import com.jc.avatar.R
 import app.dialog.span.WarmPromptAgreementSpan
 import app.dialog.span.WarmPromptPrivacySpan
 

@@ -51,8 +51,8 @@ class MineCollectAvatarFragment:Fragment() {
         binding = FragmentMineCollectAvatarBinding.bind(rootView)
 
         // Collected avatars are shown in a two-column grid.
-        binding.recyclerView.layoutManager = GridLayoutManager(requireContext(),2)
-        binding.recyclerView.adapter = adapter
+        binding.recyclerView14.layoutManager = GridLayoutManager(requireContext(),2)
+        binding.recyclerView14.adapter = adapter
         adapter.setEmptyView(emptyDataView)
         emptyDataView.showContent()
 

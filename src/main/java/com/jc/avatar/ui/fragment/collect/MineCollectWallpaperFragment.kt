@@ -52,8 +52,8 @@ class MineCollectWallpaperFragment:Fragment() {
         binding = FragmentMineCollectWallpaperBinding.bind(rootView)
 
         // Collected wallpapers are shown in a two-column grid.
-        binding.recyclerView.layoutManager = GridLayoutManager(requireContext(),2)
-        binding.recyclerView.adapter = adapter
+        binding.recyclerView16.layoutManager = GridLayoutManager(requireContext(),2)
+        binding.recyclerView16.adapter = adapter
         adapter.setEmptyView(emptyDataView)
         emptyDataView.showContent()
 
