@@ -76,9 +76,9 @@ public final class ViewCallbackDispatcher implements CallbackToFutureAdapter.Res
         switch (this.kind) {
             default: {
                 final ZalraRixActivity zalraRixActivity = (ZalraRixActivity) this.target;
-                final int h = ZalraRixActivity.DEFAULT_VALUE;
+                final int h = ZalraRixActivity.initialValue;
                 Intrinsics.checkNotNullParameter(zalraRixActivity, "this$0");
-                return zalraRixActivity.getZalraRixAdapter().data.get(position).spanSize;
+                return zalraRixActivity.getZalraRixAdapter().getData().get(position).spanSize;
             }
 
             case 6: {

@@ -1,7 +1,7 @@
 package app.zalrarix
 
 import ads.AdLoadCallback
-import app.model.ZalraRixItem
+import app.entity.TalkBgItem
 
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd
 import com.jc.avatar.ui.activity.tools.zalrarix.ZalraRixActivity
@@ -11,13 +11,13 @@ class ZalraRixAdListener(@JvmField val activity: ZalraRixActivity) :
     override fun onAdsLoaded(list: MutableList<out TTNativeExpressAd>) {
         list.forEach {
             // Insert an ad every 21 items while the list is long enough.
-            if (activity.adapter.items.size > activity.adIndex) {
-                activity.adapter.insertItem(
+            if (activity.zalraRixAdapter.data.size > activity.adIndex) {
+                activity.zalraRixAdapter.addData(
                     activity.adIndex,
-                    ZalraRixItem(
-                        iType = 2,
-                        viewType = 2,
-                        ttNativeExpressAd = it
+                    TalkBgItem(
+                        itemType = 2,
+                        spanSize = 2,
+                        ad = it
                     )
                 )
                 activity.adIndex += 21

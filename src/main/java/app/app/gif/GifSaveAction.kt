@@ -11,7 +11,7 @@ class GifSaveAction(val activity: GifPreviewActivity) : () -> Unit {
       val url = activity.currentImageUrl()
       // The loading view shown here is hidden by GifSaveTarget in either callback.
       activity.binding.container.visibility = View.VISIBLE
-      val builder = Glide.with(activity).m().load(url)
-      builder.into(GifSaveTarget(activity, url), null, builder, c0.d_2.a)
+      val builder = Glide.with(activity).asFile().load(url)
+      builder.into(GifSaveTarget(activity, url))
    }
 }

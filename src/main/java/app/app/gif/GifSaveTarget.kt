@@ -6,17 +6,19 @@ import android.view.View
 import com.blankj.utilcode.util.FileUtils
 import com.jc.avatar.ui.activity.AvatarSaveSuccessActivity
 import com.jc.avatar.ui.activity.tools.gif.GifPreviewActivity
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import java.io.File
 import app.storage.DcimPaths
 
 // Copies the downloaded GIF into the save folder and opens the success screen.
-class GifSaveTarget(val activity: GifPreviewActivity, val url: String) : z.c<File>() {
+class GifSaveTarget(val activity: GifPreviewActivity, val url: String) : CustomTarget<File>() {
 
-   override fun a(resource: File, transition: a0.b_2<in File>?) {
+   override fun onResourceReady(resource: File, transition: Transition<in File>?) {
       activity.binding.container.visibility = View.GONE
       // The file keeps the url's file name, so saving the same GIF twice targets the same path.
       val fileName = FileUtils.getFileName(url)
-      val savePath = "${DcimPaths.saveDir}/$fileName"
+      val savePath = "${DcimPaths.cameraPath}/$fileName"
       FileUtils.copy(resource.absolutePath, savePath)
       // The media scan makes the copied file visible to gallery apps.
       FileUtils.notifySystemToScan(savePath)
@@ -29,7 +31,7 @@ class GifSaveTarget(val activity: GifPreviewActivity, val url: String) : z.c<Fil
    /**
     * Hides the loading view when this callback runs instead of a.
     */
-   override fun h(placeholder: Drawable?) {
+   override fun onLoadCleared(placeholder: Drawable?) {
       activity.binding.container.visibility = View.GONE
    }
 }

@@ -11,7 +11,7 @@ class GifShareAction(val activity: GifPreviewActivity) : () -> Unit {
       val url = activity.currentImageUrl()
       // The loading view shown here is hidden by GifShareTarget in either callback.
       activity.binding.container.visibility = View.VISIBLE
-      val builder = Glide.with(activity).m().load(url)
-      builder.into(GifShareTarget(activity), null, builder, c0.d_2.a)
+      val builder = Glide.with(activity).asFile().load(url)
+      builder.into(GifShareTarget(activity))
    }
 }

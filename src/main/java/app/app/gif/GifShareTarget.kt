@@ -8,12 +8,14 @@ import android.os.Build
 import android.view.View
 import androidx.core.content.FileProvider
 import com.jc.avatar.ui.activity.tools.gif.GifPreviewActivity
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import java.io.File
 
 // Shares the downloaded GIF through the system chooser.
-class GifShareTarget(val activity: GifPreviewActivity) : z.c<File>() {
+class GifShareTarget(val activity: GifPreviewActivity) : CustomTarget<File>() {
 
-   override fun a(resource: File, transition: a0.b_2<in File>?) {
+   override fun onResourceReady(resource: File, transition: Transition<in File>?) {
       activity.binding.container.visibility = View.GONE
       val context: Context = activity
       val absolutePath = resource.absolutePath
@@ -32,7 +34,7 @@ class GifShareTarget(val activity: GifPreviewActivity) : z.c<File>() {
    /**
     * Hides the loading view when this callback runs instead of a.
     */
-   override fun h(placeholder: Drawable?) {
+   override fun onLoadCleared(placeholder: Drawable?) {
       activity.binding.container.visibility = View.GONE
    }
 }

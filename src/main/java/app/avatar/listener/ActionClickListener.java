@@ -133,7 +133,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 5:
                 GifPreviewActivity gifPreviewActivity = (GifPreviewActivity) this.target;
-                int gifPreviewInit = GifPreviewActivity.$r8$clinit;
+                int gifPreviewInit = GifPreviewActivity.initialValue;
                 Intrinsics.checkNotNullParameter(gifPreviewActivity, "this$0");
                 StoragePermissionHelper.requestMediaAccess(gifPreviewActivity, new GifSaveAction(gifPreviewActivity));
                 return;
@@ -149,13 +149,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 7:
                 ZalraRixActivity zalraRixActivity = (ZalraRixActivity) this.target;
-                int zalraRixInit = ZalraRixActivity.$r8$clinit;
+                int zalraRixInit = ZalraRixActivity.initialValue;
                 Intrinsics.checkNotNullParameter(zalraRixActivity, "this$0");
                 zalraRixActivity.finish();
                 return;
             case 8:
                 ZalraRixPreviewActivity zalraRixPreviewActivity = (ZalraRixPreviewActivity) this.target;
-                int zalraRixPreviewInit = ZalraRixPreviewActivity.$r8$clinit;
+                int zalraRixPreviewInit = ZalraRixPreviewActivity.initialValue;
                 Intrinsics.checkNotNullParameter(zalraRixPreviewActivity, "this$0");
                 zalraRixPreviewActivity.finish();
                 return;

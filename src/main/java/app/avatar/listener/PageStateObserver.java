@@ -26,7 +26,6 @@ import app.model.ZalraRix;
 import app.model.WallpaperImage;
 import kotlin.jvm.internal.Intrinsics;
 import collect.WallpaperCleanConfirmListener;
-import loadmore.ItemAnimatorHelper;
 import state.StateData;
 
 /**
@@ -73,7 +72,7 @@ public final class PageStateObserver implements Observer {
                 StateData.Status state = gifListStateData.status;
                 switch (state) {
                     case SUCCESS: {
-                        this$0.getGifAdapter().s((Collection) gifListStateData.data);
+                        this$0.getGifAdapter().setList((Collection) gifListStateData.data);
                         break;
                     }
                     default: {
@@ -104,9 +103,9 @@ public final class PageStateObserver implements Observer {
                             if (zalraRixList.size() < 50) {
                                 // For example, 49 items end loading for good, while exactly 50
                                 // only complete this round so the next page can be requested.
-                                ItemAnimatorHelper.endLoadMoreDefault(this$0.getZalraRixAdapter().i(), false, 1, null);
+                                this$0.getZalraRixAdapter().getLoadMoreModule().loadMoreEnd(false);
                             } else {
-                                this$0.getZalraRixAdapter().i().completeLoadMore();
+                                this$0.getZalraRixAdapter().getLoadMoreModule().loadMoreComplete();
                             }
 
                             adapter = this$0.getZalraRixAdapter();
@@ -121,23 +120,23 @@ public final class PageStateObserver implements Observer {
                                 Intrinsics.checkNotNullParameter(zalraRix, "zalraRix");
                                 // A null element fails the check above, partway through the loop
                                 // and before anything is appended.
-                                TalkBgItem item = new TalkBgItem(1, 1, zalraRix, null, 8);
+                                TalkBgItem item = new TalkBgItem(1, 1, zalraRix, null);
                                 items.add(item);
                             }
 
                             // The batch is appended with b, not used to replace rows already
                             // shown.
-                            adapter.b(items);
+                            adapter.addData(items);
                         }
 
                         if ((List) zalraRixListStateData.data == null) {
-                            this$0.getZalraRixAdapter().i().failLoadMore();
+                            this$0.getZalraRixAdapter().getLoadMoreModule().loadMoreFail();
                         }
                         break;
                     }
                     case ERROR: {
                         // On ERROR, only load-more is marked failed. Rows already shown stay.
-                        this$0.getZalraRixAdapter().i().failLoadMore();
+                        this$0.getZalraRixAdapter().getLoadMoreModule().loadMoreFail();
                         break;
                     }
                     default: {

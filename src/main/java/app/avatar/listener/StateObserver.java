@@ -206,7 +206,7 @@ public final class StateObserver implements Observer {
             case 5:
                 GifCategoryDetailsActivity gifCategoryDetailsActivity = (GifCategoryDetailsActivity) this.target;
                 StateData stateData4 = (StateData) value;
-                int gifCategoryInit = GifCategoryDetailsActivity.$r8$clinit;
+                int gifCategoryInit = GifCategoryDetailsActivity.defaultCode;
                 Intrinsics.checkNotNullParameter(gifCategoryDetailsActivity, "this$0");
                 // The empty text is set on every emission, whatever the status.
                 gifCategoryDetailsActivity.getEmptyView().showMessage("该分类下还没有数据噢~");
@@ -237,7 +237,7 @@ public final class StateObserver implements Observer {
                             Intrinsics.checkNotNullParameter(gifImage, "gifImage");
                             // Each GifImage is wrapped in order. addData appends, so pages
                             // accumulate rather than replace.
-                            arrayList.add(new GifListItem(1, 1, gifImage, null, 8));
+                            arrayList.add(new GifListItem(1, 1, gifImage, null));
                         }
                         adapter.addData(arrayList);
                     }

@@ -91,7 +91,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 return;
             case 5:
                 GifPreviewActivity gifPreviewActivity = (GifPreviewActivity) target;
-                int i6 = GifPreviewActivity.defaultCode;
+                int i6 = GifPreviewActivity.initialValue;
                 // Same pattern as action 1, with a GIF share action.
                 StoragePermissionHelper.requestMediaAccess(gifPreviewActivity, new GifShareAction(gifPreviewActivity));
                 return;
@@ -102,7 +102,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 return;
             case 7:
                 ZalraRixPreviewActivity zalraRixPreviewActivity = (ZalraRixPreviewActivity) target;
-                int i8 = ZalraRixPreviewActivity.defaultCode;
+                int i8 = ZalraRixPreviewActivity.initialValue;
                 StoragePermissionHelper.requestMediaAccess(zalraRixPreviewActivity, new LoadPreviewAction(zalraRixPreviewActivity));
                 return;
             case 8:

@@ -49,13 +49,13 @@ public final class b_2 implements CallbackToFutureAdapter.Resolver, OnItemClickL
         switch (this.a) {
             case 3: {
                 final GifCategoryDetailsActivity gifCategoryDetailsActivity = (GifCategoryDetailsActivity) this.b;
-                final int defaultValue = GifCategoryDetailsActivity.DEFAULT_VALUE;
+                final int defaultValue = GifCategoryDetailsActivity.defaultCode;
                 // The cast lets null through, so this check is what turns a null target into a
                 // NullPointerException.
                 Intrinsics.checkNotNullParameter(gifCategoryDetailsActivity, "this$0");
                 // Each item carries its own span. The position must be inside the adapter's data,
                 // or get throws.
-                return gifCategoryDetailsActivity.getGifAdapter().data.get(position).spanSize;
+                return gifCategoryDetailsActivity.getAdapter().getData().get(position).spanSize;
             }
             default: {
                 final HomePageAvatarFragment homePageAvatarFragment = (HomePageAvatarFragment) this.b;

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jc.avatar.R
 import com.makeramen.roundedimageview.RoundedImageView
 
-import glide.GlideHelper
+import com.bumptech.glide.Glide
 
 import app.model.GifCategory
 
@@ -23,7 +23,7 @@ class GifCategoryAdapter: BaseQuickAdapter<GifCategory, BaseViewHolder>(R.layout
     override fun convert(holder: BaseViewHolder, item: GifCategory) {
         val ivImage = holder.getView<RoundedImageView>(R.id.iv_cover)
         val tvName = holder.getView<TextView>(R.id.tv_name)
-        GlideHelper.with(ivImage).load(item.url).placeholder(R.drawable.bg_placeholder).into(ivImage)
+        Glide.with(ivImage).load(item.url).placeholder(R.drawable.bg_placeholder).into(ivImage)
         tvName.setText(item.categoryName)
     }
 }

@@ -8,18 +8,18 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jc.avatar.R
 
-import glide.GlideHelper
+import com.bumptech.glide.Glide
 
-import module.MultiItemProvider
+import com.chad.library.adapter.base.module.LoadMoreModule
 
-import entity.GifDetailEntry
+import app.item.GifListItem
 
 import java.util.Objects
 
 /**
  * 获取分类详情的Adapter
  */
-class GifCategoryDetailsAdapter: BaseMultiItemQuickAdapter<GifDetailEntry, BaseViewHolder>(), MultiItemProvider {
+class GifCategoryDetailsAdapter: BaseMultiItemQuickAdapter<GifListItem, BaseViewHolder>(), LoadMoreModule {
     /**
      * These must match the itemType each GifDetailEntry reports: 1 for a GIF cell, 2 for an ad
      * cell.
@@ -34,12 +34,12 @@ class GifCategoryDetailsAdapter: BaseMultiItemQuickAdapter<GifDetailEntry, BaseV
         addItemType(ITEM_AD, R.layout.item_ad)
     }
 
-    override fun convert(holder: BaseViewHolder, item: GifDetailEntry) {
+    override fun convert(holder: BaseViewHolder, item: GifListItem) {
         when(item.itemType) {
             ITEM_IMAGE -> {
                 item.image?.run {
                     val ivImage = holder.getView<ImageView>(R.id.iv_gif)
-                    GlideHelper.with(ivImage).load(url).placeholder(R.drawable.bg_placeholder).into(ivImage)
+                    Glide.with(ivImage).load(url).placeholder(R.drawable.bg_placeholder).into(ivImage)
                 }
             }
             ITEM_AD -> {

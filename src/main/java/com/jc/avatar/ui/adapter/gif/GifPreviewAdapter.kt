@@ -11,7 +11,7 @@ import com.jc.avatar.R
 
 import app.model.GifImage
 
-import glide.GlideHelper
+import com.bumptech.glide.Glide
 
 import com.youth.banner.adapter.BannerAdapter
 
@@ -37,6 +37,6 @@ class GifPreviewAdapter(list: List<GifImage>): BannerAdapter<GifImage, GifPrevie
     ) {
         // Every page, whatever its position, loads data.url with a placeholder shown until the
         // image arrives.
-        GlideHelper.with(holder.image).load(data.url).placeholder(R.drawable.bg_placeholder).into(holder.image)
+        Glide.with(holder.image).load(data.url).placeholder(R.drawable.bg_placeholder).into(holder.image)
     }
 }
