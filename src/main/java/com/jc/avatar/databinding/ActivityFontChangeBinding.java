@@ -32,16 +32,21 @@ public final class ActivityFontChangeBinding implements ViewBinding {
     @NonNull
     public final RecyclerView fontList;
 
+    @NonNull
+    public final ImageView image;
+
     public ActivityFontChangeBinding(@NonNull ConstraintLayout rootLayout,
                                      @NonNull EditText input,
                                      @NonNull ImageView clearIcon,
                                      @NonNull RecyclerView fontList,
                                      @NonNull TitleLayout title,
-                                     @NonNull TextView titleText) {
+                                     @NonNull TextView titleText,
+                                     @NonNull ImageView image) {
         this.rootLayout = rootLayout;
         this.input = input;
         this.clearIcon = clearIcon;
         this.fontList = fontList;
+        this.image = image;
     }
 
     /**
@@ -81,8 +86,11 @@ public final class ActivityFontChangeBinding implements ViewBinding {
             id = R.id.titleText;
             TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) break missingId;
+            id = R.id.image;
+            ImageView image = ViewBindings.findChildViewById(rootView, id);
+            if (image == null) break missingId;
             return new ActivityFontChangeBinding((ConstraintLayout) rootView, input, clearIcon, fontList,
-                    title, titleText);
+                    title, titleText, image);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
