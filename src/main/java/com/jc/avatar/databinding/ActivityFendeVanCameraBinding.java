@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.camera.view.PreviewView;
@@ -14,7 +15,8 @@ import androidx.viewbinding.ViewBindings;
 import com.jc.avatar.R;
 
 /**
- * Holds the camera preview, the flip button and the loading views of the comic head camera.
+ * Holds the camera preview, the flip, take and album buttons and the loading views of the comic
+ * head camera.
  */
 public final class ActivityFendeVanCameraBinding implements ViewBinding {
     @NonNull
@@ -27,17 +29,25 @@ public final class ActivityFendeVanCameraBinding implements ViewBinding {
     public final ImageView flipView;
 
     @NonNull
+    public final TextView takeView;
+
+    @NonNull
+    public final TextView albumView;
+
+    @NonNull
     public final View loadingMask;
 
     @NonNull
     public final ProgressBar loadingView;
 
     public ActivityFendeVanCameraBinding(@NonNull ConstraintLayout rootLayout,
-            @NonNull PreviewView previewView, @NonNull ImageView flipView, @NonNull View loadingMask,
-            @NonNull ProgressBar loadingView) {
+            @NonNull PreviewView previewView, @NonNull ImageView flipView, @NonNull TextView takeView,
+            @NonNull TextView albumView, @NonNull View loadingMask, @NonNull ProgressBar loadingView) {
         this.rootLayout = rootLayout;
         this.previewView = previewView;
         this.flipView = flipView;
+        this.takeView = takeView;
+        this.albumView = albumView;
         this.loadingMask = loadingMask;
         this.loadingView = loadingView;
     }
@@ -66,6 +76,12 @@ public final class ActivityFendeVanCameraBinding implements ViewBinding {
             id = R.id.flipView;
             ImageView flipView = ViewBindings.findChildViewById(rootView, id);
             if (flipView == null) break missingId;
+            id = R.id.takeView;
+            TextView takeView = ViewBindings.findChildViewById(rootView, id);
+            if (takeView == null) break missingId;
+            id = R.id.albumView;
+            TextView albumView = ViewBindings.findChildViewById(rootView, id);
+            if (albumView == null) break missingId;
             id = R.id.loadingMask;
             View loadingMask = ViewBindings.findChildViewById(rootView, id);
             if (loadingMask == null) break missingId;
@@ -73,7 +89,7 @@ public final class ActivityFendeVanCameraBinding implements ViewBinding {
             ProgressBar loadingView = ViewBindings.findChildViewById(rootView, id);
             if (loadingView == null) break missingId;
             return new ActivityFendeVanCameraBinding((ConstraintLayout) rootView, previewView, flipView,
-                    loadingMask, loadingView);
+                    takeView, albumView, loadingMask, loadingView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
