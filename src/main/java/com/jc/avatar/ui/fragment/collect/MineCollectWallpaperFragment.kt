@@ -60,7 +60,7 @@ class MineCollectWallpaperFragment:Fragment() {
         // A tap opens the preview at that wallpaper, with the whole list as Gson JSON.
         adapter.setOnItemClickListener { _, _, position ->
             val intent = Intent(requireContext(), WallpaperPreviewActivity::class.java)
-            intent.putExtra("wallpaperList", GsonUtils.toJson(adapter.data))
+            intent.putExtra("avatarList", GsonUtils.toJson(adapter.data))
             intent.putExtra("showPosition", position)
             startActivity(intent)
         }
