@@ -62,7 +62,7 @@ public final class ViewClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 AvatarCategoryActivity categoryActivity = (AvatarCategoryActivity) target;
-                int i = AvatarCategoryActivity.defaultCode;
+                int i = AvatarCategoryActivity.DEFAULT_VALUE;
                 categoryActivity.finish();
                 return;
             case 1:

@@ -26,6 +26,7 @@ class LoginDialog : BaseDialogFragment() {
         const val defaultCode = 0
     }
 
+    @JvmField
     var listener: OnLoginListener? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
