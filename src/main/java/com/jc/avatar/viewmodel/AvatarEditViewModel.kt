@@ -6,10 +6,14 @@ import com.jc.avatar.base.livedata.SingleLiveEvent
 import com.jc.avatar.base.livedata.SingleStateLiveData
 
 class AvatarEditViewModel : ViewModel() {
+    @JvmField
     var nameEvent: SingleLiveEvent<String> = SingleLiveEvent()
+    @JvmField
     var colorEvent: SingleLiveEvent<String> = SingleLiveEvent()
+    @JvmField
     var sizeEvent: SingleLiveEvent<String> = SingleLiveEvent()
 
+    @JvmField
     var textState: SingleStateLiveData<String> = SingleStateLiveData()
 
     fun publishName(name: String) {
