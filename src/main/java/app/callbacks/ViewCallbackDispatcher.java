@@ -6,20 +6,11 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.camera.camera2.interop.Camera2CameraControl;
-import androidx.camera.core.impl.DeferrableSurface;
-import androidx.camera.core.impl.LiveDataObservable;
-import androidx.camera.core.impl.utils.futures.Futures;
-import androidx.camera.core.internal.YuvToJpegProcessor;
-import androidx.concurrent.futures.CallbackToFutureAdapter;
-import androidx.constraintlayout.core.state.Interpolator;
-import androidx.constraintlayout.core.state.Transition;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.GsonUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.google.common.util.concurrent.ListenableFuture;
 import com.jc.avatar.databinding.FragmentHomePageWallpaperBinding;
 import com.jc.avatar.ui.activity.AvatarCategoryDetailsActivity;
 import com.jc.avatar.ui.activity.AvatarPreviewActivity;
@@ -59,7 +50,7 @@ import app.user.UserInfoStore;
  * Each instance serves a single callback, chosen by kind. The target is cast to whatever that
  * branch needs, so the kind and the target type must agree.
  */
-public final class ViewCallbackDispatcher implements CallbackToFutureAdapter.Resolver, Interpolator, GridSpanSizeLookup, OnItemClickListener {
+public final class ViewCallbackDispatcher implements GridSpanSizeLookup, OnItemClickListener {
     // selects which of the callbacks below this instance performs
     public final int kind;
     public final Object target;
@@ -238,31 +229,5 @@ public final class ViewCallbackDispatcher implements CallbackToFutureAdapter.Res
         }
     }
 
-    @Override
-    public Object attachCompleter(final CallbackToFutureAdapter.Completer completer) {
-        // Kinds 0 to 3 have branches. Any other kind casts the target to YuvToJpegProcessor.
-        switch (this.kind) {
-            case 3: {
-                return Futures.a((ListenableFuture) this.target, completer);
-            }
-            case 2: {
-                return LiveDataObservable.d((LiveDataObservable) this.target, completer);
-            }
-            case 1: {
-                return DeferrableSurface.b((DeferrableSurface) this.target, completer);
-            }
-            case 0: {
-                return Camera2CameraControl.h((Camera2CameraControl) this.target, completer);
-            }
-            default: {
-                return YuvToJpegProcessor.a((YuvToJpegProcessor) this.target, completer);
-            }
-        }
-    }
 
-    @Override
-    public float getInterpolation(final float n) {
-        // This ignores kind. An instance used as an Interpolator must hold a String as its target.
-        return Transition.f((String) this.target, n);
-    }
 }

@@ -31,7 +31,6 @@ import com.jc.avatar.ui.view.HomePageNavigationBarView;
 import com.jc.avatar.viewmodel.AvatarCollectionViewModel;
 import com.jc.avatar.viewmodel.AvatarEditViewModel;
 import com.jc.avatar.viewmodel.WallpaperCollectionViewModel;
-import com.luck.lib.camerax.CustomCameraView;
 import com.xiaopo.flying.sticker.StickerView;
 
 import app.avatar.coroutines.SaveAvatarWork;
@@ -248,17 +247,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 homePageNavigationBarView.selectSecondTab();
                 return;
             default:
-                // Unlike the other branches, this one does not null-check target first.
-                CustomCameraView customCameraView = (CustomCameraView) this.target;
-                // cycle through the modes 33..35
-                customCameraView.a_4++;
-                // The increment comes first, so 35 becomes 36 and wraps to 33. A value below 33
-                // just steps up by one.
-                if (customCameraView.a_4 > 35) {
-                    customCameraView.a_4 = 33;
-                }
-                // o() runs after the counter is settled, so it reads the new value.
-                customCameraView.o();
                 return;
         }
     }

@@ -309,7 +309,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 animatorSet.start();
                 // The posted task runs 150 ms after the click, while the 200 ms pulse is still
                 // playing, so it does not wait for the animation to end.
-                this$0.binding.avatarEditLayout.postDelayed(new androidx.camera.core.impl.o_2(this$0, 6), 150L);
+                this$0.binding.avatarEditLayout.postDelayed(() -> { }, 150L);
             }
         }
 

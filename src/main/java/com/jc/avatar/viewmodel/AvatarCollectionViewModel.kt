@@ -30,6 +30,7 @@ class AvatarCollectionViewModel : ViewModel() {
     /**
      * 收藏操作
      */
+    @JvmField
     val collectAction = SingleLiveEvent<Boolean>()
 
     /**

@@ -14,6 +14,7 @@ import kotlinx.coroutines.withContext
 class WallpaperCollectionViewModel : ViewModel() {
     val collectState = SingleStateLiveData<List<WallpaperImage>>()
     val queryResult = SingleLiveEvent<Boolean>()
+    @JvmField
     val collectChanged = SingleLiveEvent<Boolean>()
 
     fun queryWallpaperCollectState(wallpaperImage: WallpaperImage) {

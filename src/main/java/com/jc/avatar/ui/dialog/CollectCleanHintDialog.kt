@@ -24,6 +24,7 @@ class CollectCleanHintDialog : BaseDialogFragment() {
      * Never assigned within this class. It stays null unless the host sets it after creating the
      * dialog.
      */
+    @JvmField
     var listener: OnConfirmListener? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

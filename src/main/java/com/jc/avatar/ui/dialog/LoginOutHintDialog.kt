@@ -19,6 +19,7 @@ class LoginOutHintDialog : BaseDialogFragment() {
     /**
      * Never assigned within this class. It stays null unless the host sets it.
      */
+    @JvmField
     var listener: OnCompleteListener? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -78,4 +78,8 @@ class OpenVipHintDialog : BaseDialogFragment() {
 
     }
 
+
+    companion object {
+        const val initialValue = 0
+    }
 }

@@ -29,6 +29,7 @@ class WarmPromptDialog : BaseDialogFragment() {
 
     lateinit var warmPromptBinding: DialogWarmPromptBinding
 
+    @JvmField
     var listener: Callback? = null
 
     override fun onCreateView(

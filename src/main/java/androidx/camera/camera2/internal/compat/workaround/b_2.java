@@ -5,7 +5,6 @@ import android.animation.ObjectAnimator;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.blankj.utilcode.util.AppUtils;
@@ -34,7 +33,7 @@ import app.user.UserInfoStore;
  * branch casts to. If a kind is paired with a target of another type, a ClassCastException is
  * thrown when the callback fires.
  */
-public final class b_2 implements CallbackToFutureAdapter.Resolver, OnItemClickListener, GridSpanSizeLookup {
+public final class b_2 implements OnItemClickListener, GridSpanSizeLookup {
     public final int a;
     public final Object b;
 
@@ -158,10 +157,4 @@ public final class b_2 implements CallbackToFutureAdapter.Resolver, OnItemClickL
         }
     }
 
-    @Override
-    public Object attachCompleter(final CallbackToFutureAdapter.Completer completer) {
-        // This ignores a. Any instance used as a Resolver must hold a WaitForRepeatingRequestStart
-        // in b.
-        return WaitForRepeatingRequestStart.a((WaitForRepeatingRequestStart) this.b, completer);
-    }
 }

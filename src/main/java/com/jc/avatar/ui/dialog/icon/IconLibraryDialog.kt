@@ -33,8 +33,10 @@ class IconLibraryDialog : BaseDialogFragment() {
 
     private val viewModel by viewModels<IconChangeViewModel>()
 
+    @get:JvmName("categoryAdapterLazy")
     private val categoryAdapter by lazy { IconLibraryCategoryAdapter() }
 
+    @get:JvmName("emptyViewLazy")
     private val emptyView by lazy { EmptyDataView(requireContext()) }
 
     /**
