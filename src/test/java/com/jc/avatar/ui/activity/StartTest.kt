@@ -1,0 +1,101 @@
+package com.jc.avatar.ui.activity
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
+import backend.TestBackend
+import com.blankj.utilcode.util.SPUtils
+import com.jc.avatar.R
+import com.jc.avatar.ui.dialog.WarmPromptDialog
+import com.jc.avatar.ui.fragment.HomePageAvatarFragment
+import com.jc.avatar.ui.fragment.HomePageFragment
+import com.jc.avatar.ui.fragment.HomePageWallpaperFragment
+import com.jc.avatar.ui.fragment.MineFragment
+import com.jc.avatar.ui.fragment.SmallToolsFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+
+    @Before
+    fun setUp() {
+        TestBackend.start()
+        SPUtils.getInstance().clear()
+    }
+
+    private fun launch() = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+
+    private fun dialog(activity: LauncherActivity) =
+        activity.supportFragmentManager.findFragmentByTag("WarmPromptDialog") as WarmPromptDialog?
+
+    @Test
+    fun consentRefusedClosesTheApp() {
+        val activity = launch()
+        dialog(activity)!!.warmPromptBinding.imageView.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
+        assertTrue(activity.isFinishing)
+        assertNull(shadowOf(activity).nextStartedActivity)
+        assertFalse(SPUtils.getInstance().getBoolean("agree_warm_prompt"))
+    }
+
+    private fun shown(activity: MainActivity) = listOf(
+        activity.firstTabFragment, activity.secondTabFragment, activity.thirdTabFragment
+    ).filter { it.isAdded && !it.isHidden }.map { it.javaClass }
+
+    @Test
+    fun eachTabShowsItsFragment() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val bar = activity.binding.navigationBar
+        assertEquals(listOf(HomePageFragment::class.java), shown(activity))
+        bar.findViewById<View>(R.id.avatarEditLayout).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(SmallToolsFragment::class.java), shown(activity))
+        bar.findViewById<View>(R.id.mineLayout).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(MineFragment::class.java), shown(activity))
+        assertEquals(0xFF333333.toInt(), bar.findViewById<TextView>(R.id.mineText).currentTextColor)
+        bar.findViewById<View>(R.id.homeLayout).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(HomePageFragment::class.java), shown(activity))
+        assertEquals(0xFF333333.toInt(), bar.findViewById<TextView>(R.id.homeText).currentTextColor)
+    }
+
+    @Test
+    fun theHomePageSwitchesBetweenAvatarsAndWallpapers() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
+        val home = activity.firstTabFragment as HomePageFragment
+        val pager: ViewPager = home.binding.viewPager
+        fun page() = home.childFragmentManager.fragments.single { it.isResumed }.javaClass
+        assertEquals(HomePageAvatarFragment::class.java, page())
+        findText(home.binding.magicIndicator, activity.getString(R.string.string_298)).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, pager.currentItem)
+        assertEquals(HomePageWallpaperFragment::class.java, page())
+        // a swipe back to the avatars
+        pager.beginFakeDrag()
+        pager.fakeDragBy(pager.width * 0.8f)
+        pager.endFakeDrag()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(0, pager.currentItem)
+        assertEquals(HomePageAvatarFragment::class.java, page())
+    }
+
+    private fun findText(root: View, text: String): View {
+        if (root is TextView && root.text == text) return root
+        if (root is android.view.ViewGroup) for (i in 0 until root.childCount) {
+            runCatching { return findText(root.getChildAt(i), text) }
+        }
+        throw AssertionError("no \"$text\" under $root")
+    }
+}
