@@ -22,7 +22,7 @@ class ItemAnimatorCallback(private val fragment: HomePageWallpaperFragment) : On
         val wallpaper = fragment.detailsAdapter.data[position].image ?: return
         val wallpapers = ArrayList(fragment.categoryViewModel.wallpapers)
         val intent = Intent(fragment.requireContext(), WallpaperPreviewActivity::class.java)
-        intent.putExtra("wallpaperList", GsonUtils.toJson(wallpapers))
+        intent.putExtra("avatarList", GsonUtils.toJson(wallpapers))
         intent.putExtra("showPosition", wallpapers.indexOf(wallpaper))
         fragment.startActivity(intent)
     }

@@ -16,7 +16,7 @@ import com.jc.avatar.ui.adapter.WallpaperPreviewAdapter
 import com.jc.avatar.viewmodel.WallpaperCollectionViewModel
 
 /**
- * Swipes through the wallpapers handed over ("wallpaperList" as JSON, from "showPosition"): save,
+ * Swipes through the wallpapers handed over ("avatarList" as JSON, from "showPosition"): save,
  * share and favourite the one shown.
  */
 class WallpaperPreviewActivity : BaseActivity() {
@@ -38,7 +38,7 @@ class WallpaperPreviewActivity : BaseActivity() {
         binding = ActivityWallpaperPreviewBinding.inflate(layoutInflater)
         setContentView(binding.root)
         val wallpapers: List<WallpaperImage> =
-            GsonUtils.fromJson(intent.getStringExtra("wallpaperList"), GsonUtils.getListType(WallpaperImage::class.java))
+            GsonUtils.fromJson(intent.getStringExtra("avatarList"), GsonUtils.getListType(WallpaperImage::class.java))
         currentShowPosition = intent.getIntExtra("showPosition", 0)
         wallpaperPreviewAdapter = WallpaperPreviewAdapter(wallpapers)
         binding.banner.setAdapter(wallpaperPreviewAdapter, false)
