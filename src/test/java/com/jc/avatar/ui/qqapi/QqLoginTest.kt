@@ -1,0 +1,55 @@
+package com.jc.avatar.ui.qqapi
+
+import android.os.Looper
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import app.user.LiveEventHolder
+import app.user.UserInfoStore
+import com.jc.avatar.base.livedata.SingleLiveEvent
+import backend.TestBackend
+import com.blankj.utilcode.util.SPUtils
+import com.jc.avatar.R
+import com.jc.avatar.ui.dialog.LoginDialog
+import com.jc.avatar.ui.fragment.MineFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class QqLoginTest {
+    @Before
+    fun backend() {
+        TestBackend.start()
+        // SPUtils and the app's events are process-wide: start logged out, with no result pending
+        SPUtils.getInstance().clear()
+        LiveEventHolder.successEvent = SingleLiveEvent()
+    }
+
+    @Test
+    fun qqLoginSavesUserAndTokenClosesTheDialogAndShowsTheUser() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val mine = MineFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, mine).commitNow()
+        mine.requireView().findViewById<TextView>(R.id.textView18).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = mine.childFragmentManager.findFragmentByTag("LoginDialog") as LoginDialog
+        dialog.binding.checkBox.isChecked = true
+        dialog.binding.textView2.performClick()
+
+        val qq = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(QqEnterActivity::class.java.name, qq.component!!.className)
+        val enter = Robolectric.buildActivity(QqEnterActivity::class.java, qq).setup().get()
+        TestBackend.waitFor { SPUtils.getInstance().getString("user_token").isNotEmpty() && enter.isFinishing }
+
+        val user = UserInfoStore.getUserInfo()!!
+        assertTrue(user.nickname.startsWith("QQ"))
+        assertNull(mine.childFragmentManager.findFragmentByTag("LoginDialog"))
+        assertEquals(user.nickname, mine.requireView().findViewById<TextView>(R.id.textView18).text.toString())
+    }
+}
