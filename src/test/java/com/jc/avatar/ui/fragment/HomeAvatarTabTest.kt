@@ -2,9 +2,16 @@ package com.jc.avatar.ui.fragment
 
 import android.view.inputmethod.EditorInfo
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import ads.CoroutineSupport
 import app.item.AvatarItem
 import backend.TestBackend
+import com.blankj.utilcode.util.SPUtils
+import com.jc.avatar.R
+import com.jc.avatar.ui.activity.AvatarCategoryActivity
+import com.jc.avatar.ui.activity.AvatarCategoryDetailsActivity
 import com.jc.avatar.ui.adapter.HomePageAvatarCategoryAdapter
+import com.jc.avatar.ui.adapter.HomePageAvatarRecommendAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -12,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class HomeAvatarTabTest {
@@ -21,7 +29,7 @@ class HomeAvatarTabTest {
     }
 
     private fun open(): HomePageAvatarFragment {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().visible().get()
         val fragment = HomePageAvatarFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         return fragment
@@ -56,5 +64,38 @@ class HomeAvatarTabTest {
         f.headView.binding.searchEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         TestBackend.waitFor { f.recommendAdapter.data.size == 9 }
         assertTrue(f.recommendAdapter.data.all { "猫" in (it as AvatarItem).avatarImage!!.words })
+    }
+
+    @Test
+    fun aHeaderCategoryOpensItsAvatarsAndTheLastOneAllCategories() {
+        val f = open()
+        TestBackend.waitFor { categories(f).size == 4 }
+        val header = f.headView.binding.recyclerView
+        header.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val opened = shadowOf(f.requireActivity()).nextStartedActivity
+        assertEquals(AvatarCategoryDetailsActivity::class.java.name, opened.component!!.className)
+        assertEquals(1, opened.getIntExtra("showPosition", -1))
+        header.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
+        assertEquals(AvatarCategoryActivity::class.java.name,
+            shadowOf(f.requireActivity()).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun scrollingPastTwentyItemsPutsAnAdRowAtTheTwentyFirstPlace() {
+        SPUtils.getInstance().put("open_ad_state", 1)
+        CoroutineSupport.adSdkInitialized = true
+        try {
+            val f = open()
+            TestBackend.waitFor { f.recommendAdapter.data.size == 20 }
+            f.recommendAdapter.loadMoreModule.loadMoreToLoading()
+            TestBackend.waitFor { f.recommendAdapter.data.size >= 33 }
+            f.requireView().findViewById<RecyclerView>(R.id.recyclerView).scrollBy(0, 400)
+            TestBackend.waitFor { f.recommendAdapter.data.size == 34 }
+            val ads = f.recommendAdapter.data.indices.filter { f.recommendAdapter.data[it].itemType == HomePageAvatarRecommendAdapter.ITEM_AD }
+            assertEquals(listOf(20), ads)
+            assertEquals(2, f.recommendAdapter.data[20].spanSize)
+        } finally {
+            CoroutineSupport.adSdkInitialized = false
+        }
     }
 }
