@@ -286,7 +286,7 @@ public final class BackendServer {
     private void serveFile(HttpExchange ex, String name) throws IOException {
         byte[] file = files.get(name);
         JsonElement page = data.getAsJsonObject("pages").get(name);
-        if (file != null) send(ex, 200, "image/png", file);
+        if (file != null) send(ex, 200, name.endsWith(".gif") ? "image/gif" : "image/png", file);
         else if (page != null) send(ex, 200, "text/html; charset=utf-8", page.getAsString().getBytes(StandardCharsets.UTF_8));
         else send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
     }
@@ -342,7 +342,8 @@ public final class BackendServer {
             BufferedImage image = new BufferedImage(48, 48, BufferedImage.TYPE_INT_RGB);
             int rgb = Color.HSBtoRGB((e.getAsString().hashCode() & 0xffff) / 65535f, 0.45f, 0.85f);
             for (int y = 0; y < 48; y++) for (int x = 0; x < 48; x++) image.setRGB(x, y, rgb);
-            files.put(e.getAsString(), png(image));
+            // a .gif path is served as a GIF, anything else as a PNG
+            files.put(e.getAsString(), e.getAsString().endsWith(".gif") ? encode(image, "gif") : png(image));
         } else if (e.isJsonArray()) {
             for (JsonElement item : e.getAsJsonArray()) makePlaceholders(item);
         } else if (e.isJsonObject()) {
@@ -403,8 +404,12 @@ public final class BackendServer {
     }
 
     private static byte[] png(BufferedImage image) throws IOException {
+        return encode(image, "png");
+    }
+
+    private static byte[] encode(BufferedImage image, String format) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        ImageIO.write(image, "png", out);
+        ImageIO.write(image, format, out);
         return out.toByteArray();
     }
 

@@ -44,6 +44,18 @@ class GifAndBackgroundScreensTest {
     }
 
     @Test
+    fun aGifCategorysNextPageIsAppended() {
+        val intent = android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), GifCategoryDetailsActivity::class.java)
+        val activity = Robolectric.buildActivity(GifCategoryDetailsActivity::class.java, intent.putExtra("showPosition", 1)).setup().visible().get()
+        TestBackend.waitFor { activity.adapter.data.size == 20 }
+        val first = activity.adapter.data.map { it.image!!.id }
+        activity.adapter.loadMoreModule.loadMoreToLoading()
+        TestBackend.waitFor { activity.adapter.data.size == 21 }
+        assertEquals(first, activity.adapter.data.take(20).map { it.image!!.id })
+        assertEquals(22, activity.adapter.data[20].image!!.typeId)
+    }
+
+    @Test
     fun chatBackgroundsListedAndATapOpensThePreview() {
         val activity = Robolectric.buildActivity(ZalraRixActivity::class.java).setup().visible().get()
         TestBackend.waitFor { activity.zalraRixAdapter.data.isNotEmpty() }

@@ -1,0 +1,123 @@
+package com.jc.avatar.ui.fragment
+
+import android.content.Intent
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.model.WallpaperImage
+import backend.TestBackend
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.SPUtils
+import com.jc.avatar.R
+import com.jc.avatar.repo.dao.AppDatabase
+import com.jc.avatar.ui.activity.WallpaperPreviewActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class WallpaperTabAndPreviewTest {
+    private var port = 0
+
+    @Before
+    fun backend() {
+        port = TestBackend.start()
+        SPUtils.getInstance().clear()
+    }
+
+    private fun open(): HomePageWallpaperFragment {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().visible().get()
+        val fragment = HomePageWallpaperFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        return fragment
+    }
+
+    private fun ids(f: HomePageWallpaperFragment) = f.detailsAdapter.data.map { it.image!!.id }
+
+    private fun row(list: RecyclerView, position: Int): android.view.View {
+        TestBackend.waitFor { list.findViewHolderForAdapterPosition(position) != null }
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private fun titleColor(f: HomePageWallpaperFragment, position: Int) =
+        row(f.binding.recyclerView17, position).findViewById<TextView>(R.id.tv_title).currentTextColor
+
+    @Test
+    fun theCategoriesInARowTheFirstSelectedAndItsFirstPage() {
+        val f = open()
+        TestBackend.waitFor { f.detailsAdapter.data.isNotEmpty() }
+        assertEquals(listOf("自然", "简约"), f.categoryAdapter.data.map { it.categoryName })
+        assertEquals(LinearLayoutManager.HORIZONTAL, f.layoutManager.orientation)
+        assertEquals(0xFFFFBC00.toInt(), titleColor(f, 0))
+        assertEquals(0xFFFFFFFF.toInt(), titleColor(f, 1))
+        assertEquals(listOf(34, 35, 36, 37), ids(f))
+    }
+
+    @Test
+    fun aTapOnAnotherCategoryHighlightsItAndReloadsTheList() {
+        val f = open()
+        TestBackend.waitFor { f.detailsAdapter.data.size == 4 }
+        row(f.binding.recyclerView17, 1).performClick()
+        TestBackend.waitFor { f.detailsAdapter.data.isNotEmpty() }
+        assertEquals(0xFFFFBC00.toInt(), titleColor(f, 1))
+        assertEquals(0xFFFFFFFF.toInt(), titleColor(f, 0))
+        assertEquals(20, f.detailsAdapter.data.size)
+        assertEquals(setOf(12), f.detailsAdapter.data.map { it.image!!.typeId }.toSet())
+    }
+
+    @Test
+    fun theNextPageIsAppended() {
+        val f = open()
+        TestBackend.waitFor { f.detailsAdapter.data.size == 4 }
+        row(f.binding.recyclerView17, 1).performClick()
+        TestBackend.waitFor { f.detailsAdapter.data.size == 20 }
+        val first = ids(f)
+        f.detailsAdapter.loadMoreModule.loadMoreToLoading()
+        TestBackend.waitFor { f.detailsAdapter.data.size == 21 }
+        assertEquals(first, ids(f).take(20))
+        assertEquals(12, f.detailsAdapter.data[20].image!!.typeId)
+    }
+
+    @Test
+    fun aTapOnAWallpaperOpensThePreviewAtIt() {
+        val f = open()
+        TestBackend.waitFor { f.detailsAdapter.data.size == 4 }
+        row(f.binding.recyclerView18, 2).performClick()
+        val opened = shadowOf(f.requireActivity()).nextStartedActivity
+        assertEquals(WallpaperPreviewActivity::class.java.name, opened.component!!.className)
+        assertEquals(2, opened.getIntExtra("showPosition", -1))
+        val list: List<WallpaperImage> =
+            GsonUtils.fromJson(opened.getStringExtra("avatarList"), GsonUtils.getListType(WallpaperImage::class.java))
+        assertEquals(listOf(34, 35, 36, 37), list.map { it.id })
+    }
+
+    private fun preview(position: Int): WallpaperPreviewActivity {
+        val wallpapers = (34..37).map { WallpaperImage(it, "http://127.0.0.1:$port/files/img/$it.png", "森林", 11) }
+        val intent = Intent(org.robolectric.RuntimeEnvironment.getApplication(), WallpaperPreviewActivity::class.java)
+            .putExtra("avatarList", GsonUtils.toJson(wallpapers)).putExtra("showPosition", position)
+        return Robolectric.buildActivity(WallpaperPreviewActivity::class.java, intent).setup().visible().get()
+    }
+
+    @Test
+    fun aFavouriteIsKeptAndShownAgainOnReopening() {
+        SPUtils.getInstance().put("user_info", "{\"nickname\":\"n\"}")
+        val dao = AppDatabase.getInstance().wallpaperImageDao()
+        runBlocking { dao.deleteAll() }
+        val first = preview(1)
+        assertFalse(first.isCollected)
+        first.binding.imageTwo.performClick()
+        TestBackend.waitFor { runBlocking { dao.findById(35) } != null }
+        first.finish()
+
+        val again = preview(1)
+        TestBackend.waitFor { again.isCollected }
+        assertEquals(R.drawable.ic_collect_select, shadowOf(again.binding.imageTwo.drawable).createdFromResId)
+    }
+}
