@@ -1,0 +1,56 @@
+// Test helper: the device's media store ("media" provider), which Robolectric lacks; album saves land as files here.
+package backend
+
+import android.content.ContentProvider
+import android.content.ContentUris
+import android.content.ContentValues
+import android.database.MatrixCursor
+import android.net.Uri
+import android.provider.MediaStore
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.io.FileInputStream
+import java.io.FileOutputStream
+
+class TestAlbum : ContentProvider() {
+    override fun onCreate() = true
+
+    override fun insert(uri: Uri, values: ContentValues?): Uri {
+        val dir = File(context!!.cacheDir, "album").apply { mkdirs() }
+        val file = File(dir, values?.getAsString(MediaStore.MediaColumns.DISPLAY_NAME) ?: "${files.size}")
+        file.createNewFile()
+        files += file
+        val saved = ContentUris.withAppendedId(uri, files.size.toLong())
+        // Robolectric hands out the streams itself (its file descriptors can't be closed on Java 17)
+        shadowOf(context!!.contentResolver).registerOutputStreamSupplier(saved) { FileOutputStream(file) }
+        shadowOf(context!!.contentResolver).registerInputStreamSupplier(saved) { FileInputStream(file) }
+        return saved
+    }
+
+    private fun file(uri: Uri) = files[ContentUris.parseId(uri).toInt() - 1]
+
+    override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?) =
+        MatrixCursor(arrayOf(MediaStore.MediaColumns.DATA)).apply { addRow(arrayOf(file(uri).absolutePath)) }
+
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 1
+
+    override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = if (file(uri).delete()) 1 else 0
+
+    override fun getType(uri: Uri) = "image/*"
+
+    companion object {
+        private val files = mutableListOf<File>()
+
+        /** Registers the album for the running test; call in @Before. */
+        @JvmStatic
+        fun install() {
+            files.clear()
+            Robolectric.setupContentProvider(TestAlbum::class.java, MediaStore.AUTHORITY)
+        }
+
+        /** The files saved to the album since install(), oldest first. */
+        @JvmStatic
+        fun saved(): List<File> = files.filter { it.exists() }
+    }
+}
