@@ -1,0 +1,85 @@
+package com.jc.avatar.ui.activity.tools
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Environment
+import app.model.GifImage
+import backend.TestBackend
+import com.bumptech.glide.Glide
+import com.blankj.utilcode.util.GsonUtils
+import com.jc.avatar.ui.activity.AvatarSaveSuccessActivity
+import com.jc.avatar.ui.activity.tools.gif.GifPreviewActivity
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
+import java.io.File
+import java.net.URL
+
+@RunWith(RobolectricTestRunner::class)
+class GifAndBackgroundSaveShareTest {
+    private var port = 0
+
+    @Before
+    fun setUp() {
+        port = TestBackend.start()
+        // Glide outlives a test: rebuilt, its disk cache lies in this test's cache dir (a FileProvider root)
+        Glide.tearDown()
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+        shadowOf(RuntimeEnvironment.getApplication())
+            .grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_PHONE_STATE)
+    }
+
+    private fun url(id: Int, type: String) = "http://127.0.0.1:$port/files/img/$id.$type"
+
+    private fun gifPreview(): GifPreviewActivity {
+        val gifs = (44..45).map { GifImage(it, url(it, "gif"), "搞笑 猫", 22) }
+        val intent = Intent(RuntimeEnvironment.getApplication(), GifPreviewActivity::class.java)
+            .putExtra("gifList", GsonUtils.toJson(gifs)).putExtra("showPosition", 1)
+        return Robolectric.buildActivity(GifPreviewActivity::class.java, intent).setup().visible().get()
+    }
+
+    private fun started(activity: Activity): Intent {
+        var intent: Intent? = null
+        TestBackend.waitFor { intent = shadowOf(activity).nextStartedActivity; intent != null }
+        return intent!!
+    }
+
+    private fun sharedUri(chooser: Intent): Uri {
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        val uri = send.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
+        assertEquals("content", uri.scheme)
+        assertEquals("com.jc.avatar.fileprovider", uri.authority)
+        return uri
+    }
+
+    @Test
+    fun aGifIsSavedAsAGifThenTheSavedScreen() {
+        val activity = gifPreview()
+        activity.binding.button.performClick()
+        val opened = started(activity)
+        assertEquals(AvatarSaveSuccessActivity::class.java.name, opened.component!!.className)
+        val saved = File(opened.getStringExtra("imagePath")!!)
+        assertTrue(saved.path, saved.path.endsWith("/DCIM/Camera/45.gif"))
+        assertArrayEquals(URL(url(45, "gif")).readBytes(), saved.readBytes())
+        assertEquals("GIF8", String(saved.readBytes(), 0, 4, Charsets.ISO_8859_1))
+    }
+
+    @Test
+    fun aGifIsSharedThroughTheChooser() {
+        val activity = gifPreview()
+        activity.binding.imageTwo.performClick()
+        sharedUri(started(activity))
+    }
+}
