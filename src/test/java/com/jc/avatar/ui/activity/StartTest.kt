@@ -24,6 +24,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import ads.CoroutineSupport
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import app.media.WeixinUtils
+import com.jc.avatar.ui.dialog.MineMenuDetailsDialog
+import org.junit.Assert.assertNotNull
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
@@ -97,5 +103,68 @@ class StartTest {
             runCatching { return findText(root.getChildAt(i), text) }
         }
         throw AssertionError("no \"$text\" under $root")
+    }
+
+    @Test
+    fun consentAgreedOpensTheMainScreen() {
+        // the SDKs are process-wide: start from none
+        WeixinUtils::class.java.getDeclaredField("api").apply { isAccessible = true }.set(null, null)
+        CoroutineSupport.adSdkInitialized = false
+        val activity = launch()
+        dialog(activity)!!.warmPromptBinding.layout.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotNull(WeixinUtils.api)
+        assertTrue(CoroutineSupport.adSdkInitialized)
+        assertTrue(SPUtils.getInstance().getBoolean("agree_warm_prompt"))
+        assertNull(shadowOf(activity).peekNextStartedActivity())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
+        assertTrue(activity.isFinishing)
+
+        // the main screen, as the launcher opened it: print what it shows (README "Start the app")
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().visible().get()
+        val home = main.firstTabFragment as HomePageFragment
+        TestBackend.waitFor {
+            home.childFragmentManager.fragments.filterIsInstance<HomePageAvatarFragment>()
+                .any { it.recommendAdapter.data.isNotEmpty() }
+        }
+        val texts = mutableListOf<String>()
+        fun collect(v: View) {
+            if (!v.isShown) return
+            if (v is TextView && v.text.isNotBlank()) texts += v.text.toString()
+            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) collect(v.getChildAt(i))
+        }
+        collect(main.window.decorView)
+        println("Main screen shows: " + texts.joinToString(" | "))
+        assertTrue(main.getString(R.string.string_298) in texts)
+    }
+
+    @Test
+    fun aSecondStartSkipsTheDialog() {
+        SPUtils.getInstance().put("agree_warm_prompt", true)
+        val activity = launch()
+        assertNull(dialog(activity))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
+        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun theDialogsLinksOpenTheAgreementAndPrivacyPages() {
+        val prompt = dialog(launch())!!
+        val text = prompt.warmPromptBinding.textView1.text as Spanned
+        for ((word, page) in listOf("用户协议" to "ag.html", "隐私政策" to "yinsi.html")) {
+            val at = text.indexOf(word)
+            text.getSpans(at, at + word.length, ClickableSpan::class.java).single()
+                .onClick(prompt.warmPromptBinding.textView1)
+            shadowOf(Looper.getMainLooper()).idle()
+            val details = prompt.childFragmentManager.findFragmentByTag("MineMenuDetailsDialog") as MineMenuDetailsDialog
+            assertEquals(word, details.binding.textView.text.toString())
+            assertTrue(shadowOf(details.binding.webView).lastLoadedUrl.endsWith(page))
+            details.binding.imageView.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertNull(prompt.childFragmentManager.findFragmentByTag("MineMenuDetailsDialog"))
+        }
     }
 }
