@@ -1,14 +1,21 @@
 package com.jc.avatar.ui.activity
 
+import android.Manifest
 import android.content.Intent
+import android.os.Looper
+import android.view.View
 import app.model.AvatarImage
+import backend.TestAlbum
 import backend.TestBackend
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.SPUtils
 import com.jc.avatar.R
 import com.jc.avatar.repo.dao.AppDatabase
+import com.jc.avatar.ui.dialog.OpenVipHintDialog
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,6 +31,7 @@ class AvatarPreviewTest {
     @Before
     fun backend() {
         port = TestBackend.start()
+        TestAlbum.install()
         SPUtils.getInstance().put("user_info", "{\"nickname\":\"n\"}")
     }
 
@@ -50,5 +58,28 @@ class AvatarPreviewTest {
         again.binding.imageTwo.performClick()
         TestBackend.waitFor { runBlocking { dao.findById(2) } == null }
         assertEquals(R.drawable.ic_collect, shadowOf(again.binding.imageTwo.drawable).createdFromResId)
+    }
+
+    @Test
+    fun saveAfterTheHintAndThePermissionReachesTheSavedScreenWhoseButtonGoesHome() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = preview(0)
+        activity.binding.leftButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val hint = activity.supportFragmentManager.findFragmentByTag("OpenVipHintDialog") as OpenVipHintDialog
+        shadowOf(RuntimeEnvironment.getApplication())
+            .grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_PHONE_STATE)
+        hint.binding.button2.performClick()
+        var saved: Intent? = null
+        TestBackend.waitFor { saved = shadowOf(activity).nextStartedActivity; saved != null }
+        assertEquals(AvatarSaveSuccessActivity::class.java.name, saved!!.component!!.className)
+        assertTrue(saved!!.getBooleanExtra("isAvatar", false))
+        assertEquals(TestAlbum.saved().single().absolutePath, saved!!.getStringExtra("imagePath"))
+
+        val success = Robolectric.buildActivity(AvatarSaveSuccessActivity::class.java, saved).setup().get()
+        success.findViewById<View>(R.id.btn_home).performClick()
+        assertTrue(success.isFinishing)
+        assertTrue(activity.isFinishing)
+        assertFalse(main.isFinishing)
     }
 }
