@@ -26,6 +26,8 @@ class HomeAvatarTabTest {
     @Before
     fun backend() {
         TestBackend.start()
+        // process-wide: another test may have started the ad SDK
+        CoroutineSupport.adSdkInitialized = false
     }
 
     private fun open(): HomePageAvatarFragment {
