@@ -1,18 +1,26 @@
 package com.jc.avatar.ui.fragment
 
+import android.Manifest
+import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.model.WallpaperImage
+import backend.TestAlbum
 import backend.TestBackend
+import com.bumptech.glide.Glide
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.SPUtils
 import com.jc.avatar.R
 import com.jc.avatar.repo.dao.AppDatabase
+import com.jc.avatar.ui.activity.AvatarSaveSuccessActivity
 import com.jc.avatar.ui.activity.WallpaperPreviewActivity
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
@@ -20,6 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -29,6 +38,12 @@ class WallpaperTabAndPreviewTest {
     @Before
     fun backend() {
         port = TestBackend.start()
+        SPUtils.getInstance().clear()
+    }
+
+    /** SPUtils keeps its preferences past a test: log out for the next. */
+    @After
+    fun loggedOut() {
         SPUtils.getInstance().clear()
     }
 
@@ -100,9 +115,49 @@ class WallpaperTabAndPreviewTest {
 
     private fun preview(position: Int): WallpaperPreviewActivity {
         val wallpapers = (34..37).map { WallpaperImage(it, "http://127.0.0.1:$port/files/img/$it.png", "森林", 11) }
-        val intent = Intent(org.robolectric.RuntimeEnvironment.getApplication(), WallpaperPreviewActivity::class.java)
+        val intent = Intent(RuntimeEnvironment.getApplication(), WallpaperPreviewActivity::class.java)
             .putExtra("avatarList", GsonUtils.toJson(wallpapers)).putExtra("showPosition", position)
         return Robolectric.buildActivity(WallpaperPreviewActivity::class.java, intent).setup().visible().get()
+    }
+
+    /** Storage permitted, the album in place; Glide and FileProvider, which keep an earlier test's dirs, afresh. */
+    private fun permitted() {
+        Glide.tearDown()
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+        TestAlbum.install()
+        shadowOf(RuntimeEnvironment.getApplication())
+            .grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_PHONE_STATE)
+    }
+
+    private fun started(activity: Activity): Intent {
+        var intent: Intent? = null
+        TestBackend.waitFor { intent = shadowOf(activity).nextStartedActivity; intent != null }
+        return intent!!
+    }
+
+    @Test
+    fun aSaveReachesTheSavedScreenAsAWallpaper() {
+        permitted()
+        val activity = preview(2)
+        activity.binding.saveButton.performClick()
+        val opened = started(activity)
+        assertEquals(AvatarSaveSuccessActivity::class.java.name, opened.component!!.className)
+        assertFalse(opened.getBooleanExtra("isAvatar", true))
+        assertEquals(TestAlbum.saved().single().absolutePath, opened.getStringExtra("imagePath"))
+    }
+
+    @Test
+    fun shareHandsTheSavedImagesContentUriToAChooser() {
+        permitted()
+        val activity = preview(2)
+        activity.binding.imageThree.performClick()
+        val chooser = started(activity)
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        val uri = send.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
+        assertEquals("content://com.jc.avatar.fileprovider", "${uri.scheme}://${uri.authority}")
+        assertEquals(TestAlbum.saved().single().name, uri.lastPathSegment)
     }
 
     @Test

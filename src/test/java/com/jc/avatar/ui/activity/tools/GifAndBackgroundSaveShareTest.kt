@@ -5,14 +5,18 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Environment
+import androidx.core.content.FileProvider
 import app.model.GifImage
+import backend.TestAlbum
 import backend.TestBackend
 import com.bumptech.glide.Glide
 import com.blankj.utilcode.util.GsonUtils
 import com.jc.avatar.ui.activity.AvatarSaveSuccessActivity
 import com.jc.avatar.ui.activity.tools.gif.GifPreviewActivity
+import com.jc.avatar.ui.activity.tools.zalrarix.ZalraRixPreviewActivity
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -32,8 +36,10 @@ class GifAndBackgroundSaveShareTest {
     @Before
     fun setUp() {
         port = TestBackend.start()
-        // Glide outlives a test: rebuilt, its disk cache lies in this test's cache dir (a FileProvider root)
+        // Glide and FileProvider keep an earlier test's dirs: both afresh
         Glide.tearDown()
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+        TestAlbum.install()
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
         shadowOf(RuntimeEnvironment.getApplication())
             .grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_PHONE_STATE)
@@ -81,5 +87,29 @@ class GifAndBackgroundSaveShareTest {
         val activity = gifPreview()
         activity.binding.imageTwo.performClick()
         sharedUri(started(activity))
+    }
+
+    private fun backgroundPreview(): ZalraRixPreviewActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), ZalraRixPreviewActivity::class.java)
+            .putExtra("imageUrl", url(47, "png"))
+        return Robolectric.buildActivity(ZalraRixPreviewActivity::class.java, intent).setup().visible().get()
+    }
+
+    @Test
+    fun aChatBackgroundIsSavedThenTheSavedScreen() {
+        val activity = backgroundPreview()
+        activity.binding.saveButton.performClick()
+        val opened = started(activity)
+        assertEquals(AvatarSaveSuccessActivity::class.java.name, opened.component!!.className)
+        assertFalse(opened.getBooleanExtra("isAvatar", true))
+        assertEquals(TestAlbum.saved().single().absolutePath, opened.getStringExtra("imagePath"))
+    }
+
+    @Test
+    fun aChatBackgroundIsSharedThroughTheChooser() {
+        val activity = backgroundPreview()
+        activity.binding.imageTwo.performClick()
+        val uri = sharedUri(started(activity))
+        assertEquals(TestAlbum.saved().single().name, uri.lastPathSegment)
     }
 }
