@@ -18,7 +18,9 @@ class TestAlbum : ContentProvider() {
 
     override fun insert(uri: Uri, values: ContentValues?): Uri {
         val dir = File(context!!.cacheDir, "album").apply { mkdirs() }
-        val file = File(dir, values?.getAsString(MediaStore.MediaColumns.DISPLAY_NAME) ?: "${files.size}")
+        val name = values?.getAsString(MediaStore.MediaColumns.DISPLAY_NAME) ?: "${files.size}"
+        // the media store never writes over an entry: a name taken in the same millisecond gets a number
+        val file = File(dir, if (files.any { it.name == name }) "${files.size}_$name" else name)
         file.createNewFile()
         files += file
         val saved = ContentUris.withAppendedId(uri, files.size.toLong())

@@ -6,8 +6,10 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import backend.TestAlbum
 import backend.TestBackend
 import com.jc.avatar.R
+import com.jc.avatar.ui.activity.AvatarSaveSuccessActivity
 import com.jc.avatar.ui.activity.tools.fendevan.FendeVanCameraActivity
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
@@ -22,8 +24,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBitmapFactory
 import org.robolectric.shadows.ShadowToast
+import java.awt.Color
+import java.awt.image.BufferedImage
 import java.io.File
 import java.time.Duration
+import javax.imageio.ImageIO
 
 @RunWith(RobolectricTestRunner::class)
 class FendeVanCameraTest {
@@ -57,6 +62,30 @@ class FendeVanCameraTest {
             else -> null
         }
         return ShadowToast.getTextOfLatestToast() ?: find(ShadowToast.getLatestToast()?.view)?.text?.toString()
+    }
+
+    @Test
+    fun anAlbumPhotoIsConvertedAndSavedThroughTheComicAndTheSketchPaths() {
+        TestAlbum.install()
+        val photo = File.createTempFile("photo", ".png")
+        val image = BufferedImage(60, 40, BufferedImage.TYPE_INT_RGB)
+        for (y in 0 until 40) for (x in 0 until 60) image.setRGB(x, y, Color(x * 4, 120 + y, 200 - y * 3).rgb)
+        ImageIO.write(image, "png", photo)
+        for (mode in listOf(0, 1)) {
+            val activity = pickFromAlbum(mode, photo)
+            TestBackend.waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+            val success = shadowOf(activity).nextStartedActivity
+            assertEquals(AvatarSaveSuccessActivity::class.java.name, success.component!!.className)
+            val saved = TestAlbum.saved().last()
+            assertEquals(saved.absolutePath, success.getStringExtra("imagePath"))
+            assertEquals(View.GONE, activity.binding.loadingView.visibility)
+            // the comic head keeps colours, the sketch head (GetAliSM) is grey
+            val out = ImageIO.read(saved)
+            val grey = (0 until out.height).all { y -> (0 until out.width).all { x -> out.getRGB(x, y).let { it shr 16 and 255 == it and 255 && it shr 8 and 255 == it and 255 } } }
+            assertEquals(60 to 40, out.width to out.height)
+            assertEquals(mode == 1, grey)
+        }
+        assertEquals(2, TestAlbum.saved().size)
     }
 
     @Test
