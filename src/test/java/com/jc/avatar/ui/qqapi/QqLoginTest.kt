@@ -1,5 +1,7 @@
 package com.jc.avatar.ui.qqapi
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -36,6 +38,7 @@ class QqLoginTest {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val mine = MineFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, mine).commitNow()
+        assertEquals(activity.getString(R.string.string_140), mine.requireView().findViewById<TextView>(R.id.textView18).text.toString())
         mine.requireView().findViewById<TextView>(R.id.textView18).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = mine.childFragmentManager.findFragmentByTag("LoginDialog") as LoginDialog
@@ -51,5 +54,17 @@ class QqLoginTest {
         assertTrue(user.nickname.startsWith("QQ"))
         assertNull(mine.childFragmentManager.findFragmentByTag("LoginDialog"))
         assertEquals(user.nickname, mine.requireView().findViewById<TextView>(R.id.textView18).text.toString())
+    }
+
+    @Test
+    fun cancelAndErrorEndTheActivityWithTheirResultCodes() {
+        val error = Intent().putExtra("key_action", "action_login").putExtra("key_error_code", -6)
+        for ((result, data, code) in listOf(Triple(Activity.RESULT_CANCELED, null, 1005), Triple(Activity.RESULT_OK, error, 1004))) {
+            val enter = Robolectric.buildActivity(QqEnterActivity::class.java).create().get()
+            // QQ hands the login's outcome back as an activity result (request code 11101)
+            shadowOf(enter).callOnActivityResult(11101, result, data)
+            assertTrue(enter.isFinishing)
+            assertEquals(code, shadowOf(enter).resultCode)
+        }
     }
 }
