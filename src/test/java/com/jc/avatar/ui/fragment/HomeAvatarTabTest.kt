@@ -13,6 +13,7 @@ import com.jc.avatar.ui.activity.AvatarCategoryDetailsActivity
 import com.jc.avatar.ui.adapter.HomePageAvatarCategoryAdapter
 import com.jc.avatar.ui.adapter.HomePageAvatarRecommendAdapter
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -56,6 +57,16 @@ class HomeAvatarTabTest {
         f.recommendAdapter.loadMoreModule.loadMoreToLoading()
         TestBackend.waitFor { f.recommendAdapter.data.size == 33 }
         assertEquals(first, f.recommendAdapter.data.take(20).map { (it as AvatarItem).avatarImage!!.id })
+    }
+
+    @Test
+    fun theHeadersRefreshGivesANewRandomBatch() {
+        val f = open()
+        TestBackend.waitFor { f.recommendAdapter.data.size == 20 }
+        val before = f.recommendAdapter.data.map { (it as AvatarItem).avatarImage!!.id }
+        f.headView.binding.searchLayout.performClick()
+        TestBackend.waitFor { f.recommendAdapter.data.size == 20 }
+        assertNotEquals(before, f.recommendAdapter.data.map { (it as AvatarItem).avatarImage!!.id })
     }
 
     @Test
