@@ -7,6 +7,8 @@ import android.content.ContentValues
 import android.database.MatrixCursor
 import android.net.Uri
 import android.provider.MediaStore
+import androidx.core.content.FileProvider
+import com.bumptech.glide.Glide
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.io.File
@@ -47,6 +49,9 @@ class TestAlbum : ContentProvider() {
         /** Registers the album for the running test; call in @Before. */
         @JvmStatic
         fun install() {
+            // Glide and FileProvider keep an earlier test's dirs, which the saved and shared files leave: both afresh
+            Glide.tearDown()
+            (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
             files.clear()
             Robolectric.setupContentProvider(TestAlbum::class.java, MediaStore.AUTHORITY)
         }

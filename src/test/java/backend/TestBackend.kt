@@ -1,5 +1,7 @@
 package backend
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import androidx.lifecycle.LiveData
 import com.blankj.utilcode.util.Utils
@@ -36,6 +38,13 @@ object TestBackend {
             Thread.sleep(20)
         }
         fail("no answer from the backend stand-in")
+    }
+
+    /** The next activity that [activity] starts, once it has started one. */
+    fun startedBy(activity: Activity): Intent {
+        var intent: Intent? = null
+        waitFor { intent = shadowOf(activity).nextStartedActivity; intent != null }
+        return intent!!
     }
 
     /** The first success or error that [live] holds after [previous]. */

@@ -1,9 +1,6 @@
 package com.jc.avatar.ui
 
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.blankj.utilcode.util.SPUtils
 import com.jc.avatar.R
@@ -11,6 +8,7 @@ import com.jc.avatar.ui.activity.SettingActivity
 import com.jc.avatar.ui.dialog.LoginDialog
 import com.jc.avatar.ui.dialog.LoginOutHintDialog
 import backend.TestBackend
+import backend.toastText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -21,7 +19,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class LoginAndLogoutTest {
@@ -31,16 +28,6 @@ class LoginAndLogoutTest {
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    /** ToastUtils shows its text in its own view on a system toast. */
-    private fun toastText(): String? {
-        fun find(v: View?): TextView? = when (v) {
-            is TextView -> v
-            is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-            else -> null
-        }
-        return ShadowToast.getTextOfLatestToast() ?: find(ShadowToast.getLatestToast()?.view)?.text?.toString()
-    }
 
     @Test
     fun qqLoginWithTheAgreementUntickedOnlyShowsItsToast() {

@@ -5,11 +5,10 @@ import android.content.Intent
 import android.os.Environment
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.TestAlbum
 import backend.TestBackend
+import backend.toastText
 import com.jc.avatar.R
 import com.jc.avatar.ui.fragment.edit.EditFrameFragment
 import com.jc.avatar.ui.fragment.edit.EditStickerFragment
@@ -23,7 +22,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
-import org.robolectric.shadows.ShadowToast
 import java.awt.image.BufferedImage
 import java.io.File
 import java.time.Duration
@@ -34,15 +32,6 @@ class AvatarEditTest {
     @Before
     fun setUp() {
         TestBackend.start()
-    }
-
-    private fun toastText(): String? {
-        fun find(v: View?): TextView? = when (v) {
-            is TextView -> v
-            is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-            else -> null
-        }
-        return ShadowToast.getTextOfLatestToast() ?: find(ShadowToast.getLatestToast()?.view)?.text?.toString()
     }
 
     /** Runs frames on the main looper until the list shows [position], then taps that cell. */

@@ -70,11 +70,10 @@ class AvatarPreviewTest {
         shadowOf(RuntimeEnvironment.getApplication())
             .grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_PHONE_STATE)
         hint.binding.button2.performClick()
-        var saved: Intent? = null
-        TestBackend.waitFor { saved = shadowOf(activity).nextStartedActivity; saved != null }
-        assertEquals(AvatarSaveSuccessActivity::class.java.name, saved!!.component!!.className)
-        assertTrue(saved!!.getBooleanExtra("isAvatar", false))
-        assertEquals(TestAlbum.saved().single().absolutePath, saved!!.getStringExtra("imagePath"))
+        val saved = TestBackend.startedBy(activity)
+        assertEquals(AvatarSaveSuccessActivity::class.java.name, saved.component!!.className)
+        assertTrue(saved.getBooleanExtra("isAvatar", false))
+        assertEquals(TestAlbum.saved().single().absolutePath, saved.getStringExtra("imagePath"))
 
         val success = Robolectric.buildActivity(AvatarSaveSuccessActivity::class.java, saved).setup().get()
         success.findViewById<View>(R.id.btn_home).performClick()

@@ -3,13 +3,11 @@ package com.jc.avatar.ui.dialog
 import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import app.resource.AppInitializer
 import backend.TestBackend
+import backend.toastText
 import com.jc.avatar.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -40,15 +38,10 @@ class AppShareAndLoginDialogTest {
         return dialog
     }
 
-    /** ToastUtils shows its text in its own view on a system toast; forgets it once read. */
+    /** The latest toast's text; forgets it once read. */
     private fun takeToast(): String? {
-        fun find(v: View?): TextView? = when (v) {
-            is TextView -> v
-            is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-            else -> null
-        }
         idle()
-        val text = ShadowToast.getTextOfLatestToast() ?: find(ShadowToast.getLatestToast()?.view)?.text?.toString()
+        val text = toastText()
         ShadowToast.reset()
         return text
     }

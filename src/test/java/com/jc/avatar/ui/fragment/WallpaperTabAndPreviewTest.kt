@@ -1,18 +1,15 @@
 package com.jc.avatar.ui.fragment
 
 import android.Manifest
-import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.widget.TextView
-import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.model.WallpaperImage
 import backend.TestAlbum
 import backend.TestBackend
-import com.bumptech.glide.Glide
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.SPUtils
 import com.jc.avatar.R
@@ -120,19 +117,11 @@ class WallpaperTabAndPreviewTest {
         return Robolectric.buildActivity(WallpaperPreviewActivity::class.java, intent).setup().visible().get()
     }
 
-    /** Storage permitted, the album in place; Glide and FileProvider, which keep an earlier test's dirs, afresh. */
+    /** Storage permitted, the album in place. */
     private fun permitted() {
-        Glide.tearDown()
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
         TestAlbum.install()
         shadowOf(RuntimeEnvironment.getApplication())
             .grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_PHONE_STATE)
-    }
-
-    private fun started(activity: Activity): Intent {
-        var intent: Intent? = null
-        TestBackend.waitFor { intent = shadowOf(activity).nextStartedActivity; intent != null }
-        return intent!!
     }
 
     @Test
@@ -140,7 +129,7 @@ class WallpaperTabAndPreviewTest {
         permitted()
         val activity = preview(2)
         activity.binding.saveButton.performClick()
-        val opened = started(activity)
+        val opened = TestBackend.startedBy(activity)
         assertEquals(AvatarSaveSuccessActivity::class.java.name, opened.component!!.className)
         assertFalse(opened.getBooleanExtra("isAvatar", true))
         assertEquals(TestAlbum.saved().single().absolutePath, opened.getStringExtra("imagePath"))
@@ -151,7 +140,7 @@ class WallpaperTabAndPreviewTest {
         permitted()
         val activity = preview(2)
         activity.binding.imageThree.performClick()
-        val chooser = started(activity)
+        val chooser = TestBackend.startedBy(activity)
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals(Intent.ACTION_SEND, send.action)

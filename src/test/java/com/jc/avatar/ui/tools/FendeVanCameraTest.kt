@@ -4,10 +4,9 @@ import android.Manifest
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import backend.TestAlbum
 import backend.TestBackend
+import backend.toastText
 import com.jc.avatar.R
 import com.jc.avatar.ui.activity.AvatarSaveSuccessActivity
 import com.jc.avatar.ui.activity.tools.fendevan.FendeVanCameraActivity
@@ -23,7 +22,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBitmapFactory
-import org.robolectric.shadows.ShadowToast
 import java.awt.Color
 import java.awt.image.BufferedImage
 import java.io.File
@@ -53,15 +51,6 @@ class FendeVanCameraTest {
         shadowOf(activity).nextStartedActivity
         SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { realPath = photo.path }))
         return activity
-    }
-
-    private fun toastText(): String? {
-        fun find(v: View?): TextView? = when (v) {
-            is TextView -> v
-            is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-            else -> null
-        }
-        return ShadowToast.getTextOfLatestToast() ?: find(ShadowToast.getLatestToast()?.view)?.text?.toString()
     }
 
     @Test

@@ -2,10 +2,8 @@ package com.jc.avatar.ui.tools
 
 import android.content.pm.ShortcutManager
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import backend.TestBackend
+import backend.toastText
 import com.blankj.utilcode.util.AppUtils
 import com.jc.avatar.R
 import com.jc.avatar.ui.activity.tools.icon.IconChangeActivity
@@ -18,22 +16,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class IconChangeNameTest {
     @Before
     fun setUp() {
         TestBackend.start()
-    }
-
-    private fun toastText(): String? {
-        fun find(v: View?): TextView? = when (v) {
-            is TextView -> v
-            is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-            else -> null
-        }
-        return ShadowToast.getTextOfLatestToast() ?: find(ShadowToast.getLatestToast()?.view)?.text?.toString()
     }
 
     @Test

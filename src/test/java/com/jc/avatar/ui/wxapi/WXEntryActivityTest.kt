@@ -3,15 +3,13 @@ package com.jc.avatar.ui.wxapi
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.resource.AppInitializer
 import com.jc.avatar.base.livedata.SingleLiveEvent
 import app.user.LiveEventHolder
 import app.user.UserInfoStore
 import backend.TestBackend
+import backend.toastText
 import com.blankj.utilcode.util.SPUtils
 import com.jc.avatar.R
 import com.jc.avatar.ui.dialog.LoginDialog
@@ -76,16 +74,6 @@ class WXEntryActivityTest {
             bundle = Bundle().also { resp.toBundle(it) }
         })
         return shadowOf(app).nextStartedActivity.putExtra(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG)
-    }
-
-    /** ToastUtils shows its text in its own view on a system toast. */
-    private fun toastText(): String? {
-        fun find(v: View?): TextView? = when (v) {
-            is TextView -> v
-            is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-            else -> null
-        }
-        return ShadowToast.getTextOfLatestToast() ?: find(ShadowToast.getLatestToast()?.view)?.text?.toString()
     }
 
     @Test

@@ -1,15 +1,12 @@
 package com.jc.avatar.ui.activity.tools
 
 import android.Manifest
-import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Environment
-import androidx.core.content.FileProvider
 import app.model.GifImage
 import backend.TestAlbum
 import backend.TestBackend
-import com.bumptech.glide.Glide
 import com.blankj.utilcode.util.GsonUtils
 import com.jc.avatar.ui.activity.AvatarSaveSuccessActivity
 import com.jc.avatar.ui.activity.tools.gif.GifPreviewActivity
@@ -36,9 +33,6 @@ class GifAndBackgroundSaveShareTest {
     @Before
     fun setUp() {
         port = TestBackend.start()
-        // Glide and FileProvider keep an earlier test's dirs: both afresh
-        Glide.tearDown()
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
         TestAlbum.install()
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
         shadowOf(RuntimeEnvironment.getApplication())
@@ -52,12 +46,6 @@ class GifAndBackgroundSaveShareTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), GifPreviewActivity::class.java)
             .putExtra("gifList", GsonUtils.toJson(gifs)).putExtra("showPosition", 1)
         return Robolectric.buildActivity(GifPreviewActivity::class.java, intent).setup().visible().get()
-    }
-
-    private fun started(activity: Activity): Intent {
-        var intent: Intent? = null
-        TestBackend.waitFor { intent = shadowOf(activity).nextStartedActivity; intent != null }
-        return intent!!
     }
 
     private fun sharedUri(chooser: Intent): Uri {
@@ -74,7 +62,7 @@ class GifAndBackgroundSaveShareTest {
     fun aGifIsSavedAsAGifThenTheSavedScreen() {
         val activity = gifPreview()
         activity.binding.button.performClick()
-        val opened = started(activity)
+        val opened = TestBackend.startedBy(activity)
         assertEquals(AvatarSaveSuccessActivity::class.java.name, opened.component!!.className)
         val saved = File(opened.getStringExtra("imagePath")!!)
         assertTrue(saved.path, saved.path.endsWith("/DCIM/Camera/45.gif"))
@@ -86,7 +74,7 @@ class GifAndBackgroundSaveShareTest {
     fun aGifIsSharedThroughTheChooser() {
         val activity = gifPreview()
         activity.binding.imageTwo.performClick()
-        sharedUri(started(activity))
+        sharedUri(TestBackend.startedBy(activity))
     }
 
     private fun backgroundPreview(): ZalraRixPreviewActivity {
@@ -99,7 +87,7 @@ class GifAndBackgroundSaveShareTest {
     fun aChatBackgroundIsSavedThenTheSavedScreen() {
         val activity = backgroundPreview()
         activity.binding.saveButton.performClick()
-        val opened = started(activity)
+        val opened = TestBackend.startedBy(activity)
         assertEquals(AvatarSaveSuccessActivity::class.java.name, opened.component!!.className)
         assertFalse(opened.getBooleanExtra("isAvatar", true))
         assertEquals(TestAlbum.saved().single().absolutePath, opened.getStringExtra("imagePath"))
@@ -109,7 +97,7 @@ class GifAndBackgroundSaveShareTest {
     fun aChatBackgroundIsSharedThroughTheChooser() {
         val activity = backgroundPreview()
         activity.binding.imageTwo.performClick()
-        val uri = sharedUri(started(activity))
+        val uri = sharedUri(TestBackend.startedBy(activity))
         assertEquals(TestAlbum.saved().single().name, uri.lastPathSegment)
     }
 }
