@@ -41,7 +41,7 @@ import javax.imageio.ImageIO;
  * this file; paths in it that start with files/ or pages/ are answered as URLs on this server.
  */
 public final class BackendServer {
-    private static final int PAGE_SIZE = 20;
+    private static final int PAGE_SIZE = 50;
 
     private final Gson gson = new Gson();
     private final JsonObject data;
@@ -192,7 +192,7 @@ public final class BackendServer {
         return out;
     }
 
-    /** answers page pageIndex (from 1) of the list, 20 a page */
+    /** answers page pageIndex (from 1) of the list, 50 a page: a shorter page tells the app that the list has ended */
     private void page(HttpExchange ex, List<JsonObject> list, Map<String, String> q) throws IOException {
         int pageIndex = num(q, "pageIndex");
         if (pageIndex < 1) {

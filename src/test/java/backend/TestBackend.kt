@@ -4,6 +4,9 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import androidx.lifecycle.LiveData
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.blankj.utilcode.util.Utils
 import org.junit.Assert.fail
 import org.robolectric.RuntimeEnvironment
@@ -38,6 +41,11 @@ object TestBackend {
             Thread.sleep(20)
         }
         fail("no answer from the backend stand-in")
+    }
+
+    /** Scrolls [list] down, as a user's swipes do, until its [adapter] holds [count] items and loads no more. */
+    fun scrollToEnd(list: RecyclerView, adapter: BaseQuickAdapter<*, *>, count: Int) {
+        waitFor { list.scrollBy(0, 5000); adapter.data.size == count && adapter.loadMoreModule.loadMoreStatus == LoadMoreStatus.End }
     }
 
     /** The next activity that [activity] starts, once it has started one. */

@@ -32,9 +32,9 @@ class AvatarListsTest {
         val vm = AvatarCategoryViewModel()
         vm.queryAvatarCategoryById(1)
         val first = TestBackend.await(vm.avatars)
-        assertEquals((1..20).toList(), first.data!!.map { it.id })
+        assertEquals((1..25) + (87..111), first.data!!.map { it.id })
         vm.queryAvatarCategoryById(1)
-        assertEquals((21..25).toList(), TestBackend.await(vm.avatars, first).data!!.map { it.id })
+        assertEquals((112..116).toList(), TestBackend.await(vm.avatars, first).data!!.map { it.id })
     }
 
     @Test
@@ -44,9 +44,9 @@ class AvatarListsTest {
         val first = TestBackend.await(vm.avatarsLiveData)
         vm.queryAvatarRecommend(0, false)
         val second = TestBackend.await(vm.avatarsLiveData, first)
-        assertEquals(20, first.data!!.size)
-        // every avatar (categories 1, 2 and 3 hold 25 + 5 + 3) once over the two pages
-        assertEquals((1..33).toSet(), vm.avatars.map { it.id }.toSet())
+        assertEquals(50, first.data!!.size)
+        // every avatar (categories 1, 2 and 3 hold 55 + 5 + 3) once over the two pages
+        assertEquals(((1..33) + (87..116)).toSet(), vm.avatars.map { it.id }.toSet())
         assertEquals(13, second.data!!.size)
 
         vm.querySearchKeyAvatar(0, true, "猫")

@@ -6,6 +6,7 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.model.AvatarImage
+import ads.CoroutineSupport
 import backend.TestBackend
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.SPUtils
@@ -28,6 +29,8 @@ class AvatarCategoryScreensTest {
     @Before
     fun categoriesFetched() {
         TestBackend.start()
+        // process-wide: another test may have started the ad SDK, whose rows would stand among the items
+        CoroutineSupport.adSdkInitialized = false
         // the home tab's header fetch fills the categories that these screens show
         val home = AvatarCategoryViewModel()
         home.getCategories()
@@ -56,13 +59,27 @@ class AvatarCategoryScreensTest {
         assertEquals(2, opened.getIntExtra("showPosition", -1))
     }
 
-    @Test
-    fun switchingTheCategoryHighlightsItAndListsItsAvatarsAndATapOpensThePreview() {
+    /** Logged in, the first category's avatars as its details screen opens with them. */
+    private fun firstCategorysFirstPage(): AvatarCategoryDetailsActivity {
         SPUtils.getInstance().put("user_info", "{\"nickname\":\"n\"}")
         val intent = Intent(RuntimeEnvironment.getApplication(), AvatarCategoryDetailsActivity::class.java)
             .putExtra("showPosition", 0)
         val activity = Robolectric.buildActivity(AvatarCategoryDetailsActivity::class.java, intent).setup().visible().get()
-        TestBackend.waitFor { activity.avatarAdapter.data.size == 20 }
+        TestBackend.waitFor { activity.avatarAdapter.data.size == 50 }
+        return activity
+    }
+
+    @Test
+    fun scrollingACategoryToTheEndAppendsTheNextPageUntilItIsWhole() {
+        val activity = firstCategorysFirstPage()
+        TestBackend.scrollToEnd(activity.binding.detailsRecycler, activity.avatarAdapter, 55)
+        assertEquals(55, activity.avatarAdapter.data.map { it.avatarImage!!.id }.toSet().size)
+        assertEquals(setOf(1), activity.avatarAdapter.data.map { it.avatarImage!!.typeId }.toSet())
+    }
+
+    @Test
+    fun switchingTheCategoryHighlightsItAndListsItsAvatarsAndATapOpensThePreview() {
+        val activity = firstCategorysFirstPage()
 
         tap(activity.binding.recycler, 2)
         TestBackend.waitFor { activity.avatarAdapter.data.size == 3 }

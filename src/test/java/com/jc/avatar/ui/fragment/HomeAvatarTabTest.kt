@@ -46,33 +46,33 @@ class HomeAvatarTabTest {
         val f = open()
         TestBackend.waitFor { f.recommendAdapter.data.isNotEmpty() && categories(f).isNotEmpty() }
         assertEquals(listOf("可爱", "动漫", "风景", "全部分类"), categories(f))
-        assertEquals(20, f.recommendAdapter.data.size)
+        assertEquals(50, f.recommendAdapter.data.size)
     }
 
     @Test
-    fun theNextPageIsAppended() {
+    fun scrollingToTheEndAppendsTheNextPageUntilEveryAvatarIsListed() {
         val f = open()
-        TestBackend.waitFor { f.recommendAdapter.data.size == 20 }
+        TestBackend.waitFor { f.recommendAdapter.data.size == 50 }
         val first = f.recommendAdapter.data.map { (it as AvatarItem).avatarImage!!.id }
-        f.recommendAdapter.loadMoreModule.loadMoreToLoading()
-        TestBackend.waitFor { f.recommendAdapter.data.size == 33 }
-        assertEquals(first, f.recommendAdapter.data.take(20).map { (it as AvatarItem).avatarImage!!.id })
+        TestBackend.scrollToEnd(f.requireView().findViewById(R.id.recyclerView), f.recommendAdapter, 63)
+        assertEquals(first, f.recommendAdapter.data.take(50).map { (it as AvatarItem).avatarImage!!.id })
+        assertEquals(63, f.recommendAdapter.data.map { (it as AvatarItem).avatarImage!!.id }.toSet().size)
     }
 
     @Test
     fun theHeadersRefreshGivesANewRandomBatch() {
         val f = open()
-        TestBackend.waitFor { f.recommendAdapter.data.size == 20 }
+        TestBackend.waitFor { f.recommendAdapter.data.size == 50 }
         val before = f.recommendAdapter.data.map { (it as AvatarItem).avatarImage!!.id }
         f.headView.binding.searchLayout.performClick()
-        TestBackend.waitFor { f.recommendAdapter.data.size == 20 }
+        TestBackend.waitFor { f.recommendAdapter.data.size == 50 }
         assertNotEquals(before, f.recommendAdapter.data.map { (it as AvatarItem).avatarImage!!.id })
     }
 
     @Test
     fun aKeywordSentFromTheKeyboardListsTheMatches() {
         val f = open()
-        TestBackend.waitFor { f.recommendAdapter.data.size == 20 }
+        TestBackend.waitFor { f.recommendAdapter.data.size == 50 }
         f.headView.binding.searchEdit.setText("猫")
         f.headView.binding.searchEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         TestBackend.waitFor { f.recommendAdapter.data.size == 9 }
@@ -94,18 +94,17 @@ class HomeAvatarTabTest {
     }
 
     @Test
-    fun scrollingPastTwentyItemsPutsAnAdRowAtTheTwentyFirstPlace() {
+    fun scrollingPastTwentyItemsPutsAnAdRowAtEveryTwentyFirstPlace() {
         SPUtils.getInstance().put("open_ad_state", 1)
         CoroutineSupport.adSdkInitialized = true
         try {
             val f = open()
-            TestBackend.waitFor { f.recommendAdapter.data.size == 20 }
-            f.recommendAdapter.loadMoreModule.loadMoreToLoading()
-            TestBackend.waitFor { f.recommendAdapter.data.size >= 33 }
+            TestBackend.waitFor { f.recommendAdapter.data.count { it.itemType != HomePageAvatarRecommendAdapter.ITEM_AD } == 50 }
             f.requireView().findViewById<RecyclerView>(R.id.recyclerView).scrollBy(0, 400)
-            TestBackend.waitFor { f.recommendAdapter.data.size == 34 }
+            // three ads arrive: within the first page's 50 avatars rows fit at 20 and 41, the third is dropped
+            TestBackend.waitFor { f.recommendAdapter.data.size == 52 }
             val ads = f.recommendAdapter.data.indices.filter { f.recommendAdapter.data[it].itemType == HomePageAvatarRecommendAdapter.ITEM_AD }
-            assertEquals(listOf(20), ads)
+            assertEquals(listOf(20, 41), ads)
             assertEquals(2, f.recommendAdapter.data[20].spanSize)
         } finally {
             CoroutineSupport.adSdkInitialized = false

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.model.WallpaperImage
 import backend.TestAlbum
+import ads.CoroutineSupport
 import backend.TestBackend
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.SPUtils
@@ -35,6 +36,8 @@ class WallpaperTabAndPreviewTest {
     @Before
     fun backend() {
         port = TestBackend.start()
+        // process-wide: another test may have started the ad SDK, whose rows would stand among the items
+        CoroutineSupport.adSdkInitialized = false
         SPUtils.getInstance().clear()
     }
 
@@ -80,21 +83,21 @@ class WallpaperTabAndPreviewTest {
         TestBackend.waitFor { f.detailsAdapter.data.isNotEmpty() }
         assertEquals(0xFFFFBC00.toInt(), titleColor(f, 1))
         assertEquals(0xFFFFFFFF.toInt(), titleColor(f, 0))
-        assertEquals(20, f.detailsAdapter.data.size)
+        assertEquals(50, f.detailsAdapter.data.size)
         assertEquals(setOf(12), f.detailsAdapter.data.map { it.image!!.typeId }.toSet())
     }
 
     @Test
-    fun theNextPageIsAppended() {
+    fun scrollingToTheEndAppendsTheNextPageUntilTheWholeCategoryIsListed() {
         val f = open()
         TestBackend.waitFor { f.detailsAdapter.data.size == 4 }
         row(f.binding.recyclerView17, 1).performClick()
-        TestBackend.waitFor { f.detailsAdapter.data.size == 20 }
+        TestBackend.waitFor { f.detailsAdapter.data.size == 50 }
         val first = ids(f)
-        f.detailsAdapter.loadMoreModule.loadMoreToLoading()
-        TestBackend.waitFor { f.detailsAdapter.data.size == 21 }
-        assertEquals(first, ids(f).take(20))
-        assertEquals(12, f.detailsAdapter.data[20].image!!.typeId)
+        TestBackend.scrollToEnd(f.binding.recyclerView18, f.detailsAdapter, 55)
+        assertEquals(first, ids(f).take(50))
+        assertEquals(55, ids(f).toSet().size)
+        assertEquals(setOf(12), f.detailsAdapter.data.map { it.image!!.typeId }.toSet())
     }
 
     @Test

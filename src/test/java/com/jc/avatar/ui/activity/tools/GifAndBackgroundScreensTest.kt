@@ -2,6 +2,7 @@ package com.jc.avatar.ui.activity.tools
 
 import android.app.Activity
 import androidx.recyclerview.widget.RecyclerView
+import ads.CoroutineSupport
 import backend.TestBackend
 import com.jc.avatar.ui.activity.tools.gif.GifCategoryActivity
 import com.jc.avatar.ui.activity.tools.gif.GifCategoryDetailsActivity
@@ -21,6 +22,8 @@ class GifAndBackgroundScreensTest {
     @Before
     fun backend() {
         TestBackend.start()
+        // process-wide: another test may have started the ad SDK, whose rows would stand among the items
+        CoroutineSupport.adSdkInitialized = false
     }
 
     @Test
@@ -44,15 +47,15 @@ class GifAndBackgroundScreensTest {
     }
 
     @Test
-    fun aGifCategorysNextPageIsAppended() {
+    fun scrollingAGifCategoryToTheEndAppendsTheNextPageUntilItIsWhole() {
         val intent = android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), GifCategoryDetailsActivity::class.java)
         val activity = Robolectric.buildActivity(GifCategoryDetailsActivity::class.java, intent.putExtra("showPosition", 1)).setup().visible().get()
-        TestBackend.waitFor { activity.adapter.data.size == 20 }
+        TestBackend.waitFor { activity.adapter.data.size == 50 }
         val first = activity.adapter.data.map { it.image!!.id }
-        activity.adapter.loadMoreModule.loadMoreToLoading()
-        TestBackend.waitFor { activity.adapter.data.size == 21 }
-        assertEquals(first, activity.adapter.data.take(20).map { it.image!!.id })
-        assertEquals(22, activity.adapter.data[20].image!!.typeId)
+        TestBackend.scrollToEnd(activity.binding.detailsRecycler, activity.adapter, 55)
+        assertEquals(first, activity.adapter.data.take(50).map { it.image!!.id })
+        assertEquals(55, activity.adapter.data.map { it.image!!.id }.toSet().size)
+        assertEquals(setOf(22), activity.adapter.data.map { it.image!!.typeId }.toSet())
     }
 
     @Test
