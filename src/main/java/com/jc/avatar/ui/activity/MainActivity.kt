@@ -3,6 +3,7 @@ package com.jc.avatar.ui.activity
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import app.avatar.listener.HomePageNavigationListener
+import app.user.getAdOpenState
 import com.jc.avatar.base.BaseActivity
 import com.jc.avatar.databinding.ActivityMainBinding
 import com.jc.avatar.ui.fragment.HomePageFragment
@@ -27,5 +28,6 @@ class MainActivity : BaseActivity() {
         binding.navigationBar.setOnViewListener(HomePageNavigationListener(this))
         // 默认显示首页
         binding.navigationBar.selectSecondTab()
+        getAdOpenState()
     }
 }

@@ -127,8 +127,10 @@ class StartTest {
         val home = main.firstTabFragment as HomePageFragment
         TestBackend.waitFor {
             home.childFragmentManager.fragments.filterIsInstance<HomePageAvatarFragment>()
-                .any { it.recommendAdapter.data.isNotEmpty() }
+                .any { it.recommendAdapter.data.isNotEmpty() } && SPUtils.getInstance().contains("open_ad_state")
         }
+        // the backend's advert flag, fetched as the main screen starts (the stand-in's isOpenAdvert)
+        assertEquals(1, SPUtils.getInstance().getInt("open_ad_state"))
         val texts = mutableListOf<String>()
         fun collect(v: View) {
             if (!v.isShown) return
