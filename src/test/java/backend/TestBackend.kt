@@ -3,6 +3,9 @@ package backend
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -41,6 +44,22 @@ object TestBackend {
             Thread.sleep(20)
         }
         fail("no answer from the backend stand-in")
+    }
+
+    /** The item view at [position] of [list], once the list has laid it out. */
+    fun row(list: RecyclerView, position: Int): View {
+        waitFor { list.findViewHolderForAdapterPosition(position) != null }
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** The TextView under [root] that shows [text]. */
+    fun findText(root: View, text: String): TextView {
+        fun find(v: View): TextView? = when {
+            v is TextView && v.text == text -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        return find(root) ?: throw AssertionError("no \"$text\" under $root")
     }
 
     /** Scrolls [list] down, as a user's swipes do, until its [adapter] holds [count] items and loads no more. */

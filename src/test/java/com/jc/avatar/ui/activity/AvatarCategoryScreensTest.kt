@@ -38,8 +38,7 @@ class AvatarCategoryScreensTest {
     }
 
     private fun tap(recycler: RecyclerView, position: Int) {
-        TestBackend.waitFor { recycler.findViewHolderForAdapterPosition(position) != null }
-        recycler.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        TestBackend.row(recycler, position).performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
 

@@ -84,7 +84,7 @@ class StartTest {
         val pager: ViewPager = home.binding.viewPager
         fun page() = home.childFragmentManager.fragments.single { it.isResumed }.javaClass
         assertEquals(HomePageAvatarFragment::class.java, page())
-        findText(home.binding.magicIndicator, activity.getString(R.string.string_298)).performClick()
+        TestBackend.findText(home.binding.magicIndicator, activity.getString(R.string.string_298)).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, pager.currentItem)
         assertEquals(HomePageWallpaperFragment::class.java, page())
@@ -95,14 +95,6 @@ class StartTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(0, pager.currentItem)
         assertEquals(HomePageAvatarFragment::class.java, page())
-    }
-
-    private fun findText(root: View, text: String): View {
-        if (root is TextView && root.text == text) return root
-        if (root is android.view.ViewGroup) for (i in 0 until root.childCount) {
-            runCatching { return findText(root.getChildAt(i), text) }
-        }
-        throw AssertionError("no \"$text\" under $root")
     }
 
     @Test

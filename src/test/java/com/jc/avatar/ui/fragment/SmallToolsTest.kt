@@ -6,7 +6,6 @@ import android.net.Uri
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import backend.TestBackend
@@ -30,15 +29,9 @@ class SmallToolsTest {
         SPUtils.getInstance().put("user_info", "{}")
     }
 
-    private fun find(root: View, word: String): View? = when {
-        root is TextView && root.text == word -> root
-        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { find(root.getChildAt(it), word) }
-        else -> null
-    }
-
     /** A finger's tap on the middle of the word: down and up, as the screen hands them on. */
     private fun tap(root: View, word: String) {
-        val text = find(root, word) ?: throw AssertionError("no tile says $word")
+        val text = TestBackend.findText(root, word)
         val at = IntArray(2).also { text.getLocationInWindow(it) }
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
             root.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + text.width / 2f, at[1] + text.height / 2f, 0))

@@ -6,7 +6,6 @@ import android.net.Uri
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import app.model.WallpaperImage
 import backend.TestAlbum
 import ads.CoroutineSupport
@@ -56,13 +55,8 @@ class WallpaperTabAndPreviewTest {
 
     private fun ids(f: HomePageWallpaperFragment) = f.detailsAdapter.data.map { it.image!!.id }
 
-    private fun row(list: RecyclerView, position: Int): android.view.View {
-        TestBackend.waitFor { list.findViewHolderForAdapterPosition(position) != null }
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
-    }
-
     private fun titleColor(f: HomePageWallpaperFragment, position: Int) =
-        row(f.binding.recyclerView17, position).findViewById<TextView>(R.id.tv_title).currentTextColor
+        TestBackend.row(f.binding.recyclerView17, position).findViewById<TextView>(R.id.tv_title).currentTextColor
 
     @Test
     fun theCategoriesInARowTheFirstSelectedAndItsFirstPage() {
@@ -79,7 +73,7 @@ class WallpaperTabAndPreviewTest {
     fun aTapOnAnotherCategoryHighlightsItAndReloadsTheList() {
         val f = open()
         TestBackend.waitFor { f.detailsAdapter.data.size == 4 }
-        row(f.binding.recyclerView17, 1).performClick()
+        TestBackend.row(f.binding.recyclerView17, 1).performClick()
         TestBackend.waitFor { f.detailsAdapter.data.isNotEmpty() }
         assertEquals(0xFFFFBC00.toInt(), titleColor(f, 1))
         assertEquals(0xFFFFFFFF.toInt(), titleColor(f, 0))
@@ -91,7 +85,7 @@ class WallpaperTabAndPreviewTest {
     fun scrollingToTheEndAppendsTheNextPageUntilTheWholeCategoryIsListed() {
         val f = open()
         TestBackend.waitFor { f.detailsAdapter.data.size == 4 }
-        row(f.binding.recyclerView17, 1).performClick()
+        TestBackend.row(f.binding.recyclerView17, 1).performClick()
         TestBackend.waitFor { f.detailsAdapter.data.size == 50 }
         val first = ids(f)
         TestBackend.scrollToEnd(f.binding.recyclerView18, f.detailsAdapter, 55)
@@ -104,7 +98,7 @@ class WallpaperTabAndPreviewTest {
     fun aTapOnAWallpaperOpensThePreviewAtIt() {
         val f = open()
         TestBackend.waitFor { f.detailsAdapter.data.size == 4 }
-        row(f.binding.recyclerView18, 2).performClick()
+        TestBackend.row(f.binding.recyclerView18, 2).performClick()
         val opened = shadowOf(f.requireActivity()).nextStartedActivity
         assertEquals(WallpaperPreviewActivity::class.java.name, opened.component!!.className)
         assertEquals(2, opened.getIntExtra("showPosition", -1))

@@ -28,11 +28,6 @@ class IconChangeTest {
         TestBackend.start()
     }
 
-    private fun row(list: RecyclerView, position: Int): android.view.View {
-        TestBackend.waitFor { list.findViewHolderForAdapterPosition(position) != null }
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
-    }
-
     /** Opens the icon library as a user does: the picture button, then the library among its two choices. */
     private fun openLibrary(activity: IconChangeActivity): IconLibraryDialog {
         activity.binding.secondItem.performClick()
@@ -47,7 +42,7 @@ class IconChangeTest {
 
     /** The icons' grid in the [category]th row of the library. */
     private fun grid(library: IconLibraryDialog, category: Int): RecyclerView =
-        row(library.requireView().findViewById(R.id.categoryRecyclerView), category).findViewById(R.id.rv_icon_library_category_detail)
+        TestBackend.row(library.requireView().findViewById(R.id.categoryRecyclerView), category).findViewById(R.id.rv_icon_library_category_detail)
 
     @Test
     fun theLibraryShowsItsCategoriesAndATappedIconBecomesThePicture() {
@@ -56,7 +51,7 @@ class IconChangeTest {
         assertEquals(listOf("社交", "工具"), library.getCategoryAdapter().data.map { it.title })
         val icons = (0..1).map { (grid(library, it).adapter as IconLibraryCategoryDetailAdapter).data }
         assertEquals(listOf(listOf("1.png", "2.png", "3.png"), listOf("4.png", "5.png")), icons.map { row -> row.map { it.substringAfterLast('/') } })
-        row(grid(library, 1), 1).performClick()
+        TestBackend.row(grid(library, 1), 1).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(icons[1][1], activity.picturePath)
         assertNull(activity.supportFragmentManager.findFragmentByTag("IconLibraryDialog"))
@@ -67,7 +62,7 @@ class IconChangeTest {
         SPUtils.getInstance().put("not_prompt_open_shortcut_permission", false)
         val activity = Robolectric.buildActivity(IconChangeActivity::class.java).setup().visible().get()
         activity.selectedIcon = AppUtils.getAppInfo(activity.packageName)
-        row(grid(openLibrary(activity), 0), 0).performClick()
+        TestBackend.row(grid(openLibrary(activity), 0), 0).performClick()
         activity.binding.nameInput.setText("My app")
         activity.binding.saveButton.performClick()
         val shortcuts = activity.getSystemService(ShortcutManager::class.java)

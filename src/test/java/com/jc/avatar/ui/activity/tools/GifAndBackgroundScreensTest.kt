@@ -70,8 +70,7 @@ class GifAndBackgroundScreensTest {
     }
 
     private fun tap(activity: Activity, recycler: RecyclerView, position: Int): android.content.Intent {
-        TestBackend.waitFor { recycler.findViewHolderForAdapterPosition(position) != null }
-        recycler.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        TestBackend.row(recycler, position).performClick()
         return shadowOf(activity).nextStartedActivity
     }
 }
