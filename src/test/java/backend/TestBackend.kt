@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.blankj.utilcode.util.Utils
+import com.google.gson.JsonObject
 import org.junit.Assert.fail
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -33,6 +34,17 @@ object TestBackend {
         // utilcodex's own provider starts it in the app; Robolectric creates no providers
         Utils.init(RuntimeEnvironment.getApplication())
         return server.port()
+    }
+
+    /** Runs [block] while the stand-in's data lacks [key] (each call that serves it fails), then restores it. */
+    fun <T> without(key: String, block: () -> T): T {
+        val data = BackendServer::class.java.getDeclaredField("data").apply { isAccessible = true }.get(server) as JsonObject
+        val removed = data.remove(key)
+        try {
+            return block()
+        } finally {
+            data.add(key, removed)
+        }
     }
 
     /** Runs the main looper until [done] holds (at most 20 s). */

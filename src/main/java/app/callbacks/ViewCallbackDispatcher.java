@@ -204,6 +204,8 @@ public final class ViewCallbackDispatcher implements GridSpanSizeLookup, OnItemC
                 }
                 homePageWallpaperFragment.getDetailsAdapter().setList(null);
                 homePageWallpaperFragment.getSecondaryEmptyView().showContent();
+                // -1 makes the query start again at the first page, also for the category already shown.
+                homePageWallpaperFragment.getCategoryViewModel().setCategoryId(-1);
                 // This reads the selection set at the top of this branch, which is position n.
                 homePageWallpaperFragment.getCategoryViewModel().queryWallpaperCategoryById(homePageWallpaperFragment.getCategoryAdapter().getSelectedItem().getId());
                 // These are reset along with the list clear above: the ad flag is turned on and

@@ -12,7 +12,7 @@ class SerializableSet<E>(initialCapacity: Int) : d_2<E>(), Serializable {
     constructor() : this(8)
 
     private fun writeReplace(): Any {
-        if (backing.isBuilding) {
+        if (!backing.isBuilding) {
             return SerializedSet(this, 1)
         }
         throw NotSerializableException("The set cannot be serialized while it is being built.")

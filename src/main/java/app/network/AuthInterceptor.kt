@@ -41,15 +41,15 @@ class AuthInterceptor : Interceptor {
                   val Message = jobj.optString("Message", "")
                   // The body is cut down to the Data field only when HTTP succeeded and Status is
                   // 200. For example, {"Status":200,"Data":[1]} becomes [1]. Any other case is
-                  // turned into code 501, so Retrofit reports an error.
+                  // turned into code 501 with the server's text as body, so Retrofit reports an error.
                   return if (Status == 200 && isSuccess) {
                       val data: String = if (jobj.has("Data")) jobj.getString("Data") else ""
                       it.newBuilder().body(data.toResponseBody(mediaType)).build()
                   } else {
-                      it.newBuilder().body(request).code(501).build()
+                      it.newBuilder().body(resultStr.toResponseBody(mediaType)).code(501).build()
                   }
               } catch (ex: Exception) {
-                  return it.newBuilder().body(request).code(501).build()
+                  return it.newBuilder().body(resultStr.toResponseBody(mediaType)).code(501).build()
               }
           }
           // An empty body passes through with its original code.

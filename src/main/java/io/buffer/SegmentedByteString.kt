@@ -206,7 +206,7 @@ internal class SegmentedByteString constructor(
             index += chunkSize
             s++
         }
-        buffer.size += size.toLong()
+        buffer.size += byteCount.toLong()
     }
 
     fun internalToByteArray(): ByteArray {

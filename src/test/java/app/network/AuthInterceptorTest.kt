@@ -29,7 +29,7 @@ class AuthInterceptorTest {
     private fun call(envelope: String): Pair<Int, String> {
         body = envelope
         val request = Request.Builder().url("http://127.0.0.1:${server.address.port}/api").build()
-        return client.newCall(request).execute().use { it.code to if (it.isSuccessful) it.body!!.string() else "" }
+        return client.newCall(request).execute().use { it.code to it.body!!.string() }
     }
 
     @Test
@@ -38,8 +38,8 @@ class AuthInterceptorTest {
     }
 
     @Test
-    fun anotherStatusOrABodyThatIsNotJsonFails() {
-        assertEquals(501, call("""{"Status":500,"Message":"no","Data":null}""").first)
-        assertEquals(501, call("not json").first)
+    fun anotherStatusOrABodyThatIsNotJsonFailsWithTheServersText() {
+        assertEquals(501 to """{"Status":500,"Message":"no","Data":null}""", call("""{"Status":500,"Message":"no","Data":null}"""))
+        assertEquals(501 to "not json", call("not json"))
     }
 }

@@ -4,6 +4,7 @@ import app.avatar.provider.AvatarDiyCache
 import app.avatar.provider.AvatarFrameListCoroutine
 import com.jc.avatar.viewmodel.AvatarDiyViewModel
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 
 /**
@@ -21,8 +22,7 @@ object FrameListQuery {
 
     object FrameListFetch {
         suspend fun run(viewModel: AvatarDiyViewModel) {
-            // Any exception is swallowed: no error is posted and diyAvatars keeps its previous
-            // value.
+            // A failure is posted to diyAvatars as an error; a cancellation goes on to the caller.
             try {
                 val cachedFrameList = AvatarDiyCache.frameList
                 // The cache is reused only when it holds at least one frame; null or empty
@@ -40,7 +40,8 @@ object FrameListQuery {
                 frameList.toString()
                 viewModel.diyAvatars.success(frameList)
             } catch (e: Exception) {
-                /* caught */
+                if (e is CancellationException) throw e
+                viewModel.diyAvatars.error(e)
             }
         }
     }

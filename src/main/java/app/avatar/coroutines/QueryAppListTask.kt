@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 
 suspend fun queryAppListTask(viewModel: IconAppListViewModel){
     withContext(Dispatchers.IO) {
-        // Any failure, including the network call, is swallowed and neither LiveData is updated.
+        // Any failure, including the network call, is posted to both LiveData as an error.
         try {
             // Cached lists are served without a network call, but only when the new-apps list is
             // non-empty.
@@ -52,7 +52,8 @@ suspend fun queryAppListTask(viewModel: IconAppListViewModel){
             viewModel.iconAppsLiveData.success(newAppList)
             viewModel.installedAppsLiveData.success(changedAppList)
         } catch (e: java.lang.Exception) {
-
+            viewModel.iconAppsLiveData.error(e)
+            viewModel.installedAppsLiveData.error(e)
         }
     }
 }

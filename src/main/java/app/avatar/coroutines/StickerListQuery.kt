@@ -4,6 +4,7 @@ import app.avatar.provider.AvatarDiyCache
 import app.avatar.provider.AvatarStickerListCoroutine
 import com.jc.avatar.viewmodel.AvatarDiyViewModel
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 
 /**
@@ -21,8 +22,7 @@ object StickerListQuery {
 
     object StickerListFetch {
         suspend fun run(viewModel: AvatarDiyViewModel) {
-            // Any exception is swallowed: no error is posted and diyTemplates keeps its previous
-            // value.
+            // A failure is posted to diyTemplates as an error; a cancellation goes on to the caller.
             try {
                 val cachedStickerList = AvatarDiyCache.stickerList
                 // The cache is reused only when it holds at least one sticker; null or empty
@@ -40,7 +40,8 @@ object StickerListQuery {
                 stickerList.toString()
                 viewModel.diyTemplates.success(stickerList)
             } catch (e: Exception) {
-                /* caught */
+                if (e is CancellationException) throw e
+                viewModel.diyTemplates.error(e)
             }
         }
     }

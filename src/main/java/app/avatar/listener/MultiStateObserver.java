@@ -182,12 +182,15 @@ public final class MultiStateObserver implements Observer {
                             }
                             adapter4.addData(items4);
                         }
-                        // Only a SUCCESS with null data reaches this call. LOADING and ERROR
-                        // change nothing in this branch beyond the header reset.
+                        // A SUCCESS with null data fails the load as ERROR does. LOADING changes
+                        // nothing in this branch beyond the header reset.
                         if ((List) stateData3.data == null) {
                             fragment0.getRecommendAdapter().getLoadMoreModule().loadMoreFail();
                         }
                         
+                        break;
+                    case ERROR:
+                        fragment0.getRecommendAdapter().getLoadMoreModule().loadMoreFail();
                         break;
                     default:
                         break;

@@ -5,7 +5,9 @@ import androidx.lifecycle.viewModelScope
 import app.model.AvatarImage
 import app.network.ApiRegistry
 import com.jc.avatar.base.livedata.SingleStateLiveData
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -22,6 +24,10 @@ class HomePageViewModel : ViewModel() {
 
     var pageNum = 1
 
+    // The load still waiting or running: a new query cancels it, so a refresh gets no stale page
+    // appended after its clear and no page is skipped.
+    private var job: Job? = null
+
     /**
      * refresh empties avatars and restarts at page 1 before launching; otherwise the next page is
      * appended.
@@ -31,7 +37,8 @@ class HomePageViewModel : ViewModel() {
             avatars.clear()
             pageNum = 1
         }
-        viewModelScope.launch {
+        job?.cancel()
+        job = viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 // Waits 1000 ms plus delayMills before requesting, e.g. delayMills 500 gives 1.5
                 // s.
@@ -45,6 +52,7 @@ class HomePageViewModel : ViewModel() {
                     // Advanced only after success, so a failed load retries the same page.
                     pageNum += 1
                 } catch (throwable: Exception) {
+                    if (throwable is CancellationException) throw throwable
                     avatarsLiveData.error(Throwable())
                 }
             }
@@ -56,7 +64,8 @@ class HomePageViewModel : ViewModel() {
             avatars.clear()
             pageNum = 1
         }
-        viewModelScope.launch {
+        job?.cancel()
+        job = viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 delay(1000L)
                 delay(delayMills)
@@ -66,6 +75,7 @@ class HomePageViewModel : ViewModel() {
                     avatarsLiveData.success(avatarList)
                     pageNum += 1
                 } catch (throwable: Exception) {
+                    if (throwable is CancellationException) throw throwable
                     avatarsLiveData.error(Throwable())
                 }
             }

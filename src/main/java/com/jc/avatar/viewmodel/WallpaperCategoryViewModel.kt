@@ -6,7 +6,9 @@ import app.model.WallpaperCategory
 import app.model.WallpaperImage
 import app.network.ApiRegistry
 import com.jc.avatar.base.livedata.SingleStateLiveData
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -28,6 +30,10 @@ class WallpaperCategoryViewModel : ViewModel() {
     //当前分类ID
     var categoryId = -1
 
+    // The load still waiting or running: a new query cancels it, so it reads no page or category
+    // of the new one and appends nothing to its list.
+    private var job: Job? = null
+
     /**
      * A new id clears wallpapers and restarts at page 1, and the initial -1 makes the first call
      * reset. The same id loads the next page.
@@ -38,7 +44,8 @@ class WallpaperCategoryViewModel : ViewModel() {
             pageNum = 1
             this.categoryId = id
         }
-        viewModelScope.launch {
+        job?.cancel()
+        job = viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 // Fixed 1 s wait before each request.
                 delay(1000L)
@@ -50,6 +57,7 @@ class WallpaperCategoryViewModel : ViewModel() {
                     // Advanced only on success, so a failed request retries that page.
                     pageNum += 1
                 } catch (throwable: Exception) {
+                    if (throwable is CancellationException) throw throwable
                     wallpapersLiveData.error(Throwable())
                 }
             }

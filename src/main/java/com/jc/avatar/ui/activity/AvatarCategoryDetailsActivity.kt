@@ -84,7 +84,7 @@ class AvatarCategoryDetailsActivity : BaseActivity() {
                             .build(),
                         AdLoadListener(AvatarCategoryAdListener(this@AvatarCategoryDetailsActivity))
                     )
-                }
+                } else canShowAd = true
             }
         })
 

@@ -82,7 +82,7 @@ class WarmPromptDialog : BaseDialogFragment() {
         // positions. An end beyond the text length makes setSpan throw.
         val htmlString = warmPromptBinding.textView1.text.toString()
         val objSpannable = SpannableStringBuilder(htmlString)
-        // The same color span instance is set on both ranges
+        // Each range gets its own color span: a span object marks one range only
         val colorSpan = ForegroundColorSpan(Color.parseColor("#C7AA78"))
         // Each range gets a colour span plus a span from the app.dialog.span package that covers
         // exactly the same characters.
@@ -99,7 +99,7 @@ class WarmPromptDialog : BaseDialogFragment() {
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         objSpannable.setSpan(
-            colorSpan,
+            ForegroundColorSpan(Color.parseColor("#C7AA78")),
             52 + appName.length,
             58 + appName.length,
             Spannable.SPAN_EXCLUSIVE_INCLUSIVE

@@ -132,7 +132,7 @@ class HomePageAvatarFragment : Fragment() {
                             // a later page brings the count to 21 or more, one is.
                             if (recommendAdapter.data.size > pageSize) {
                                 // Cleared before the request so later scroll events do not start
-                                // another. Only adLoadCallback sets it back to true.
+                                // another. adLoadCallback sets it back to true, as does no request.
                                 adLoadable = false
                                 val context = requireContext()
                                 val adLoadCallback = object : AdLoadCallback {
@@ -166,8 +166,8 @@ class HomePageAvatarFragment : Fragment() {
                                                 .build(),
                                             AdLoadListener(adLoadCallback)
                                         )
-                                    }
-                                }
+                                    } else adLoadable = true
+                                } else adLoadable = true
                             }
                         }
                     }
@@ -194,9 +194,9 @@ class HomePageAvatarFragment : Fragment() {
             }
         }
 
-        avatarCategoryViewModel.categories.observe(this, PageStateObserver(this, 3))
+        avatarCategoryViewModel.categories.observe(viewLifecycleOwner, PageStateObserver(this, 3))
         // Each page is appended to the list (pages end below 50 items).
-        homePageViewModel.avatarsLiveData.observe(this, MultiStateObserver(this, 4))
+        homePageViewModel.avatarsLiveData.observe(viewLifecycleOwner, MultiStateObserver(this, 4))
 
         //第一次是先获取分类
         avatarCategoryViewModel.getCategories()

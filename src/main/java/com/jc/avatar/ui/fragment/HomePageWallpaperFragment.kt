@@ -120,8 +120,8 @@ class HomePageWallpaperFragment : Fragment() {
                                                     .build(),
                                                 AdLoadListener(callback)
                                             )
-                                    }
-                                }
+                                    } else canShowAd = true
+                                } else canShowAd = true
                             }
                         }
                     }
@@ -140,8 +140,8 @@ class HomePageWallpaperFragment : Fragment() {
         detailsAdapter.loadMoreModule.preLoadNumber = 1
         detailsAdapter.loadMoreModule.setOnLoadMoreListener(ItemAnimatorCallback(this))
         detailsAdapter.loadMoreModule.isEnableLoadMore = true
-        categoryViewModel.categoryLiveData.observe(this, StateObserver(this, 10))
-        categoryViewModel.wallpapersLiveData.observe(this, PageStateObserver(this,4))
+        categoryViewModel.categoryLiveData.observe(viewLifecycleOwner, StateObserver(this, 10))
+        categoryViewModel.wallpapersLiveData.observe(viewLifecycleOwner, PageStateObserver(this,4))
         categoryViewModel.viewModelScope.launch { categoryViewModel.queryWallpaperCategoryCoroutine() }
         return binding.root
     }

@@ -88,9 +88,9 @@ class HomePageAvatarHeadView :
 
     //给list集合赋值
     fun setDataState(stateData: StateData<List<AvatarCategory>?>) {
-        // Set before the state check, so the retry text is ready for any state; only SUCCESS
-        // passes data to the adapter.
-        categoryEmptyDataView.showMessage("空空如也~ 点击重新获取数据")
+        // Set before the state check, so the retry text is ready for any state but loading; only
+        // SUCCESS passes data to the adapter.
+        if (stateData.status != StateData.Status.LOADING) categoryEmptyDataView.showMessage("空空如也~ 点击重新获取数据")
         when (stateData.status) {
             StateData.Status.SUCCESS -> homePageAvatarCategoryAdapter.setList(stateData.data)
             else -> {}

@@ -80,6 +80,19 @@ class HomeAvatarTabTest {
     }
 
     @Test
+    fun scrollingToTheEndOfASearchAppendsItsNextPage() {
+        val f = open()
+        TestBackend.waitFor { f.recommendAdapter.data.size == 50 }
+        f.headView.binding.searchEdit.setText("可爱")
+        f.headView.binding.searchEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        TestBackend.waitFor { f.recommendAdapter.data.size == 50 }
+        TestBackend.scrollToEnd(f.requireView().findViewById(R.id.recyclerView), f.recommendAdapter, 55)
+        val found = f.recommendAdapter.data.map { (it as AvatarItem).avatarImage!! }
+        assertEquals(55, found.map { it.id }.toSet().size)
+        assertTrue(found.all { "可爱" in it.words })
+    }
+
+    @Test
     fun aHeaderCategoryOpensItsAvatarsAndTheLastOneAllCategories() {
         val f = open()
         TestBackend.waitFor { categories(f).size == 4 }

@@ -6,9 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import ads.CoroutineSupport
-import backend.BackendServer
 import backend.TestBackend
-import com.google.gson.JsonObject
 import com.jc.avatar.R
 import com.jc.avatar.ui.adapter.HomePageAvatarCategoryAdapter
 import com.jc.avatar.viewmodel.AvatarCategoryViewModel
@@ -30,18 +28,11 @@ class HomeTabsFailureTest {
     }
 
     /** Opens [fragment] while the stand-in has no categories (each call it serves fails), then restores them. */
-    private fun <F : Fragment> openFailing(fragment: F, failed: (F) -> StateData<*>): F {
-        val lazy = TestBackend::class.java.getDeclaredField("server\$delegate").apply { isAccessible = true }.get(null) as Lazy<*>
-        val data = BackendServer::class.java.getDeclaredField("data").apply { isAccessible = true }.get(lazy.value) as JsonObject
-        val categories = data.remove("categories")
-        try {
-            val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().visible().get()
-            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-            assertEquals(StateData.Status.ERROR, failed(fragment).status)
-        } finally {
-            data.add("categories", categories)
-        }
-        return fragment
+    private fun <F : Fragment> openFailing(fragment: F, failed: (F) -> StateData<*>): F = TestBackend.without("categories") {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().visible().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        assertEquals(StateData.Status.ERROR, failed(fragment).status)
+        fragment
     }
 
     private fun message(emptyView: View) = emptyView.findViewById<TextView>(R.id.titleText).let {

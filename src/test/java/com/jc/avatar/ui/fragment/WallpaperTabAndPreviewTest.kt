@@ -79,6 +79,11 @@ class WallpaperTabAndPreviewTest {
         assertEquals(0xFFFFFFFF.toInt(), titleColor(f, 0))
         assertEquals(50, f.detailsAdapter.data.size)
         assertEquals(setOf(12), f.detailsAdapter.data.map { it.image!!.typeId }.toSet())
+        // a second tap on the selected category lists its first page again
+        val first = ids(f)
+        TestBackend.row(f.binding.recyclerView17, 1).performClick()
+        TestBackend.waitFor { f.detailsAdapter.data.isNotEmpty() }
+        assertEquals(first, ids(f))
     }
 
     @Test

@@ -19,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import state.StateData
 
 @RunWith(RobolectricTestRunner::class)
 class IconAppListDialogTest {
@@ -58,5 +59,17 @@ class IconAppListDialogTest {
         assertTrue("org.example.notes" in others && others.none { it in named })
         assertEquals(activity.getString(R.string.icon_manager_list_title2, "2"), dialog.binding.textView1.text.toString())
         assertEquals(activity.getString(R.string.icon_manager_list_title1, "${others.size}"), dialog.binding.textView2.text.toString())
+    }
+
+    @Test
+    fun aFailedPackageListReachesBothListsAsAnError() {
+        val activity = Robolectric.buildActivity(IconChangeActivity::class.java).setup().get()
+        TestBackend.without("packageList") {
+            activity.binding.firstItem.performClick()
+            TestBackend.waitFor { activity.supportFragmentManager.findFragmentByTag("IconAppListDialog") != null }
+            val dialog = activity.supportFragmentManager.findFragmentByTag("IconAppListDialog") as IconAppListDialog
+            assertEquals(StateData.Status.ERROR, TestBackend.await(dialog.viewModel.installedAppsLiveData).status)
+            assertEquals(StateData.Status.ERROR, dialog.viewModel.iconAppsLiveData.value!!.status)
+        }
     }
 }

@@ -96,7 +96,7 @@ class EditFrameFragment : Fragment() {
 
         // 添加点击事件
         frameAdapter.setOnItemClickListener(ViewCallbackDispatcher(this, 12))
-        avatarDiyViewModel.diyAvatars.observe(this, MultiStateObserver(this, 8))
+        avatarDiyViewModel.diyAvatars.observe(viewLifecycleOwner, MultiStateObserver(this, 8))
         // The load runs in the ViewModel's scope. It outlives this view and is cancelled only when
         // the ViewModel is cleared. The observer above is registered before it starts.
         avatarDiyViewModel.viewModelScope.launch {

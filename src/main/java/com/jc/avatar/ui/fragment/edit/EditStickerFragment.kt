@@ -87,7 +87,7 @@ class EditStickerFragment:Fragment() {
         // A tap hands the sticker to the editor (AvatarEditViewModel.sizeEvent).
         stickerAdapter.setOnItemClickListener(b_2(this, 0))
 
-        diyViewModel.diyTemplates.observe(this, StateObserver(this, 12))
+        diyViewModel.diyTemplates.observe(viewLifecycleOwner, StateObserver(this, 12))
         // This runs in diyViewModel's scope, so it ends when that fragment-scoped model is
         // cleared, not when the view is destroyed.
         diyViewModel.viewModelScope.launch {

@@ -89,7 +89,7 @@ class GifCategoryDetailsActivity : BaseActivity() {
                             .build(),
                         AdLoadListener(GifCategoryAdLoadCallback(this@GifCategoryDetailsActivity))
                     )
-                }
+                } else adLoaded = true
             }
         })
 

@@ -72,7 +72,7 @@ class ZalraRixActivity : BaseActivity() {
                             .build(),
                         AdLoadListener(ZalraRixAdListener(this@ZalraRixActivity))
                     )
-                }
+                } else adsLoaded = true
             }
         })
 
