@@ -10,6 +10,10 @@ public class Token {
         return openId;
     }
 
+    public String getAccessToken() {
+        return accessToken;
+    }
+
     /** Whether a token is held and has not expired. */
     public boolean f() {
         return accessToken != null && System.currentTimeMillis() < expiresAt;

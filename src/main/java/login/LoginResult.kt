@@ -25,7 +25,7 @@ data class LoginResult(
      * can be read outside the class.
      */
     data class UserInfo(
-        @field:b_2("") private val openid: String,
+        @field:b_2("openid") private val openid: String,
         @field:b_2("app_openid") private val appOpenid: String,
         @field:b_2("app_code") private val appCode: String,
         @field:b_2("id") private val id: Long = 0,

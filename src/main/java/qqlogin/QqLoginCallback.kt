@@ -21,13 +21,18 @@ class QqLoginCallback(private val activity: QqEnterActivity, private val openId:
 
     override fun onError(uiError: ShareError) {
         uiError.toString()
+        // A failed user-info call fails the login, as a failed login request does.
+        LiveEventHolder.successEvent.postValue(false)
+        activity.finish()
     }
 
     override fun onComplete(response: Any) {
         response.toString()
-        // A missing key or malformed JSON throws here, outside the try below, so it reaches the
-        // caller.
+        // An error answer (ret other than 0, e.g. an expired token) fails the login through
+        // onError. A missing key or malformed JSON in another answer throws here, outside the try
+        // below, so it reaches the caller.
         val jsonObject=JSONObject(response.toString())
+        if (jsonObject.optInt("ret") != 0) return onError(ShareError(jsonObject.optInt("ret"), jsonObject.optString("msg"), response.toString()))
         val city = jsonObject.getString("city")
         val province= jsonObject.getString("province")
         val nickname= jsonObject.getString("nickname")

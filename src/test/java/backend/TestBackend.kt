@@ -23,7 +23,8 @@ import java.nio.file.Paths
  * Call [start] before anything reaches ApiRegistry.
  */
 object TestBackend {
-    private val server by lazy {
+    /** The stand-in itself, for tests that change what it answers. */
+    val server by lazy {
         BackendServer.start(0, Paths.get("stubs/backend/data.json")).also {
             System.setProperty("avatar.base_url", "http://127.0.0.1:${it.port()}/")
             System.setProperty("avatar.weixin_host", "http://127.0.0.1:${it.port()}")

@@ -38,6 +38,7 @@ fun loginUserByCode(code: String): UserInfo {
     if (!userInfoResponse.isSuccessful) throw RuntimeException("请求微信接口失败[获取用户信息]")
     val userInfoJson = userInfoResponse.body?.string() ?: ""
     val blob2 = JSONObject(userInfoJson)
+    if (blob2.has("errcode")) throw RuntimeException("请求微信接口失败[获取用户信息]: $userInfoJson")
     return UserInfo(null, "weixin", blob2.optString("openid"),
         blob2.optString("unionid"), blob2.optString("nickname"), blob2.optInt("sex"),
         blob2.optString("province"), blob2.optString("city"), blob2.optString("country"),

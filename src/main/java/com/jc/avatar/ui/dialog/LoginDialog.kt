@@ -31,9 +31,9 @@ class LoginDialog : BaseDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // When a dialog already exists, back press and outside taps no longer dismiss it. The safe
-        // call skips this when there is none.
-        dialog?.setCancelable(false)
+        // Back press and outside taps do not dismiss the dialog; the fragment applies this to the
+        // dialog it builds later.
+        isCancelable = false
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

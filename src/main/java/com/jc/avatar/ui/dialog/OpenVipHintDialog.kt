@@ -25,7 +25,7 @@ class OpenVipHintDialog : BaseDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        dialog?.setCancelable(false)
+        isCancelable = false
     }
 
     override fun onCreateView(

@@ -22,7 +22,8 @@ import z2.d_2
 
 /**
  * The caller learns the outcome through result codes: 1004 on error and 1005 on cancel. A
- * completed login sets no result and goes on to QqLoginCallback.
+ * completed login, or a valid session stored from an earlier one, sets no result and goes on to
+ * QqLoginCallback.
  */
 class QqEnterActivity : BaseActivity(), ShareCallback {
     private lateinit var tencent: d_2
@@ -44,7 +45,7 @@ class QqEnterActivity : BaseActivity(), ShareCallback {
     override fun onComplete(response: Any) {
         response.toString()
         // The cast throws if the response is not a JSONObject. A missing key throws JSONException,
-        // which is only printed, so the activity stays open with no result.
+        // which ends the activity as an error (1004).
         val json = response as JSONObject
         try {
             val openID = json.getString("openid")
@@ -63,6 +64,7 @@ class QqEnterActivity : BaseActivity(), ShareCallback {
             o2.a(qqToken).f(QqLoginCallback(this, openID, accessToken))
         } catch (e: JSONException) {
             e.printStackTrace()
+            onError(ShareError(-4, "json error", "$response"))
         }
     }
 
@@ -115,7 +117,8 @@ class QqEnterActivity : BaseActivity(), ShareCallback {
         val isSessionValid = session.b.f()
         a.f("openSDK_LOG.Tencent", "isSessionValid() isvalid =$isSessionValid")
         d_2.a("isSessionValid", isSessionValid)
-        // Login is started only when there is no valid session.
+        // Login is started only when there is no valid session; a valid one goes on to the user
+        // info, as onComplete does.
         if (!isSessionValid) {
             a.f("openSDK_LOG.Tencent", "login() with activity, scope is get_user_info")
             d_2.b(
@@ -165,6 +168,8 @@ class QqEnterActivity : BaseActivity(), ShareCallback {
             a.b("openSDK_LOG.QQAuth", "-->login channelId is null ")
             s2.a.e = false
             session.a_4.f(this, "get_user_info", this, false, null, false, null)
+        } else {
+            o2.a(session.b).f(QqLoginCallback(this, session.b.openId, session.b.accessToken))
         }
     }
 

@@ -3,6 +3,8 @@ package com.jc.avatar.ui.dialog
 import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
+import android.view.KeyEvent
+import android.view.MotionEvent
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import app.resource.AppInitializer
@@ -11,6 +13,7 @@ import backend.toastText
 import com.jc.avatar.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -65,6 +68,19 @@ class AppShareAndLoginDialogTest {
         dialog.binding.checkBox.isChecked = true
         dialog.binding.textView1.performClick()
         assertEquals(dialog.getString(R.string.toast_wx_not_installed), takeToast())
+    }
+
+    @Test
+    fun backAndATapOutsideLeaveTheLoginDialogOpen() {
+        val dialog = show(LoginDialog())
+        val window = dialog.requireDialog()
+        window.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        window.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        idle()
+        assertTrue(dialog.isAdded && window.isShowing)
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) window.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, -50f, -50f, 0))
+        idle()
+        assertTrue(dialog.isAdded && window.isShowing)
     }
 
     @Test

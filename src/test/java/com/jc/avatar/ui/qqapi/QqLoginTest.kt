@@ -8,7 +8,9 @@ import androidx.fragment.app.FragmentActivity
 import app.user.LiveEventHolder
 import app.user.UserInfoStore
 import com.jc.avatar.base.livedata.SingleLiveEvent
+import backend.BackendServer
 import backend.TestBackend
+import backend.toastText
 import com.blankj.utilcode.util.SPUtils
 import com.jc.avatar.R
 import com.jc.avatar.ui.dialog.LoginDialog
@@ -54,6 +56,43 @@ class QqLoginTest {
         assertTrue(user.nickname.startsWith("QQ"))
         assertNull(mine.childFragmentManager.findFragmentByTag("LoginDialog"))
         assertEquals(user.nickname, mine.requireView().findViewById<TextView>(R.id.textView18).text.toString())
+    }
+
+    /** Opens the login dialog, taps QQ with the agreement ticked and starts QqEnterActivity by the intent sent. */
+    private fun qqLogin(): Pair<LoginDialog, QqEnterActivity> {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val dialog = LoginDialog()
+        dialog.show(activity.supportFragmentManager, "LoginDialog")
+        shadowOf(Looper.getMainLooper()).idle()
+        dialog.binding.checkBox.isChecked = true
+        dialog.binding.textView2.performClick()
+        return dialog to Robolectric.buildActivity(QqEnterActivity::class.java, shadowOf(activity).nextStartedActivityForResult.intent).setup().get()
+    }
+
+    @Test
+    fun aLoginWhileQqStillHoldsTheFirstLoginsSessionLogsInAgain() {
+        // the second login (e.g. after logging out) finds the session QQ stored at the first one
+        repeat(2) {
+            val (dialog, enter) = qqLogin()
+            TestBackend.waitFor { enter.isFinishing && !dialog.isAdded }
+        }
+    }
+
+    @Test
+    fun aFailedLoginRequestFailsTheLoginAndEndsTheActivity() {
+        // the stand-in answers QQLogin with an error while it has no user table
+        val users = BackendServer::class.java.getDeclaredField("users").apply { isAccessible = true }
+        val table = users.get(TestBackend.server)
+        users.set(TestBackend.server, null)
+        try {
+            val (dialog, enter) = qqLogin()
+            TestBackend.waitFor { enter.isFinishing && toastText() != null }
+            assertEquals(dialog.getString(R.string.toast_login_fail), toastText())
+            assertTrue(dialog.isAdded)
+            assertEquals("", SPUtils.getInstance().getString("user_token"))
+        } finally {
+            users.set(TestBackend.server, table)
+        }
     }
 
     @Test
