@@ -2,9 +2,14 @@ package com.jc.avatar.ui.tools
 
 import android.Manifest
 import android.os.Looper
+import android.view.MotionEvent
+import android.view.ViewGroup
+import com.jc.avatar.R
 import backend.TestBackend
 import com.jc.avatar.ui.activity.tools.fendevan.FendeVanActivity
 import com.jc.avatar.ui.activity.tools.fendevan.FendeVanCameraActivity
+import com.jc.avatar.ui.fragment.fendevan.FendeVanFragment
+import com.jc.avatar.ui.fragment.fendevan.SketchFragment
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -13,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class FendeVanModesTest {
@@ -34,6 +40,29 @@ class FendeVanModesTest {
             val started = shadowOf(activity).nextStartedActivity
             assertEquals(FendeVanCameraActivity::class.java.name, started.component!!.className)
             assertEquals(mode, started.getIntExtra("position", -1))
+        }
+    }
+
+    @Test
+    fun theRevealedPartEndsAtTheDividerAndStaysWithinThePictureWhereverItIsDragged() {
+        val activity = Robolectric.buildActivity(FendeVanActivity::class.java).setup().visible().get()
+        for (tab in listOf(activity.binding.avatarImage, activity.binding.borderImage)) {
+            tab.performClick()
+            // the opening animation moves the divider to the middle and stops
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            val fragment = activity.supportFragmentManager.findFragmentById(R.id.container)!!
+            val (divider, revealed, side) = when (fragment) {
+                is FendeVanFragment -> Triple(fragment.binding.imageView, fragment.binding.roundedImageView, fragment.targetWidth)
+                is SketchFragment -> Triple(fragment.binding.imageView, fragment.binding.roundedImageView, fragment.targetWidth)
+                else -> throw AssertionError(fragment)
+            }
+            fun touch(action: Int, x: Float) = divider.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, 10f, 0))
+            touch(MotionEvent.ACTION_DOWN, 3f)
+            assertEquals((divider.layoutParams as ViewGroup.MarginLayoutParams).marginStart, revealed.drawable.intrinsicWidth)
+            touch(MotionEvent.ACTION_MOVE, side * 2f)
+            assertEquals(side, revealed.drawable.intrinsicWidth)
+            touch(MotionEvent.ACTION_MOVE, side * -4f)
+            assertEquals(1, revealed.drawable.intrinsicWidth)
         }
     }
 }

@@ -55,6 +55,7 @@ class FendeVanFragment: Fragment() {
                 MotionEvent.ACTION_DOWN->{
                     // At the left edge the divider snaps to margin 0 and the whole bitmap shows.
                     // Otherwise it moves right by the touch x inside the view.
+                    // The part revealed ends at the divider, kept within 1 px and the picture's width.
                     if(v.x==0f) {
                         parameter.setMargins(0,0,0,0)
                         binding.roundedImageView.setImageBitmap(scaledBitmap!!)
@@ -62,7 +63,7 @@ class FendeVanFragment: Fragment() {
                         parameter.setMargins(parameter.marginStart + event.x.toInt(), 0, 0, 0)
                         binding.roundedImageView.setImageBitmap(
                             ImageUtils.clip(
-                                scaledBitmap!!, 0, 0, event.x.toInt() + parameter.marginStart,
+                                scaledBitmap!!, 0, 0, parameter.marginStart.coerceIn(1, targetWidth),
                                 targetWidth
                             )
                         )
@@ -72,12 +73,13 @@ class FendeVanFragment: Fragment() {
                 MotionEvent.ACTION_MOVE->{
                     // Drags are ignored while the divider is at x 0 or left of it, until the next
                     // down.
+                    // As on down, the revealed part ends at the divider, within the picture.
                     if(v.x>0) {
                         parameter.setMargins(parameter.marginStart + event.x.toInt(), 0, 0, 0)
                         binding.imageView.layoutParams =parameter
                         binding.roundedImageView.setImageBitmap(
                             ImageUtils.clip(
-                                scaledBitmap!!, 0, 0, event.x.toInt() + parameter.marginStart,
+                                scaledBitmap!!, 0, 0, parameter.marginStart.coerceIn(1, targetWidth),
                                 targetWidth
                             )
                         )

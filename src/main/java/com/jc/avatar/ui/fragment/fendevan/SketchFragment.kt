@@ -54,6 +54,7 @@ class SketchFragment: Fragment() {
                 MotionEvent.ACTION_DOWN->{
                     // At the left edge the divider resets to margin 0 and the full bitmap shows.
                     // Otherwise it shifts right by the touch x inside the view.
+                    // The part revealed ends at the divider, kept within 1 px and the picture's width.
                     if(v.x==0f) {
                         parameter.setMargins(0,0,0,0)
                         binding.roundedImageView.setImageBitmap(scaledBitmap!!)
@@ -61,7 +62,7 @@ class SketchFragment: Fragment() {
                         parameter.setMargins(parameter.marginStart + event.x.toInt(), 0, 0, 0)
                         binding.roundedImageView.setImageBitmap(
                             ImageUtils.clip(
-                                scaledBitmap!!, 0, 0, event.x.toInt() + parameter.marginStart,
+                                scaledBitmap!!, 0, 0, parameter.marginStart.coerceIn(1, targetWidth),
                                 targetWidth
                             )
                         )
@@ -71,12 +72,13 @@ class SketchFragment: Fragment() {
                 MotionEvent.ACTION_MOVE->{
                     // Moves are ignored while the divider is at x 0 or further left, until the
                     // next down.
+                    // As on down, the revealed part ends at the divider, within the picture.
                     if(v.x>0) {
                         parameter.setMargins(parameter.marginStart + event.x.toInt(), 0, 0, 0)
                         binding.imageView.layoutParams =parameter
                         binding.roundedImageView.setImageBitmap(
                             ImageUtils.clip(
-                                scaledBitmap!!, 0, 0, event.x.toInt() + parameter.marginStart,
+                                scaledBitmap!!, 0, 0, parameter.marginStart.coerceIn(1, targetWidth),
                                 targetWidth
                             )
                         )
