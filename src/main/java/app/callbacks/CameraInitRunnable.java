@@ -1,5 +1,7 @@
 package app.callbacks;
 
+import android.util.Log;
+
 import androidx.camera.core.ImageCapture;
 import androidx.camera.core.Preview;
 import androidx.camera.lifecycle.ProcessCameraProvider;
@@ -36,8 +38,8 @@ public final class CameraInitRunnable implements Runnable {
                 final int j = FendeVanCameraActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fendeVanCameraActivity, "this$0");
                 Intrinsics.checkNotNullParameter(cameraProviderFuture, "$cameraProviderFuture");
-                // Any exception from the steps below is swallowed. startCamera is not called if an
-                // earlier step throws.
+                // Any exception from the steps below is logged, as startCamera logs a failed binding.
+                // startCamera is not called if an earlier step throws.
                 try {
                     // get blocks until the provider future completes. It throws if the future
                     // failed or the thread was interrupted, and the catch then skips startCamera.
@@ -72,7 +74,7 @@ public final class CameraInitRunnable implements Runnable {
                     fendeVanCameraActivity.startCamera();
                 }
                 catch (Exception ex) {
-                    // camera setup failures are ignored
+                    Log.e("FendeVanCamera", "Camera setup failed", ex);
                 }
                 return;
             }

@@ -9,7 +9,7 @@ class LoadPreviewAction(@JvmField val activity: ZalraRixPreviewActivity) :
     Function0<Unit> {
     override fun invoke() {
         val url = activity.imageUrl()
-        // Shown while loading; SaveToAlbumTarget hides it when ready or cleared.
+        // Shown while loading; SaveToAlbumTarget hides it when ready, failed or cleared.
         activity.binding.container.visibility = View.VISIBLE
         // asFile() delivers the downloaded image as a file rather than a bitmap.
         Glide.with(activity)

@@ -39,4 +39,8 @@ class SaveToAlbumTarget(@JvmField val activity: ZalraRixPreviewActivity) : Custo
         activity.binding.container.visibility = View.GONE
     }
 
+    override fun onLoadFailed(errorDrawable: Drawable?) {
+        activity.binding.container.visibility = View.GONE
+    }
+
 }

@@ -53,4 +53,8 @@ class ShareImageTarget(@JvmField val activity: ZalraRixPreviewActivity) : Custom
         activity.binding.container.visibility = View.GONE
     }
 
+    override fun onLoadFailed(errorDrawable: Drawable?) {
+        activity.binding.container.visibility = View.GONE
+    }
+
 }

@@ -6,6 +6,8 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.view.View
 import com.blankj.utilcode.util.ImageUtils
+import com.blankj.utilcode.util.ToastUtils
+import com.jc.avatar.R
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.jc.avatar.ui.activity.AvatarSaveSuccessActivity
@@ -42,5 +44,15 @@ class FendeVanSaveTarget(val activity: FendeVanCameraActivity) : CustomTarget<Fi
    override fun onLoadCleared(placeholder: Drawable?) {
       activity.binding.loadingView.visibility = View.GONE
       activity.binding.loadingMask.visibility = View.GONE
+   }
+
+   /**
+    * A failed download of the converted image ends as a failed conversion does: both loading views
+    * hidden, then the failure toast.
+    */
+   override fun onLoadFailed(errorDrawable: Drawable?) {
+      activity.binding.loadingView.visibility = View.GONE
+      activity.binding.loadingMask.visibility = View.GONE
+      ToastUtils.showShort(R.string.activity_comic_head_camera_fail)
    }
 }

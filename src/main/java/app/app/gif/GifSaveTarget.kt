@@ -19,7 +19,8 @@ class GifSaveTarget(val activity: GifPreviewActivity, val url: String) : CustomT
       // The file keeps the url's file name, so saving the same GIF twice targets the same path.
       val fileName = FileUtils.getFileName(url)
       val savePath = "${DcimPaths.cameraPath}/$fileName"
-      FileUtils.copy(resource.absolutePath, savePath)
+      // A failed copy (storage full, folder not writable) opens no success screen.
+      if (!FileUtils.copy(resource.absolutePath, savePath)) return
       // The media scan makes the copied file visible to gallery apps.
       FileUtils.notifySystemToScan(savePath)
       val intent = Intent(activity, AvatarSaveSuccessActivity::class.java)
@@ -32,6 +33,10 @@ class GifSaveTarget(val activity: GifPreviewActivity, val url: String) : CustomT
     * Hides the loading view when this callback runs instead of a.
     */
    override fun onLoadCleared(placeholder: Drawable?) {
+      activity.binding.container.visibility = View.GONE
+   }
+
+   override fun onLoadFailed(errorDrawable: Drawable?) {
       activity.binding.container.visibility = View.GONE
    }
 }

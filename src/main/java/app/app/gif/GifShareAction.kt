@@ -9,7 +9,7 @@ class GifShareAction(val activity: GifPreviewActivity) : () -> Unit {
 
    override fun invoke() {
       val url = activity.currentImageUrl()
-      // The loading view shown here is hidden by GifShareTarget in either callback.
+      // The loading view shown here is hidden by GifShareTarget in each of its callbacks.
       activity.binding.container.visibility = View.VISIBLE
       val builder = Glide.with(activity).asFile().load(url)
       builder.into(GifShareTarget(activity))

@@ -37,4 +37,8 @@ class GifShareTarget(val activity: GifPreviewActivity) : CustomTarget<File>() {
    override fun onLoadCleared(placeholder: Drawable?) {
       activity.binding.container.visibility = View.GONE
    }
+
+   override fun onLoadFailed(errorDrawable: Drawable?) {
+      activity.binding.container.visibility = View.GONE
+   }
 }

@@ -18,9 +18,13 @@ import java.io.File
 class AvatarSaveTarget(private val activity: AvatarPreviewActivity, private val isAvatar: Boolean) : CustomTarget<File>() {
 
     /**
-     * The container is hidden when the request is cleared as well as on success.
+     * The container is hidden when the request is cleared or fails as well as on success.
      */
     override fun onLoadCleared(errorDrawable: Drawable?) {
+        activity.binding.container.setVisibility(View.GONE)
+    }
+
+    override fun onLoadFailed(errorDrawable: Drawable?) {
         activity.binding.container.setVisibility(View.GONE)
     }
 

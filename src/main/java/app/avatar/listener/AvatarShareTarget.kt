@@ -19,6 +19,11 @@ class AvatarShareTarget(private val activity: AvatarPreviewActivity) : CustomTar
         activity.binding.container.setVisibility(View.GONE)
     }
 
+    // A failed download hides the container and shares nothing.
+    override fun onLoadFailed(errorDrawable: Drawable?) {
+        activity.binding.container.setVisibility(View.GONE)
+    }
+
     /**
      * The image is first saved to the album, and that saved copy is what gets shared. A failed
      * save shares nothing.

@@ -12,13 +12,17 @@ import com.jc.avatar.ui.activity.WallpaperPreviewActivity
 import java.io.File
 
 /**
- * Target for a downloaded wallpaper file. The container is hidden whether the load completes or is
- * cleared.
+ * Target for a downloaded wallpaper file. The container is hidden whether the load completes, fails
+ * or is cleared.
  */
 class WallpaperSaveTarget(private val activity: WallpaperPreviewActivity) :
     CustomTarget<File>() {
 
     override fun onLoadCleared(drawable: Drawable?) {
+        activity.binding.container.setVisibility(View.GONE)
+    }
+
+    override fun onLoadFailed(errorDrawable: Drawable?) {
         activity.binding.container.setVisibility(View.GONE)
     }
 

@@ -15,6 +15,7 @@ import com.jc.avatar.ui.dialog.OpenVipHintDialog
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -35,8 +36,8 @@ class AvatarPreviewTest {
         SPUtils.getInstance().put("user_info", "{\"nickname\":\"n\"}")
     }
 
-    private fun preview(position: Int): AvatarPreviewActivity {
-        val avatars = listOf(1, 2).map { AvatarImage(it, "http://127.0.0.1:$port/files/img/$it.png", "猫 可爱", 1) }
+    private fun preview(position: Int, ids: List<Int> = listOf(1, 2)): AvatarPreviewActivity {
+        val avatars = ids.map { AvatarImage(it, "http://127.0.0.1:$port/files/img/$it.png", "猫 可爱", 1) }
         val intent = Intent(RuntimeEnvironment.getApplication(), AvatarPreviewActivity::class.java)
             .putExtra("avatarList", GsonUtils.toJson(avatars))
             .putExtra("showPosition", position)
@@ -80,5 +81,19 @@ class AvatarPreviewTest {
         assertTrue(success.isFinishing)
         assertTrue(activity.isFinishing)
         assertFalse(main.isFinishing)
+    }
+
+    @Test
+    fun aFailedDownloadHidesTheLoadingViewOnSaveEditAndShareAndOpensNothing() {
+        shadowOf(RuntimeEnvironment.getApplication())
+            .grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_PHONE_STATE)
+        // the stand-in has no image 999: it answers 404
+        val activity = preview(0, listOf(999))
+        for (button in listOf(activity.binding.leftButton, activity.binding.rightButton, activity.binding.imageThree)) {
+            button.performClick()
+            assertEquals(View.VISIBLE, activity.binding.container.visibility)
+            TestBackend.waitFor { activity.binding.container.visibility == View.GONE }
+        }
+        assertNull(shadowOf(activity).nextStartedActivity)
     }
 }

@@ -3,6 +3,7 @@ package com.jc.avatar.ui.fragment
 import android.Manifest
 import android.content.Intent
 import android.net.Uri
+import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -20,6 +21,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -112,8 +114,8 @@ class WallpaperTabAndPreviewTest {
         assertEquals(listOf(34, 35, 36, 37), list.map { it.id })
     }
 
-    private fun preview(position: Int): WallpaperPreviewActivity {
-        val wallpapers = (34..37).map { WallpaperImage(it, "http://127.0.0.1:$port/files/img/$it.png", "森林", 11) }
+    private fun preview(position: Int, ids: List<Int> = (34..37).toList()): WallpaperPreviewActivity {
+        val wallpapers = ids.map { WallpaperImage(it, "http://127.0.0.1:$port/files/img/$it.png", "森林", 11) }
         val intent = Intent(RuntimeEnvironment.getApplication(), WallpaperPreviewActivity::class.java)
             .putExtra("avatarList", GsonUtils.toJson(wallpapers)).putExtra("showPosition", position)
         return Robolectric.buildActivity(WallpaperPreviewActivity::class.java, intent).setup().visible().get()
@@ -149,6 +151,19 @@ class WallpaperTabAndPreviewTest {
         val uri = send.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
         assertEquals("content://com.jc.avatar.fileprovider", "${uri.scheme}://${uri.authority}")
         assertEquals(TestAlbum.saved().single().name, uri.lastPathSegment)
+    }
+
+    @Test
+    fun aFailedDownloadHidesTheLoadingViewOnSaveAndShareAndOpensNothing() {
+        permitted()
+        // the stand-in has no image 999: it answers 404
+        val activity = preview(0, listOf(999))
+        for (button in listOf(activity.binding.saveButton, activity.binding.imageThree)) {
+            button.performClick()
+            assertEquals(View.VISIBLE, activity.binding.container.visibility)
+            TestBackend.waitFor { activity.binding.container.visibility == View.GONE }
+        }
+        assertNull(shadowOf(activity).nextStartedActivity)
     }
 
     @Test

@@ -4,7 +4,9 @@ import android.Manifest
 import android.content.Intent
 import android.net.Uri
 import android.os.Environment
+import android.view.View
 import app.model.GifImage
+import app.storage.DcimPaths
 import backend.TestAlbum
 import backend.TestBackend
 import com.blankj.utilcode.util.GsonUtils
@@ -14,6 +16,7 @@ import com.jc.avatar.ui.activity.tools.zalrarix.ZalraRixPreviewActivity
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -41,8 +44,9 @@ class GifAndBackgroundSaveShareTest {
 
     private fun url(id: Int, type: String) = "http://127.0.0.1:$port/files/img/$id.$type"
 
-    private fun gifPreview(): GifPreviewActivity {
-        val gifs = (44..45).map { GifImage(it, url(it, "gif"), "搞笑 猫", 22) }
+    /** Opens the preview at the second of [ids]. */
+    private fun gifPreview(ids: List<Int> = listOf(44, 45)): GifPreviewActivity {
+        val gifs = ids.map { GifImage(it, url(it, "gif"), "搞笑 猫", 22) }
         val intent = Intent(RuntimeEnvironment.getApplication(), GifPreviewActivity::class.java)
             .putExtra("gifList", GsonUtils.toJson(gifs)).putExtra("showPosition", 1)
         return Robolectric.buildActivity(GifPreviewActivity::class.java, intent).setup().visible().get()
@@ -71,15 +75,29 @@ class GifAndBackgroundSaveShareTest {
     }
 
     @Test
+    fun aGifThatCannotBeCopiedToTheCameraFolderOpensNoSavedScreen() {
+        // a file stands where the camera folder would be made
+        val folder = File(DcimPaths.cameraPath).apply { deleteRecursively(); parentFile!!.mkdirs(); writeText("") }
+        try {
+            val activity = gifPreview()
+            activity.binding.button.performClick()
+            TestBackend.waitFor { activity.binding.container.visibility == View.GONE }
+            assertNull(shadowOf(activity).nextStartedActivity)
+        } finally {
+            folder.delete()
+        }
+    }
+
+    @Test
     fun aGifIsSharedThroughTheChooser() {
         val activity = gifPreview()
         activity.binding.imageTwo.performClick()
         sharedUri(TestBackend.startedBy(activity))
     }
 
-    private fun backgroundPreview(): ZalraRixPreviewActivity {
+    private fun backgroundPreview(id: Int = 47): ZalraRixPreviewActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), ZalraRixPreviewActivity::class.java)
-            .putExtra("imageUrl", url(47, "png"))
+            .putExtra("imageUrl", url(id, "png"))
         return Robolectric.buildActivity(ZalraRixPreviewActivity::class.java, intent).setup().visible().get()
     }
 
@@ -99,5 +117,22 @@ class GifAndBackgroundSaveShareTest {
         activity.binding.imageTwo.performClick()
         val uri = sharedUri(TestBackend.startedBy(activity))
         assertEquals(TestAlbum.saved().single().name, uri.lastPathSegment)
+    }
+
+    @Test
+    fun aFailedDownloadHidesTheLoadingViewOnSaveAndShareAndOpensNothing() {
+        // the stand-in has no image 999: it answers 404
+        val gif = gifPreview(listOf(44, 999))
+        val background = backgroundPreview(999)
+        for ((activity, container, button) in listOf(
+            Triple(gif, gif.binding.container, gif.binding.button), Triple(gif, gif.binding.container, gif.binding.imageTwo),
+            Triple(background, background.binding.container, background.binding.saveButton),
+            Triple(background, background.binding.container, background.binding.imageTwo)
+        )) {
+            button.performClick()
+            assertEquals(View.VISIBLE, container.visibility)
+            TestBackend.waitFor { container.visibility == View.GONE }
+            assertNull(shadowOf(activity).nextStartedActivity)
+        }
     }
 }
