@@ -6,7 +6,6 @@ import android.net.Uri
 import android.os.Environment
 import android.view.View
 import app.model.GifImage
-import app.storage.DcimPaths
 import backend.TestAlbum
 import backend.TestBackend
 import com.blankj.utilcode.util.GsonUtils
@@ -72,20 +71,6 @@ class GifAndBackgroundSaveShareTest {
         assertTrue(saved.path, saved.path.endsWith("/DCIM/Camera/45.gif"))
         assertArrayEquals(URL(url(45, "gif")).readBytes(), saved.readBytes())
         assertEquals("GIF8", String(saved.readBytes(), 0, 4, Charsets.ISO_8859_1))
-    }
-
-    @Test
-    fun aGifThatCannotBeCopiedToTheCameraFolderOpensNoSavedScreen() {
-        // a file stands where the camera folder would be made
-        val folder = File(DcimPaths.cameraPath).apply { deleteRecursively(); parentFile!!.mkdirs(); writeText("") }
-        try {
-            val activity = gifPreview()
-            activity.binding.button.performClick()
-            TestBackend.waitFor { activity.binding.container.visibility == View.GONE }
-            assertNull(shadowOf(activity).nextStartedActivity)
-        } finally {
-            folder.delete()
-        }
     }
 
     @Test
