@@ -69,23 +69,23 @@ class HomeAvatarTabTest {
         assertNotEquals(before, f.recommendAdapter.data.map { (it as AvatarItem).avatarImage!!.id })
     }
 
+    /** Opens the tab, sends [keyword] from the keyboard once the first page is in, and waits for [found] matches. */
+    private fun search(keyword: String, found: Int) = open().also { f ->
+        TestBackend.waitFor { f.recommendAdapter.data.size == 50 }
+        f.headView.binding.searchEdit.setText(keyword)
+        f.headView.binding.searchEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        TestBackend.waitFor { f.recommendAdapter.data.size == found }
+    }
+
     @Test
     fun aKeywordSentFromTheKeyboardListsTheMatches() {
-        val f = open()
-        TestBackend.waitFor { f.recommendAdapter.data.size == 50 }
-        f.headView.binding.searchEdit.setText("猫")
-        f.headView.binding.searchEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        TestBackend.waitFor { f.recommendAdapter.data.size == 9 }
+        val f = search("猫", 9)
         assertTrue(f.recommendAdapter.data.all { "猫" in (it as AvatarItem).avatarImage!!.words })
     }
 
     @Test
     fun scrollingToTheEndOfASearchAppendsItsNextPage() {
-        val f = open()
-        TestBackend.waitFor { f.recommendAdapter.data.size == 50 }
-        f.headView.binding.searchEdit.setText("可爱")
-        f.headView.binding.searchEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        TestBackend.waitFor { f.recommendAdapter.data.size == 50 }
+        val f = search("可爱", 50)
         TestBackend.scrollToEnd(f.requireView().findViewById(R.id.recyclerView), f.recommendAdapter, 55)
         val found = f.recommendAdapter.data.map { (it as AvatarItem).avatarImage!! }
         assertEquals(55, found.map { it.id }.toSet().size)
