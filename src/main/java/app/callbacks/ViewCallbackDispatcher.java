@@ -175,8 +175,9 @@ public final class ViewCallbackDispatcher implements GridSpanSizeLookup, OnItemC
                 final HomePageWallpaperFragment homePageWallpaperFragment = (HomePageWallpaperFragment) this.target;
                 final int default_INDEX2 = HomePageWallpaperFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(homePageWallpaperFragment, "this$0");
-                // These are the same steps as the category click in b_2, but without the
-                // same-position check. Tapping the selected category again clears and reloads it.
+                // These are the same steps as the category click in AdapterCallbackDispatcher, but
+                // without the same-position check. Tapping the selected category again clears and
+                // reloads it.
                 final WallpaperCategoryAdapter categoryAdapter2 = homePageWallpaperFragment.getCategoryAdapter();
                 final int s = categoryAdapter2.selectedPosition;
                 categoryAdapter2.selectedPosition = n;
@@ -218,8 +219,8 @@ public final class ViewCallbackDispatcher implements GridSpanSizeLookup, OnItemC
                 final IconAppListDialog iconAppListDialog = (IconAppListDialog) this.target;
                 final int initialValue = IconAppListDialog.initialValue;
                 Intrinsics.checkNotNullParameter(iconAppListDialog, "this$0");
-                // This is the same as kind 4 in b_2 but reads the primary adapter. The dialog
-                // closes even when there is no listener.
+                // This is the same as kind 4 in AdapterCallbackDispatcher but reads the primary
+                // adapter. The dialog closes even when there is no listener.
                 final AppUtils.AppInfo selectedApp = iconAppListDialog.getPrimaryAdapter().getData().get(n);
                 final IconAppListDialog.AppSelectListener listener3 = iconAppListDialog.listener;
                 if (listener3 != null) {

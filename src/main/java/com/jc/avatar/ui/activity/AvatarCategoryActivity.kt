@@ -2,12 +2,12 @@ package com.jc.avatar.ui.activity
 
 import android.os.Bundle
 import androidx.activity.viewModels
-import androidx.camera.camera2.internal.compat.workaround.b_2
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import app.avatar.coroutines.AvatarCategoryQueryAllCoroutine
 import app.avatar.listener.StateObserver
 import app.avatar.listener.ViewClickListener
+import app.callbacks.AdapterCallbackDispatcher
 import com.jc.avatar.base.BaseActivity
 import com.jc.avatar.databinding.ActivityAvatarCategoryBinding
 import com.jc.avatar.ui.adapter.HomePageAvatarCategoryAdapter
@@ -37,8 +37,8 @@ class AvatarCategoryActivity : BaseActivity() {
         binding.recycler.adapter = adapter
         adapter.setEmptyView(emptyView)
         emptyView.showContent()
-        // Login first when logged out (b_2 kind 1).
-        adapter.setOnItemClickListener(b_2(this, 1))
+        // Login first when logged out (AdapterCallbackDispatcher kind 1).
+        adapter.setOnItemClickListener(AdapterCallbackDispatcher(this, 1))
         viewModel.pendingCategories.observe(this, StateObserver(this, 0))
         lifecycleScope.launch { AvatarCategoryQueryAllCoroutine.execute(viewModel) }
     }

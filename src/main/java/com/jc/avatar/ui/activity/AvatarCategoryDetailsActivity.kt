@@ -2,7 +2,6 @@ package com.jc.avatar.ui.activity
 
 import android.os.Bundle
 import androidx.activity.viewModels
-import androidx.camera.camera2.internal.compat.workaround.b_2
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -15,6 +14,7 @@ import app.avatar.listener.AvatarCategoryAdListener
 import app.avatar.listener.CategoryItemListener
 import app.avatar.listener.CategorySelectObserver
 import app.avatar.listener.MultiStateObserver
+import app.callbacks.AdapterCallbackDispatcher
 import app.callbacks.ViewCallbackDispatcher
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.ScreenUtils
@@ -59,7 +59,7 @@ class AvatarCategoryDetailsActivity : BaseActivity() {
         binding.image.setOnClickListener(ActionClickListener(this, 0))
         binding.recycler.layoutManager = layoutManager
         binding.recycler.adapter = categoryNameAdapter
-        categoryNameAdapter.setOnItemClickListener(b_2(this, 2))
+        categoryNameAdapter.setOnItemClickListener(AdapterCallbackDispatcher(this, 2))
 
         binding.detailsRecycler.layoutManager = GridLayoutManager(this, 2)
         binding.detailsRecycler.adapter = avatarAdapter

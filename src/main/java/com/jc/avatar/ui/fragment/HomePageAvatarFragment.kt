@@ -30,12 +30,12 @@ import com.jc.avatar.viewmodel.AvatarCategoryViewModel
 import com.jc.avatar.viewmodel.HomePageViewModel
 import ads.AdLoadListener
 import ads.CoroutineSupport
-import androidx.camera.camera2.internal.compat.workaround.b_2
 import app.avatar.listener.MultiStateObserver
 import app.avatar.listener.PageStateObserver
 import com.chad.library.adapter.base.loadmore.SimpleLoadMoreView
 import ads.AdLoadCallback
 import app.item.AvatarItem
+import app.callbacks.AdapterCallbackDispatcher
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd
 
 /**
@@ -78,7 +78,7 @@ class HomePageAvatarFragment : Fragment() {
         val layoutManager = GridLayoutManager(requireContext(), 2)
         binding.recyclerView13.layoutManager = layoutManager
         binding.recyclerView13.adapter = recommendAdapter
-        recommendAdapter.setGridSpanSizeLookup(b_2(this, 0))
+        recommendAdapter.setGridSpanSizeLookup(AdapterCallbackDispatcher(this, 0))
         recommendAdapter.setOnItemClickListener { _, _, _ ->
             hideKeyboard(this)
         }

@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.lifecycle.viewModelScope
 import androidx.viewbinding.ViewBindings
-import androidx.camera.camera2.internal.compat.workaround.b_2
 import app.avatar.coroutines.queryAppListTask
+import app.callbacks.AdapterCallbackDispatcher
 import app.callbacks.ViewCallbackDispatcher
 import com.blankj.utilcode.util.AppUtils
 import com.jc.avatar.base.BaseDialogFragment
@@ -115,7 +115,7 @@ class IconAppListDialog : BaseDialogFragment() {
 
     private fun initListener() {
         primaryAdapter.setOnItemClickListener(ViewCallbackDispatcher(this, 8))
-        secondaryAdapter.setOnItemClickListener(b_2(this, 4))
+        secondaryAdapter.setOnItemClickListener(AdapterCallbackDispatcher(this, 4))
 
         // installedAppsLiveData feeds primaryAdapter in recyclerView2 and the count in
         // textView1. iconAppsLiveData feeds secondaryAdapter in recyclerView1 and the count in

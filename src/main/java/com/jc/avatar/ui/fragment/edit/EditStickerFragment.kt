@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import androidx.camera.camera2.internal.compat.workaround.b_2
 import app.avatar.listener.StateObserver
+import app.callbacks.AdapterCallbackDispatcher
 import app.callbacks.ViewCallbackDispatcher
 import com.jc.avatar.databinding.FragmentEditStickerBinding
 import com.jc.avatar.ui.adapter.edit.StickerAdapter
@@ -85,7 +85,7 @@ class EditStickerFragment:Fragment() {
         categoryAdapter.setOnItemClickListener(ViewCallbackDispatcher(this, 13))
 
         // A tap hands the sticker to the editor (AvatarEditViewModel.sizeEvent).
-        stickerAdapter.setOnItemClickListener(b_2(this, 0))
+        stickerAdapter.setOnItemClickListener(AdapterCallbackDispatcher(this, 0))
 
         diyViewModel.diyTemplates.observe(viewLifecycleOwner, StateObserver(this, 12))
         // This runs in diyViewModel's scope, so it ends when that fragment-scoped model is

@@ -3,7 +3,6 @@ package com.jc.avatar.ui.activity.tools.gif
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
-import androidx.camera.camera2.internal.compat.workaround.b_2
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -15,6 +14,7 @@ import app.avatar.listener.StateObserver
 import app.avatar.listener.ViewClickListener
 import app.avatar.provider.AvatarStickerCache
 import app.gif.GifCategoryAdLoadCallback
+import app.callbacks.AdapterCallbackDispatcher
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.ScreenUtils
@@ -62,7 +62,7 @@ class GifCategoryDetailsActivity : BaseActivity() {
 
         binding.detailsRecycler.layoutManager = GridLayoutManager(this, 2)
         binding.detailsRecycler.adapter = adapter
-        adapter.setGridSpanSizeLookup(b_2(this, 3))
+        adapter.setGridSpanSizeLookup(AdapterCallbackDispatcher(this, 3))
         adapter.setEmptyView(emptyView)
         emptyView.showContent()
         adapter.setOnItemClickListener { _, _, position ->

@@ -1,4 +1,4 @@
-package androidx.camera.camera2.internal.compat.workaround;
+package app.callbacks;
 
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
@@ -29,25 +29,25 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import app.user.UserInfoStore;
 
 /**
- * Several small callbacks share this class. The field a picks the branch, and b is the object that
- * branch casts to. If a kind is paired with a target of another type, a ClassCastException is
+ * Several small callbacks share this class. The kind picks the branch, and the target is the
+ * object that branch casts to. If a kind is paired with a target of another type, a ClassCastException is
  * thrown when the callback fires.
  */
-public final class b_2 implements OnItemClickListener, GridSpanSizeLookup {
-    public final int a;
-    public final Object b;
+public final class AdapterCallbackDispatcher implements OnItemClickListener, GridSpanSizeLookup {
+    public final int kind;
+    public final Object target;
 
-    public b_2(final Object target, final int kind) {
-        this.a = kind;
-        this.b = target;
+    public AdapterCallbackDispatcher(final Object target, final int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public int getSpanSize(final GridLayoutManager gridLayoutManager, final int viewType, final int position) {
         // Kind 3 reads the GIF adapter. Every other kind reads the home page recommend adapter.
-        switch (this.a) {
+        switch (this.kind) {
             case 3: {
-                final GifCategoryDetailsActivity gifCategoryDetailsActivity = (GifCategoryDetailsActivity) this.b;
+                final GifCategoryDetailsActivity gifCategoryDetailsActivity = (GifCategoryDetailsActivity) this.target;
                 final int defaultValue = GifCategoryDetailsActivity.defaultCode;
                 // The cast lets null through, so this check is what turns a null target into a
                 // NullPointerException.
@@ -57,7 +57,7 @@ public final class b_2 implements OnItemClickListener, GridSpanSizeLookup {
                 return gifCategoryDetailsActivity.getAdapter().getData().get(position).spanSize;
             }
             default: {
-                final HomePageAvatarFragment homePageAvatarFragment = (HomePageAvatarFragment) this.b;
+                final HomePageAvatarFragment homePageAvatarFragment = (HomePageAvatarFragment) this.target;
                 final int default_VALUE = HomePageAvatarFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(homePageAvatarFragment, "this$0");
                 return homePageAvatarFragment.getRecommendAdapter().getData().get(position).spanSize;
@@ -67,13 +67,13 @@ public final class b_2 implements OnItemClickListener, GridSpanSizeLookup {
 
     @Override
     public void onItemClick(final BaseQuickAdapter baseQuickAdapter, final View view, final int n) {
-        final int kind = this.a;
+        final int kind = this.kind;
         boolean loggedIn = true;
         // Only kinds 1, 2 and 4 have their own branch. Any other kind is handled as the sticker
         // click.
         switch (kind) {
             case 4: {
-                final IconAppListDialog iconAppListDialog = (IconAppListDialog) this.b;
+                final IconAppListDialog iconAppListDialog = (IconAppListDialog) this.target;
                 final int initialValue = IconAppListDialog.initialValue;
                 Intrinsics.checkNotNullParameter(iconAppListDialog, "this$0");
                 final AppUtils.AppInfo selectedApp = iconAppListDialog.getSecondaryAdapter().getData().get(n);
@@ -86,7 +86,7 @@ public final class b_2 implements OnItemClickListener, GridSpanSizeLookup {
                 return;
             }
             case 2: {
-                final AvatarCategoryDetailsActivity avatarCategoryDetailsActivity = (AvatarCategoryDetailsActivity) this.b;
+                final AvatarCategoryDetailsActivity avatarCategoryDetailsActivity = (AvatarCategoryDetailsActivity) this.target;
                 final int k = AvatarCategoryDetailsActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(avatarCategoryDetailsActivity, "this$0");
                 // Tapping the category that is already selected does nothing, so the list is
@@ -130,7 +130,7 @@ public final class b_2 implements OnItemClickListener, GridSpanSizeLookup {
                 return;
             }
             case 1: {
-                final AvatarCategoryActivity avatarCategoryActivity = (AvatarCategoryActivity) this.b;
+                final AvatarCategoryActivity avatarCategoryActivity = (AvatarCategoryActivity) this.target;
                 final int f = AvatarCategoryActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(avatarCategoryActivity, "this$0");
                 // Without stored user info, a login dialog is shown and the details screen is not
@@ -148,7 +148,7 @@ public final class b_2 implements OnItemClickListener, GridSpanSizeLookup {
                 return;
             }
             default: {
-                final EditStickerFragment editStickerFragment = (EditStickerFragment) this.b;
+                final EditStickerFragment editStickerFragment = (EditStickerFragment) this.target;
                 final int default_POSITION = EditStickerFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(editStickerFragment, "this$0");
                 ((AvatarEditViewModel) editStickerFragment.editViewModel.getValue()).sizeEvent.setValue(editStickerFragment.getStickerAdapter().getData().get(n));
