@@ -2,8 +2,8 @@ package qqlogin
 
 import app.avatar.provider.DeviceInfoHolder
 import app.network.ApiRegistry
-import share.ShareCallback
-import share.ShareError
+import com.tencent.tauth.IUiListener
+import com.tencent.tauth.UiError
 import app.user.LiveEventHolder
 import app.user.UserInfoStore
 import com.blankj.utilcode.util.GsonUtils
@@ -17,9 +17,9 @@ import login.LoginInfo
 import org.json.JSONException
 import org.json.JSONObject
 
-class QqLoginCallback(private val activity: QqEnterActivity, private val openId:String, private val accessToken:String):ShareCallback {
+class QqLoginCallback(private val activity: QqEnterActivity, private val openId:String, private val accessToken:String):IUiListener {
 
-    override fun onError(uiError: ShareError) {
+    override fun onError(uiError: UiError) {
         uiError.toString()
         // A failed user-info call fails the login, as a failed login request does.
         LiveEventHolder.successEvent.postValue(false)
@@ -32,7 +32,7 @@ class QqLoginCallback(private val activity: QqEnterActivity, private val openId:
         // onError. A missing key or malformed JSON in another answer throws here, outside the try
         // below, so it reaches the caller.
         val jsonObject=JSONObject(response.toString())
-        if (jsonObject.optInt("ret") != 0) return onError(ShareError(jsonObject.optInt("ret"), jsonObject.optString("msg"), response.toString()))
+        if (jsonObject.optInt("ret") != 0) return onError(UiError(jsonObject.optInt("ret"), jsonObject.optString("msg"), response.toString()))
         val city = jsonObject.getString("city")
         val province= jsonObject.getString("province")
         val nickname= jsonObject.getString("nickname")

@@ -1,10 +1,10 @@
 package app.media
 
-import share.ShareCallback
-import share.ShareError
+import com.tencent.tauth.IUiListener
+import com.tencent.tauth.UiError
 
-class DebugLogCallback : ShareCallback {
-    override fun onError(error: ShareError?) {
+class DebugLogCallback : IUiListener {
+    override fun onError(error: UiError?) {
         error.toString()
     }
 

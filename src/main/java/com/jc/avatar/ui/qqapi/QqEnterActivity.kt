@@ -13,26 +13,29 @@ import kotlinx.coroutines.SupervisorJob
 import org.json.JSONException
 import org.json.JSONObject
 import qqlogin.QqLoginCallback
-import share.ShareCallback
-import share.ShareError
-import w2.a
-import x2.h_2
-import x2.j_2
-import z2.d_2
+import com.tencent.connect.UserInfo
+import com.tencent.connect.auth.AuthAgent
+import com.tencent.connect.common.UIListenerManager
+import com.tencent.open.log.SLog
+import com.tencent.open.utils.ApkExternalInfoTool
+import com.tencent.open.utils.SystemUtils
+import com.tencent.open.utils.Util
+import com.tencent.tauth.IUiListener
+import com.tencent.tauth.Tencent
+import com.tencent.tauth.UiError
 
 /**
  * The caller learns the outcome through result codes: 1004 on error and 1005 on cancel. A
  * completed login, or a valid session stored from an earlier one, sets no result and goes on to
  * QqLoginCallback.
  */
-class QqEnterActivity : BaseActivity(), ShareCallback {
-    private lateinit var tencent: d_2
+class QqEnterActivity : BaseActivity(), IUiListener {
+    private lateinit var tencent: Tencent
 
     val scope =
         CoroutineScope(Dispatchers.Main + SupervisorJob())
 
-    override fun onError(uiError: ShareError) {
-        uiError.toString()
+    override fun onError(uiError: UiError) {
         setResult(1004)
         finish()
     }
@@ -43,7 +46,6 @@ class QqEnterActivity : BaseActivity(), ShareCallback {
     }
 
     override fun onComplete(response: Any) {
-        response.toString()
         // The cast throws if the response is not a JSONObject. A missing key throws JSONException,
         // which ends the activity as an error (1004).
         val json = response as JSONObject
@@ -52,19 +54,19 @@ class QqEnterActivity : BaseActivity(), ShareCallback {
             val accessToken = json.getString("access_token")
             val expires = json.getString("expires_in")
 
-            // The openid and token are stored first, then read back through a_4.b to build the
-            // token passed on.
-            tencent.j(openID)
-            tencent.i(accessToken, expires)
-            a.f("openSDK_LOG.Tencent", "getQQToken()")
-            d_2.b(
+            // The openid and token are stored first, then read back through the session's token to
+            // build the token passed on.
+            tencent.setOpenId(openID)
+            tencent.setAccessToken(accessToken, expires)
+            SLog.i("openSDK_LOG.Tencent", "getQQToken()")
+            Tencent.reportCall(
                 "getQQToken"
             )
-            val qqToken = tencent.a_4.b
-            o2.a(qqToken).f(QqLoginCallback(this, openID, accessToken))
+            val qqToken = tencent.qqAuth.token
+            UserInfo(qqToken).getUserInfo(QqLoginCallback(this, openID, accessToken))
         } catch (e: JSONException) {
             e.printStackTrace()
-            onError(ShareError(-4, "json error", "$response"))
+            onError(UiError(-4, "json error", "$response"))
         }
     }
 
@@ -76,106 +78,106 @@ class QqEnterActivity : BaseActivity(), ShareCallback {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_qq_enter)
         val mTencent =
-            d_2.e(
+            Tencent.createInstance(
                 "YOUR_QQ_APP_ID", applicationContext, "com.jc.avatar.fileprovider"
             )
         tencent = mTencent
-        a.f("openSDK_LOG.Tencent", "isSupportSSOLogin()")
-        // Support is true when j_2.v passes and "com.tencent.minihd.qq" is installed. Otherwise it
+        SLog.i("openSDK_LOG.Tencent", "isSupportSSOLogin()")
+        // Support is true on a tablet and "com.tencent.minihd.qq" is installed. Otherwise it
         // is false only when all three packages are below 4.1, 1.1 and 4.0.0 respectively. The
         // flag is only recorded; login below runs either way.
-        if (j_2.v(this) && h_2.e(this, "com.tencent.minihd.qq") != null) {
-            d_2.a("isSupportSSOLogin", true)
+        if (Util.isTablet(this) && SystemUtils.getAppVersionName(this, "com.tencent.minihd.qq") != null) {
+            Tencent.reportValue("isSupportSSOLogin", true)
         } else {
             var support = true
-            if (h_2.a(
-                    h_2.e(
+            if (SystemUtils.compareVersion(
+                    SystemUtils.getAppVersionName(
                         this,
                         "com.tencent.mobileqq"
                     ), "4.1"
-                ) < 0 && h_2.a(
-                    h_2.e(this, "com.tencent.tim"),
+                ) < 0 && SystemUtils.compareVersion(
+                    SystemUtils.getAppVersionName(this, "com.tencent.tim"),
                     "1.1"
-                ) < 0 && h_2.a(
-                    h_2.e(this, "com.tencent.qqlite"),
+                ) < 0 && SystemUtils.compareVersion(
+                    SystemUtils.getAppVersionName(this, "com.tencent.qqlite"),
                     "4.0.0"
                 ) < 0
             ) {
                 support = false
             }
-            a.f("openSDK_LOG.Tencent", "isSupportSSOLogin() support=$support")
-            d_2.a("isSupportSSOLogin", support)
+            SLog.i("openSDK_LOG.Tencent", "isSupportSSOLogin() support=$support")
+            Tencent.reportValue("isSupportSSOLogin", support)
         }
-        val session = tencent.a_4
-        a.f(
+        val session = tencent.qqAuth
+        SLog.i(
             "openSDK_LOG.QQAuth",
             java.lang.StringBuilder()
                 .append("isSessionValid(), result = ")
-                .append(if (session.b.f()) "true" else "false")
+                .append(if (session.token.isSessionValid()) "true" else "false")
                 .toString()
         )
-        val isSessionValid = session.b.f()
-        a.f("openSDK_LOG.Tencent", "isSessionValid() isvalid =$isSessionValid")
-        d_2.a("isSessionValid", isSessionValid)
+        val isSessionValid = session.token.isSessionValid()
+        SLog.i("openSDK_LOG.Tencent", "isSessionValid() isvalid =$isSessionValid")
+        Tencent.reportValue("isSessionValid", isSessionValid)
         // Login is started only when there is no valid session; a valid one goes on to the user
         // info, as onComplete does.
         if (!isSessionValid) {
-            a.f("openSDK_LOG.Tencent", "login() with activity, scope is get_user_info")
-            d_2.b(
+            SLog.i("openSDK_LOG.Tencent", "login() with activity, scope is get_user_info")
+            Tencent.reportCall(
                 "login_scope", "scope", "get_user_info"
             )
 
-            a.f("openSDK_LOG.QQAuth", "login()")
-            a.f("openSDK_LOG.QQAuth", "-->login activity: $this")
+            SLog.i("openSDK_LOG.QQAuth", "login()")
+            SLog.i("openSDK_LOG.QQAuth", "-->login activity: $this")
 
             try {
                 // The channel number is read from the installed APK. If it is found, login uses
                 // the OEM path. Any failure while reading is logged and falls through to the plain
                 // login.
-                val apkPath = h_2.d(this)
+                val apkPath = SystemUtils.getAppSourceDir(this)
                 if (apkPath != null) {
                     val apkFile = File(apkPath)
                     val channelId: String? = RandomAccessFile(apkFile, "r").use { randomFile ->
-                        val bytes = x2.b_2.a(randomFile)
+                        val bytes = ApkExternalInfoTool.readComment(randomFile)
                         if (bytes != null) {
-                            val info = x2.b_2.b_3(null)
-                            info.a(bytes)
-                            info.a.getProperty("channelNo")
+                            val info = ApkExternalInfoTool.ApkExternalInfo(null)
+                            info.decode(bytes)
+                            info.properties.getProperty("channelNo")
                         } else {
                             null
                         }
                     }
                     if (!TextUtils.isEmpty(channelId)) {
-                        a.h("openSDK_LOG.QQAuth", "-->login channelId: $channelId")
-                        a.f("openSDK_LOG.QQAuth", "loginWithOEM")
-                        s2.a.e = true
+                        SLog.i("openSDK_LOG.QQAuth", "-->login channelId: $channelId")
+                        SLog.i("openSDK_LOG.QQAuth", "loginWithOEM")
+                        AuthAgent.isOemLogin = true
                         val channel = if (channelId == "") "null" else channelId
-                        s2.a.c_3 = channel
-                        s2.a.b = channel
-                        s2.a.d = "null"
-                        session.a_4.f(this, "get_user_info", this, false, null, false, null)
+                        AuthAgent.installChannel = channel
+                        AuthAgent.registerChannel = channel
+                        AuthAgent.businessId = "null"
+                        session.authAgent.doLogin(this, "get_user_info", this, false, null, false, null)
                         // Returning here keeps the login below from starting a second time.
                         return
                     }
                 }
             } catch (e: Throwable) {
-                a.d(
+                SLog.e(
                     "openSDK_LOG.QQAuth",
                     "-->login get channel id exception.",
                     e
                 )
             }
-            a.b("openSDK_LOG.QQAuth", "-->login channelId is null ")
-            s2.a.e = false
-            session.a_4.f(this, "get_user_info", this, false, null, false, null)
+            SLog.d("openSDK_LOG.QQAuth", "-->login channelId is null ")
+            AuthAgent.isOemLogin = false
+            session.authAgent.doLogin(this, "get_user_info", this, false, null, false, null)
         } else {
-            o2.a(session.b).f(QqLoginCallback(this, session.b.openId, session.b.accessToken))
+            UserInfo(session.token).getUserInfo(QqLoginCallback(this, session.token.openId, session.token.accessToken))
         }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        a.f(
+        SLog.i(
             "openSDK_LOG.Tencent",
             java.lang.StringBuilder()
                 .append("onActivityResultData() reqcode = ")
@@ -187,45 +189,45 @@ class QqEnterActivity : BaseActivity(), ShareCallback {
                 .append(", listener = null ? ")
                 .append(false).toString()
         )
-        d_2.b(
+        Tencent.reportCall(
             "onActivityResultData",
             "requestCode",
             requestCode,
             "resultCode",
             resultCode
         )
-        val uiListenerManager = s2.c.a()
-        a.f(
+        val uiListenerManager = UIListenerManager.getInstance()
+        SLog.i(
             "openSDK_LOG.UIListenerManager",
             "onActivityResult req=$requestCode res=$resultCode"
         )
         // An unknown request code or an unregistered action falls back to this activity as
         // listener, so every path below has a callback.
-        val action = h_2.c(requestCode)
-        var listener: ShareCallback?
+        val action = SystemUtils.getActionFromRequestCode(requestCode)
+        var listener: IUiListener?
         if (action == null) {
-            a.c(
+            SLog.w(
                 "openSDK_LOG.UIListenerManager",
                 "getListner action is null! rquestCode=$requestCode"
             )
             listener = null
         } else {
-            listener = uiListenerManager.b(action)
+            listener = uiListenerManager.getListenerWithAction(action)
         }
         if (listener == null) {
             // For these codes the listener cannot be rebuilt. The case is only logged.
             if (11101 == requestCode) {
-                a.c(
+                SLog.w(
                     "openSDK_LOG.UIListenerManager",
                     "登录的接口回调不能重新构建，暂时无法提供，先记录下来这种情况是否存在"
                 )
             } else if (11105 == requestCode) {
-                a.c(
+                SLog.w(
                     "openSDK_LOG.UIListenerManager",
                     "Social Api 的接口回调需要使用param来重新构建，暂时无法提供，先记录下来这种情况是否存在"
                 )
             } else if (11106 == requestCode) {
-                a.c(
+                SLog.w(
                     "openSDK_LOG.UIListenerManager",
                     "Social Api 的H5接口回调需要使用param来重新构建，暂时无法提供，先记录下来这种情况是否存在"
                 )
@@ -237,7 +239,7 @@ class QqEnterActivity : BaseActivity(), ShareCallback {
             if (data == null) {
                 val msg = "onActivityResult intent data is null."
                 // An OK result without an intent is reported as error -6.
-                listener.onError(ShareError(-6, msg, msg))
+                listener.onError(UiError(-6, msg, msg))
             } else {
                 val key_action = data.getStringExtra("key_action")
                 if ("action_login" == key_action) {
@@ -248,33 +250,33 @@ class QqEnterActivity : BaseActivity(), ShareCallback {
                         val response: String? = data.getStringExtra("key_response")
                         if (response != null) {
                             try {
-                                val obj: JSONObject = j_2.x(response)
+                                val obj: JSONObject = Util.parseJson(response)
                                 listener.onComplete(obj)
                             } catch (e: JSONException) {
                                 // A response that will not parse is reported as -4, with the raw
                                 // text as detail.
-                                listener.onError(ShareError(-4, "服务器返回数据格式有误!", response))
-                                a.d(
+                                listener.onError(UiError(-4, "服务器返回数据格式有误!", response))
+                                SLog.e(
                                     "openSDK_LOG.UIListenerManager",
                                     "OpenUi, onActivityResult, json error",
                                     e
                                 )
                             }
                         } else {
-                            a.b(
+                            SLog.d(
                                 "openSDK_LOG.UIListenerManager",
                                 "OpenUi, onActivityResult, onComplete"
                             )
                             listener.onComplete(JSONObject())
                         }
                     } else {
-                        a.c(
+                        SLog.w(
                             "openSDK_LOG.UIListenerManager",
                             "OpenUi, onActivityResult, onError = $errorCode"
                         )
                         val errorMessage: String? = data.getStringExtra("key_error_msg")
                         val detail: String? = data.getStringExtra("key_error_detail")
-                        listener.onError(ShareError(errorCode, errorMessage, detail))
+                        listener.onError(UiError(errorCode, errorMessage, detail))
                     }
                 } else if ("action_share" == key_action) {
                     val results: String? = data.getStringExtra("result")
@@ -285,7 +287,7 @@ class QqEnterActivity : BaseActivity(), ShareCallback {
                     if ("cancel" == results) {
                         listener.onCancel()
                     } else if ("error" == results) {
-                        listener.onError(ShareError(-6, "unknown error", "$response"))
+                        listener.onError(UiError(-6, "unknown error", "$response"))
                     } else if ("complete" == results) {
                         try {
                             val jsonResponse: JSONObject =
@@ -293,7 +295,7 @@ class QqEnterActivity : BaseActivity(), ShareCallback {
                             listener.onComplete(jsonResponse)
                         } catch (e: JSONException) {
                             e.printStackTrace()
-                            listener.onError(ShareError(-4, "json error", "$response"))
+                            listener.onError(UiError(-4, "json error", "$response"))
                         }
                     }
                 } else if ("action_request_avatar" == key_action || "action_request_dynamic_avatar" == key_action || "action_request_set_emotion" == key_action) {
@@ -303,7 +305,7 @@ class QqEnterActivity : BaseActivity(), ShareCallback {
                     if ("cancel" == results) {
                         listener.onCancel()
                     } else if ("error" == results) {
-                        listener.onError(ShareError(-6, "unknown error", "$response"))
+                        listener.onError(UiError(-6, "unknown error", "$response"))
                     } else if ("complete" == results) {
                         try {
                             val jsonResponse: JSONObject =
@@ -311,7 +313,7 @@ class QqEnterActivity : BaseActivity(), ShareCallback {
                             listener.onComplete(jsonResponse)
                         } catch (e: JSONException) {
                             e.printStackTrace()
-                            listener.onError(ShareError(-4, "json error", "$response"))
+                            listener.onError(UiError(-4, "json error", "$response"))
                         }
                     }
                 } else {
@@ -322,10 +324,10 @@ class QqEnterActivity : BaseActivity(), ShareCallback {
                         if (response != null) {
                             val obj: JSONObject
                             try {
-                                obj = j_2.x(response)
+                                obj = Util.parseJson(response)
                                 listener.onComplete(obj)
                             } catch (e: JSONException) {
-                                listener.onError(ShareError(-4, "服务器返回数据格式有误!", response))
+                                listener.onError(UiError(-4, "服务器返回数据格式有误!", response))
                             }
                         } else {
                             listener.onComplete(JSONObject())
@@ -333,7 +335,7 @@ class QqEnterActivity : BaseActivity(), ShareCallback {
                     } else {
                         val errorMessage: String? = data.getStringExtra("key_error_msg")
                         val detail: String? = data.getStringExtra("key_error_detail")
-                        listener.onError(ShareError(errorCode, errorMessage, detail))
+                        listener.onError(UiError(errorCode, errorMessage, detail))
                     }
                 }
             }
@@ -345,6 +347,6 @@ class QqEnterActivity : BaseActivity(), ShareCallback {
 
     override fun onDestroy() {
         super.onDestroy()
-        tencent.h()
+        tencent.releaseResource()
     }
 }

@@ -1,12 +1,12 @@
 // Stands in for the QQ open SDK's UI error (not served): a failed call's code, message and detail.
-package share;
+package com.tencent.tauth;
 
-public class ShareError {
+public class UiError {
     public final int errorCode;
     public final String errorMessage;
     public final String errorDetail;
 
-    public ShareError(int errorCode, String errorMessage, String errorDetail) {
+    public UiError(int errorCode, String errorMessage, String errorDetail) {
         this.errorCode = errorCode;
         this.errorMessage = errorMessage;
         this.errorDetail = errorDetail;

@@ -1,17 +1,17 @@
-// Stands in for the QQ open SDK's APK channel reader (not served), under the name the app's QqEnterActivity uses.
-package x2;
+// Stands in for the QQ open SDK's APK channel reader (not served).
+package com.tencent.open.utils;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.RandomAccessFile;
 import java.util.Properties;
 
-public final class b_2 {
-    private b_2() {
+public final class ApkExternalInfoTool {
+    private ApkExternalInfoTool() {
     }
 
     /** The comment of the APK's zip directory, or null when it has none. */
-    public static byte[] a(RandomAccessFile file) throws IOException {
+    public static byte[] readComment(RandomAccessFile file) throws IOException {
         long end = file.length() - 22;
         for (long at = end; at >= 0 && at >= end - 0xFFFF; at--) {
             file.seek(at);
@@ -28,14 +28,14 @@ public final class b_2 {
     }
 
     /** Channel properties read from the APK comment. */
-    public static class b_3 {
-        public final Properties a = new Properties();
+    public static class ApkExternalInfo {
+        public final Properties properties = new Properties();
 
-        public b_3(Object unused) {
+        public ApkExternalInfo(Object unused) {
         }
 
-        public void a(byte[] comment) throws IOException {
-            a.load(new ByteArrayInputStream(comment));
+        public void decode(byte[] comment) throws IOException {
+            properties.load(new ByteArrayInputStream(comment));
         }
     }
 }

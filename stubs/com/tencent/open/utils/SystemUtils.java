@@ -1,15 +1,15 @@
-// Stands in for the QQ open SDK's system helpers (not served), under the name the app's QqEnterActivity uses.
-package x2;
+// Stands in for the QQ open SDK's system helpers (not served).
+package com.tencent.open.utils;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-public final class h_2 {
-    private h_2() {
+public final class SystemUtils {
+    private SystemUtils() {
     }
 
     /** Compares dotted versions; a missing version sorts first. */
-    public static int a(String version, String other) {
+    public static int compareVersion(String version, String other) {
         if (version == null) return other == null ? 0 : -1;
         if (other == null) return 1;
         String[] a = version.split("\\."), b = other.split("\\.");
@@ -29,19 +29,19 @@ public final class h_2 {
     }
 
     /** The action whose result comes back under the request code, or null. */
-    public static String c(int requestCode) {
+    public static String getActionFromRequestCode(int requestCode) {
         if (requestCode == 11101) return "action_login";
         if (requestCode == 10103 || requestCode == 10104) return "action_share";
         return null;
     }
 
     /** The path of this app's installed package. */
-    public static String d(Context context) {
+    public static String getAppSourceDir(Context context) {
         return context.getApplicationInfo() == null ? null : context.getApplicationInfo().sourceDir;
     }
 
     /** The version name of an installed app, or null when it is not installed. */
-    public static String e(Context context, String packageName) {
+    public static String getAppVersionName(Context context, String packageName) {
         try {
             return context.getPackageManager().getPackageInfo(packageName, 0).versionName;
         } catch (PackageManager.NameNotFoundException e) {

@@ -1,10 +1,10 @@
 // Stands in for the QQ open SDK's UI listener (not served): how a login, user-info or share call answers.
-package share;
+package com.tencent.tauth;
 
-public interface ShareCallback {
+public interface IUiListener {
     void onComplete(Object response);
 
-    void onError(ShareError error);
+    void onError(UiError error);
 
     void onCancel();
 

@@ -1,10 +1,10 @@
 // Stands in for the QQ open SDK's token (not served): the signed-in user's openid and access token.
-package z2;
+package com.tencent.connect.auth;
 
-public class Token {
-    String openId;
-    String accessToken;
-    long expiresAt;
+public class QQToken {
+    public String openId;
+    public String accessToken;
+    public long expiresAt;
 
     public String getOpenId() {
         return openId;
@@ -15,7 +15,7 @@ public class Token {
     }
 
     /** Whether a token is held and has not expired. */
-    public boolean f() {
+    public boolean isSessionValid() {
         return accessToken != null && System.currentTimeMillis() < expiresAt;
     }
 }

@@ -1,5 +1,5 @@
-// Stands in for the QQ open SDK's user info (not served), under the name the app's QqEnterActivity uses.
-package o2;
+// Stands in for the QQ open SDK's user info (not served).
+package com.tencent.connect;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -7,18 +7,18 @@ import android.os.Looper;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import share.ShareCallback;
-import z2.Token;
+import com.tencent.connect.auth.QQToken;
+import com.tencent.tauth.IUiListener;
 
-public class a {
-    private final Token token;
+public class UserInfo {
+    private final QQToken token;
 
-    public a(Token token) {
+    public UserInfo(QQToken token) {
         this.token = token;
     }
 
     /** get_user_info: answers the listener on the main thread with the signed-in user's profile. */
-    public void f(ShareCallback listener) {
+    public void getUserInfo(IUiListener listener) {
         String openId = String.valueOf(token.getOpenId());
         JSONObject info;
         try {
