@@ -14,6 +14,11 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import picture.crop.CropEngine
 import picture.crop.ImageEngine
+import top.zibin.luban.CompressTask
+import top.zibin.luban.CompressionPredicate
+import top.zibin.luban.InputStreamAdapter
+import top.zibin.luban.Luban
+import top.zibin.luban.OnCompressListener
 
 object ImageUtil {
     val scope: CoroutineScope = CoroutineScope(Dispatchers.Main + SupervisorJob())
@@ -41,18 +46,17 @@ object ImageUtil {
         scope.launch {
             withContext(Dispatchers.IO) {
                 val files = arrayOf<File?>(null)
-                val builder = a5.f_2.a(BaseApplication.instance)
-                builder.e.add(a5.e_2(builder, path))
-                builder.b = 100
-                builder.d = a5.Filter { !it.lowercase().endsWith(".gif") }
-                builder.c = object : a5.g_2 {
+                val builder = Luban.with(BaseApplication.instance)
+                builder.streamProviders.add(InputStreamAdapter(builder, path))
+                builder.leastCompressSize = 100
+                builder.compressionPredicate = CompressionPredicate { !it.lowercase().endsWith(".gif") }
+                builder.compressListener = object : OnCompressListener {
                     override fun onStart() {}
-                    override fun a(file: File?) {
+                    override fun onSuccess(file: File?) {
                         files[0] = file
                         val options = BitmapFactory.Options()
                         options.inJustDecodeBounds = true
                         BitmapFactory.decodeFile(files[0]!!.absolutePath, options)
-                        files[0].toString()
                         callback(files[0])
                     }
 
@@ -60,17 +64,17 @@ object ImageUtil {
                         callback(null)
                     }
                 }
-                val compressor = a5.f_2(builder, null)
-                val context = builder.a
-                val items = compressor.e
-                if (items == null || items.size == 0 && compressor.c != null) {
-                    compressor.c.onError(NullPointerException("image file cannot be null"))
+                val compressor = Luban(builder, null)
+                val context = builder.context
+                val items = compressor.streamProviders
+                if (items == null || items.size == 0 && compressor.compressListener != null) {
+                    compressor.compressListener.onError(NullPointerException("image file cannot be null"))
                 }
                 // 每个待压缩项依次交给串行线程池处理
-                val iterator = compressor.e.iterator()
+                val iterator = compressor.streamProviders.iterator()
                 while (iterator.hasNext()) {
                     val item = iterator.next()
-                    AsyncTask.SERIAL_EXECUTOR.execute(a5.d_2(compressor, context, item))
+                    AsyncTask.SERIAL_EXECUTOR.execute(CompressTask(compressor, context, item))
                     iterator.remove()
                 }
             }

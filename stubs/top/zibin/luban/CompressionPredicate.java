@@ -1,6 +1,6 @@
 // Stands in for Luban's compress filter (not served): which paths get compressed.
-package a5;
+package top.zibin.luban;
 
-public interface Filter {
+public interface CompressionPredicate {
     boolean apply(String path);
 }

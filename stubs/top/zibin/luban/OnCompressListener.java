@@ -1,13 +1,13 @@
-// Stands in for Luban's compress listener (not served), under the name the app's ImageUtil uses.
-package a5;
+// Stands in for Luban's compress listener (not served).
+package top.zibin.luban;
 
 import java.io.File;
 
-public interface g_2 {
+public interface OnCompressListener {
     void onStart();
 
     /** The compressed file, or the source itself when it was left as it is. */
-    void a(File file);
+    void onSuccess(File file);
 
     void onError(Throwable e);
 }

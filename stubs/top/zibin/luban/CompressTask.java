@@ -1,5 +1,5 @@
-// Stands in for Luban's compress task (not served), under the name the app's ImageUtil uses: compresses one image and tells the listener on the main thread.
-package a5;
+// Stands in for Luban's compress task (not served): compresses one image and tells the listener on the main thread.
+package top.zibin.luban;
 
 import android.content.Context;
 import android.os.Handler;
@@ -7,13 +7,13 @@ import android.os.Looper;
 
 import java.io.File;
 
-public class d_2 implements Runnable {
+public class CompressTask implements Runnable {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
-    private final f_2 luban;
+    private final Luban luban;
     private final Context context;
-    private final e_2 item;
+    private final InputStreamAdapter item;
 
-    public d_2(f_2 luban, Context context, e_2 item) {
+    public CompressTask(Luban luban, Context context, InputStreamAdapter item) {
         this.luban = luban;
         this.context = context;
         this.item = item;
@@ -21,12 +21,12 @@ public class d_2 implements Runnable {
 
     @Override
     public void run() {
-        g_2 listener = luban.c;
+        OnCompressListener listener = luban.compressListener;
         if (listener == null) return;
         MAIN.post(listener::onStart);
         try {
             File file = luban.compress(context, item);
-            MAIN.post(() -> listener.a(file));
+            MAIN.post(() -> listener.onSuccess(file));
         } catch (Exception e) {
             MAIN.post(() -> listener.onError(e));
         }

@@ -1,5 +1,5 @@
-// Stands in for Luban (not served), under the names the app's ImageUtil uses: compresses images to JPEG files in the cache.
-package a5;
+// Stands in for Luban (not served): compresses images to JPEG files in the cache.
+package top.zibin.luban;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -12,42 +12,42 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-public class f_2 {
+public class Luban {
     /** Longest side of a compressed image, at most twice this after sampling. */
     private static final int TARGET_SIDE = 1280;
-    public final g_2 c;
-    public final List<e_2> e;
-    private final int ignoreBy;
-    private final Filter filter;
+    public final OnCompressListener compressListener;
+    public final List<InputStreamAdapter> streamProviders;
+    private final int leastCompressSize;
+    private final CompressionPredicate compressionPredicate;
 
     public static class Builder {
-        public final Context a;
+        public final Context context;
         /** Files of at most this many KB are left as they are. */
-        public int b = 100;
-        public g_2 c;
-        public Filter d;
-        public final List<e_2> e = new ArrayList<>();
+        public int leastCompressSize = 100;
+        public OnCompressListener compressListener;
+        public CompressionPredicate compressionPredicate;
+        public final List<InputStreamAdapter> streamProviders = new ArrayList<>();
 
         Builder(Context context) {
-            a = context;
+            this.context = context;
         }
     }
 
-    public static Builder a(Context context) {
+    public static Builder with(Context context) {
         return new Builder(context);
     }
 
-    public f_2(Builder builder, Object unused) {
-        c = builder.c;
-        e = builder.e;
-        ignoreBy = builder.b;
-        filter = builder.d;
+    public Luban(Builder builder, Object unused) {
+        compressListener = builder.compressListener;
+        streamProviders = builder.streamProviders;
+        leastCompressSize = builder.leastCompressSize;
+        compressionPredicate = builder.compressionPredicate;
     }
 
-    File compress(Context context, e_2 item) throws IOException {
+    File compress(Context context, InputStreamAdapter item) throws IOException {
         File source = new File(item.path);
         if (!source.isFile()) throw new IOException("no image at " + item.path);
-        if ((filter != null && !filter.apply(item.path)) || source.length() <= ignoreBy * 1024L) {
+        if ((compressionPredicate != null && !compressionPredicate.apply(item.path)) || source.length() <= leastCompressSize * 1024L) {
             return source;
         }
         BitmapFactory.Options options = new BitmapFactory.Options();
