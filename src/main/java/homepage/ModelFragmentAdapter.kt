@@ -9,7 +9,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNav
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
-import util.ActivityChecks
+import net.lucode.hackware.magicindicator.buildins.UIUtil
 
 /**
  * 首页标题栏适配器（头像、壁纸）
@@ -25,9 +25,9 @@ class ModelFragmentAdapter(
     override fun getIndicator(context: Context): IPagerIndicator {
         return LinePagerIndicator(context).apply {
             mode = LinePagerIndicator.MODE_EXACTLY
-            lineHeight = ActivityChecks.dip2px(context, 3.0).toFloat()
-            lineWidth = ActivityChecks.dip2px(context, 15.0).toFloat()
-            roundRadius = ActivityChecks.dip2px(context, 5.0).toFloat()
+            lineHeight = UIUtil.dip2px(context, 3.0).toFloat()
+            lineWidth = UIUtil.dip2px(context, 15.0).toFloat()
+            roundRadius = UIUtil.dip2px(context, 5.0).toFloat()
             setColors(Color.parseColor("#333333"))
         }
     }

@@ -4,10 +4,10 @@ import android.animation.ValueAnimator;
 import android.graphics.Rect;
 import android.os.Build;
 
-import anim.AnimatorBuilder;
-import sprite.RectSprite;
-import sprite.Sprite;
-import sprite.SpriteContainer;
+import com.github.ybq.android.spinkit.animation.SpriteAnimatorBuilder;
+import com.github.ybq.android.spinkit.sprite.RectSprite;
+import com.github.ybq.android.spinkit.sprite.Sprite;
+import com.github.ybq.android.spinkit.sprite.SpriteContainer;
 
 /**
  * Vertical bar indeterminate loading drawable
@@ -26,7 +26,7 @@ public class BarLoadingDrawable extends SpriteContainer {
             // height and back within the first 480 ms, then rests.
             float[] fractions = new float[]{0f, 0.2f, 0.4f, 1f};
 
-            AnimatorBuilder builder = new AnimatorBuilder(this);
+            SpriteAnimatorBuilder builder = new SpriteAnimatorBuilder(this);
             builder.addValues(fractions, Sprite.SCALE_Y,
                     new Float[]{0.4f, 1f, 0.4f, 0.4f});
 

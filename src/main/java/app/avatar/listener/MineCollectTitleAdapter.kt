@@ -8,7 +8,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNav
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
-import util.ActivityChecks
+import net.lucode.hackware.magicindicator.buildins.UIUtil
 
 /**
  * 我的收藏页标题栏适配器
@@ -29,9 +29,9 @@ class MineCollectTitleAdapter(
             mode = LinePagerIndicator.MODE_EXACTLY
             // Fixed-size bar: 15dp wide, 3dp tall, with a 5dp corner radius, converted to pixels
             // for this context.
-            lineHeight = ActivityChecks.dip2px(context, 3.0).toFloat()
-            lineWidth = ActivityChecks.dip2px(context, 15.0).toFloat()
-            roundRadius = ActivityChecks.dip2px(context, 5.0).toFloat()
+            lineHeight = UIUtil.dip2px(context, 3.0).toFloat()
+            lineWidth = UIUtil.dip2px(context, 15.0).toFloat()
+            roundRadius = UIUtil.dip2px(context, 5.0).toFloat()
             setColors(Color.parseColor("#333333"))
         }
     }

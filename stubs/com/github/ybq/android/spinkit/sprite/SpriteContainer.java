@@ -1,5 +1,5 @@
-// Stands in for SpinKit's SpriteContainer (not served), under the name the app's BarLoadingDrawable uses: a drawable made of sprites.
-package sprite;
+// Stands in for SpinKit's SpriteContainer (not served): a drawable made of sprites.
+package com.github.ybq.android.spinkit.sprite;
 
 import android.animation.ValueAnimator;
 import android.graphics.Canvas;

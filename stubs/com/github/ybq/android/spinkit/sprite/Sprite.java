@@ -1,5 +1,5 @@
-// Stands in for SpinKit's Sprite (not served), under the name the app's BarLoadingDrawable uses: one animated part of a loading drawable.
-package sprite;
+// Stands in for SpinKit's Sprite (not served): one animated part of a loading drawable.
+package com.github.ybq.android.spinkit.sprite;
 
 import android.animation.ValueAnimator;
 import android.graphics.Canvas;

@@ -1,10 +1,10 @@
-// Stands in for MagicIndicator's dip-to-pixel helper, which the app's code calls under this name.
-package util;
+// Stands in for MagicIndicator's UIUtil (not served): its dip-to-pixel helper.
+package net.lucode.hackware.magicindicator.buildins;
 
 import android.content.Context;
 
-public final class ActivityChecks {
-    private ActivityChecks() {
+public final class UIUtil {
+    private UIUtil() {
     }
 
     public static int dip2px(Context context, double dip) {

@@ -1,5 +1,5 @@
-// Stands in for SpinKit's RectSprite (not served), under the name the app's BarLoadingDrawable uses: a filled rectangle part.
-package sprite;
+// Stands in for SpinKit's RectSprite (not served): a filled rectangle part.
+package com.github.ybq.android.spinkit.sprite;
 
 import android.graphics.Canvas;
 import android.graphics.Paint;

@@ -1,5 +1,5 @@
-// Stands in for SpinKit's animator builder (not served), under the name the app's BarLoadingDrawable uses: a repeating key-frame animation of a sprite.
-package anim;
+// Stands in for SpinKit's animator builder (not served): a repeating key-frame animation of a sprite.
+package com.github.ybq.android.spinkit.animation;
 
 import android.animation.Keyframe;
 import android.animation.ObjectAnimator;
@@ -11,22 +11,22 @@ import android.view.animation.Interpolator;
 import android.view.animation.LinearInterpolator;
 
 import app.animation.MultiSegmentInterpolator;
-import sprite.Sprite;
+import com.github.ybq.android.spinkit.sprite.Sprite;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class AnimatorBuilder {
+public class SpriteAnimatorBuilder {
     private final Sprite sprite;
     private final List<PropertyValuesHolder> values = new ArrayList<>();
     private Interpolator interpolator = new LinearInterpolator();
     public long duration = 2000;
 
-    public AnimatorBuilder(Sprite sprite) {
+    public SpriteAnimatorBuilder(Sprite sprite) {
         this.sprite = sprite;
     }
 
-    public AnimatorBuilder addValues(float[] fractions, Property<Sprite, Float> property, Float[] keyValues) {
+    public SpriteAnimatorBuilder addValues(float[] fractions, Property<Sprite, Float> property, Float[] keyValues) {
         Keyframe[] frames = new Keyframe[fractions.length];
         for (int i = 0; i < fractions.length; i++) {
             frames[i] = Keyframe.ofFloat(fractions[i], keyValues[i]);
@@ -36,7 +36,7 @@ public class AnimatorBuilder {
     }
 
     /** Eases in and out within each stretch between the given key fractions. */
-    public AnimatorBuilder easing(float[] fractions) {
+    public SpriteAnimatorBuilder easing(float[] fractions) {
         interpolator = new MultiSegmentInterpolator(new AccelerateDecelerateInterpolator(), fractions);
         return this;
     }
