@@ -20,19 +20,22 @@ class TestAlbum : ContentProvider() {
 
     override fun insert(uri: Uri, values: ContentValues?): Uri {
         val dir = File(context!!.cacheDir, "album").apply { mkdirs() }
-        val name = values?.getAsString(MediaStore.MediaColumns.DISPLAY_NAME) ?: "${files.size}"
-        // the media store never writes over an entry: a name taken in the same millisecond gets a number
-        val file = File(dir, if (files.any { it.name == name }) "${files.size}_$name" else name)
-        file.createNewFile()
-        files += file
-        val saved = ContentUris.withAppendedId(uri, files.size.toLong())
+        // saves run off the main thread while a test reads saved(): the list is read and grown under its lock
+        val (file, saved) = synchronized(files) {
+            val name = values?.getAsString(MediaStore.MediaColumns.DISPLAY_NAME) ?: "${files.size}"
+            // the media store never writes over an entry: a name taken in the same millisecond gets a number
+            val file = File(dir, if (files.any { it.name == name }) "${files.size}_$name" else name)
+            file.createNewFile()
+            files += file
+            file to ContentUris.withAppendedId(uri, files.size.toLong())
+        }
         // Robolectric hands out the streams itself (its file descriptors can't be closed on Java 17)
         shadowOf(context!!.contentResolver).registerOutputStreamSupplier(saved) { FileOutputStream(file) }
         shadowOf(context!!.contentResolver).registerInputStreamSupplier(saved) { FileInputStream(file) }
         return saved
     }
 
-    private fun file(uri: Uri) = files[ContentUris.parseId(uri).toInt() - 1]
+    private fun file(uri: Uri) = synchronized(files) { files[ContentUris.parseId(uri).toInt() - 1] }
 
     override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?) =
         MatrixCursor(arrayOf(MediaStore.MediaColumns.DATA)).apply { addRow(arrayOf(file(uri).absolutePath)) }
@@ -52,12 +55,12 @@ class TestAlbum : ContentProvider() {
             // Glide and FileProvider keep an earlier test's dirs, which the saved and shared files leave: both afresh
             Glide.tearDown()
             (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
-            files.clear()
+            synchronized(files) { files.clear() }
             Robolectric.setupContentProvider(TestAlbum::class.java, MediaStore.AUTHORITY)
         }
 
         /** The files saved to the album since install(), oldest first. */
         @JvmStatic
-        fun saved(): List<File> = files.filter { it.exists() }
+        fun saved(): List<File> = synchronized(files) { files.filter { it.exists() } }
     }
 }
