@@ -1,4 +1,4 @@
-package app.sdk2;
+package app.sdk;
 
 import java.io.File;
 
