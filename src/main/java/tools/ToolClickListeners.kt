@@ -26,26 +26,26 @@ private fun open(fragment: SmallToolsFragment, activity: Class<*>) {
 }
 
 /** 0: the avatar editor (imgAvatar); 1: comic heads (constraintLayoutSmoke). */
-class ToolClickListenerI(private val fragment: SmallToolsFragment, private val n: Int) : View.OnClickListener {
+class EditorAndComicClickListener(private val fragment: SmallToolsFragment, private val tool: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
         if (!fragment.ensureLoggedIn()) return
-        if (n == 0) pickPicture(fragment, 1000) else open(fragment, FendeVanActivity::class.java)
+        if (tool == 0) pickPicture(fragment, 1000) else open(fragment, FendeVanActivity::class.java)
     }
 }
 
 /** 0: the nine-grid cut (imgSlice); 1: chat backgrounds (constraintLayoutBullet). */
-class ToolClickListenerJ(private val fragment: SmallToolsFragment, private val n: Int) : View.OnClickListener {
+class GridCutAndChatBackgroundClickListener(private val fragment: SmallToolsFragment, private val tool: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
         if (!fragment.ensureLoggedIn()) return
-        if (n == 0) pickPicture(fragment, 1001) else open(fragment, ZalraRixActivity::class.java)
+        if (tool == 0) pickPicture(fragment, 1001) else open(fragment, ZalraRixActivity::class.java)
     }
 }
 
 /** 0: fonts (textSliceCut); 1: GIFs (constraintLayoutSticker); 2: app icons (constraintLayoutQualityHorizontal). */
-class ToolClickListenerK(private val fragment: SmallToolsFragment, private val n: Int) : View.OnClickListener {
+class FontGifAndIconClickListener(private val fragment: SmallToolsFragment, private val tool: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
         if (!fragment.ensureLoggedIn()) return
-        when (n) {
+        when (tool) {
             0 -> open(fragment, FontChangeActivity::class.java)
             1 -> open(fragment, GifCategoryActivity::class.java)
             else -> open(fragment, IconChangeActivity::class.java)

@@ -13,9 +13,9 @@ import com.jc.avatar.ui.activity.AvatarEditActivity
 import com.jc.avatar.ui.activity.tools.GridCutActivity
 import com.jc.avatar.ui.dialog.LoginDialog
 import app.media.FilePathResolver
-import tools.ToolClickListenerI
-import tools.ToolClickListenerJ
-import tools.ToolClickListenerK
+import tools.EditorAndComicClickListener
+import tools.GridCutAndChatBackgroundClickListener
+import tools.FontGifAndIconClickListener
 import app.user.UserInfoStore
 
 class SmallToolsFragment:Fragment() {
@@ -74,13 +74,13 @@ class SmallToolsFragment:Fragment() {
         binding = FragmentSmallToolsBinding.bind(rootView)
         // Each listener class serves several views, which it tells apart by the index passed with
         // this fragment.
-        binding.textSliceCut.setOnClickListener(ToolClickListenerK(this, 0))
-        binding.imgAvatar.setOnClickListener(ToolClickListenerI(this, 0))
-        binding.imgSlice.setOnClickListener(ToolClickListenerJ(this, 0))
-        binding.constraintLayoutSticker.setOnClickListener(ToolClickListenerK(this, 1))
-        binding.constraintLayoutSmoke.setOnClickListener(ToolClickListenerI(this, 1))
-        binding.constraintLayoutBullet.setOnClickListener(ToolClickListenerJ(this, 1))
-        binding.constraintLayoutQualityHorizontal.setOnClickListener(ToolClickListenerK(this, 2))
+        binding.textSliceCut.setOnClickListener(FontGifAndIconClickListener(this, 0))
+        binding.imgAvatar.setOnClickListener(EditorAndComicClickListener(this, 0))
+        binding.imgSlice.setOnClickListener(GridCutAndChatBackgroundClickListener(this, 0))
+        binding.constraintLayoutSticker.setOnClickListener(FontGifAndIconClickListener(this, 1))
+        binding.constraintLayoutSmoke.setOnClickListener(EditorAndComicClickListener(this, 1))
+        binding.constraintLayoutBullet.setOnClickListener(GridCutAndChatBackgroundClickListener(this, 1))
+        binding.constraintLayoutQualityHorizontal.setOnClickListener(FontGifAndIconClickListener(this, 2))
         return rootView
     }
 }
