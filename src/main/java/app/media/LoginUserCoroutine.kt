@@ -18,13 +18,13 @@ fun loginUserByCode(code: String): UserInfo {
     )
     val requestBuilder = Request.Builder()
     requestBuilder.url(urlRequest)
-    val requestUrl = requestBuilder.build()
-    val accessTokenResponse = httpClient.value.newCall(requestUrl).execute()
+    val accessTokenRequest = requestBuilder.build()
+    val accessTokenResponse = httpClient.value.newCall(accessTokenRequest).execute()
     if (!accessTokenResponse.isSuccessful) throw RuntimeException("请求微信接口失败[获取access_token]")
     val accessTokenJson = accessTokenResponse.body?.string() ?: ""
-    val blob1 = JSONObject(accessTokenJson)
-    if (blob1.has("errcode")) throw RuntimeException("请求微信接口失败[获取access_token]: $accessTokenJson")
-    val accessToken = AccessTokenResponse(blob1)
+    val accessTokenObject = JSONObject(accessTokenJson)
+    if (accessTokenObject.has("errcode")) throw RuntimeException("请求微信接口失败[获取access_token]: $accessTokenJson")
+    val accessToken = AccessTokenResponse(accessTokenObject)
     // 2 获取用户信息
     // 请求数据：https://api.weixin.qq.com/sns/userinfo?access_token=ACCESS_TOKEN&openid=OPENID
     val userInfoUrl = String.format(
@@ -37,10 +37,10 @@ fun loginUserByCode(code: String): UserInfo {
     val userInfoResponse = httpClient.value.newCall(userInfoRequest).execute()
     if (!userInfoResponse.isSuccessful) throw RuntimeException("请求微信接口失败[获取用户信息]")
     val userInfoJson = userInfoResponse.body?.string() ?: ""
-    val blob2 = JSONObject(userInfoJson)
-    if (blob2.has("errcode")) throw RuntimeException("请求微信接口失败[获取用户信息]: $userInfoJson")
-    return UserInfo(null, "weixin", blob2.optString("openid"),
-        blob2.optString("unionid"), blob2.optString("nickname"), blob2.optInt("sex"),
-        blob2.optString("province"), blob2.optString("city"), blob2.optString("country"),
-        blob2.optString("headimgurl"), 0, accessToken.accessToken)
+    val userInfoObject = JSONObject(userInfoJson)
+    if (userInfoObject.has("errcode")) throw RuntimeException("请求微信接口失败[获取用户信息]: $userInfoJson")
+    return UserInfo(null, "weixin", userInfoObject.optString("openid"),
+        userInfoObject.optString("unionid"), userInfoObject.optString("nickname"), userInfoObject.optInt("sex"),
+        userInfoObject.optString("province"), userInfoObject.optString("city"), userInfoObject.optString("country"),
+        userInfoObject.optString("headimgurl"), 0, accessToken.accessToken)
 }

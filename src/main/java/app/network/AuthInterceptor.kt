@@ -15,8 +15,6 @@ import java.io.IOException
 class AuthInterceptor : Interceptor {
   @Throws(IOException::class)
   override fun intercept(chain: Interceptor.Chain): Response {
-      val threadName = Thread.currentThread().name
-
       val request = chain.request()
 
       // The token is read on every request, so a newly saved token applies to the next call.
@@ -30,20 +28,19 @@ class AuthInterceptor : Interceptor {
           val isSuccess = it.isSuccessful
 
           // 请求结果（响应体为空时抛出异常）
-          val request = it.body ?: throw IllegalStateException("request == null")
+          val body = it.body ?: throw IllegalStateException("request == null")
 
-          val mediaType = request.contentType()
-          val resultStr = request.string()
+          val mediaType = body.contentType()
+          val resultStr = body.string()
           if (!StringUtils.isEmpty(resultStr)) {
               try {
-                  val jobj = JSONObject(resultStr)
-                  val Status = jobj.optInt("Status", 0)
-                  val Message = jobj.optString("Message", "")
+                  val json = JSONObject(resultStr)
+                  val status = json.optInt("Status", 0)
                   // The body is cut down to the Data field only when HTTP succeeded and Status is
                   // 200. For example, {"Status":200,"Data":[1]} becomes [1]. Any other case is
                   // turned into code 501 with the server's text as body, so Retrofit reports an error.
-                  return if (Status == 200 && isSuccess) {
-                      val data: String = if (jobj.has("Data")) jobj.getString("Data") else ""
+                  return if (status == 200 && isSuccess) {
+                      val data: String = if (json.has("Data")) json.getString("Data") else ""
                       it.newBuilder().body(data.toResponseBody(mediaType)).build()
                   } else {
                       it.newBuilder().body(resultStr.toResponseBody(mediaType)).code(501).build()
