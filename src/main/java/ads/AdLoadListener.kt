@@ -16,8 +16,6 @@ class AdLoadListener(@JvmField val callback: AdLoadCallback) :
         if (ttNativeExpressAds.isEmpty()) {
             return
         }
-        ttNativeExpressAds.size
-
         // 设置广告交互反馈
         for (ad in ttNativeExpressAds) {
             // Each ad gets its own listener. It is attached before render() so render results are

@@ -20,14 +20,12 @@ import org.json.JSONObject
 class QqLoginCallback(private val activity: QqEnterActivity, private val openId:String, private val accessToken:String):IUiListener {
 
     override fun onError(uiError: UiError) {
-        uiError.toString()
         // A failed user-info call fails the login, as a failed login request does.
         LiveEventHolder.successEvent.postValue(false)
         activity.finish()
     }
 
     override fun onComplete(response: Any) {
-        response.toString()
         // An error answer (ret other than 0, e.g. an expired token) fails the login through
         // onError. A missing key or malformed JSON in another answer throws here, outside the try
         // below, so it reaches the caller.
@@ -62,7 +60,6 @@ class QqLoginCallback(private val activity: QqEnterActivity, private val openId:
                     )
                     // A network or backend failure posts a failed login result.
                     val data = ApiRegistry.loginApi.loginWithQq(loginInfo)
-                    data.toString()
                     UserInfoStore.saveUserInfo(data.info)
                     // This local shadows the constructor's accessToken; the server's token is what
                     // gets stored.

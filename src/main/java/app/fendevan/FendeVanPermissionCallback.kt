@@ -13,8 +13,6 @@ class FendeVanPermissionCallback(val activity: FendeVanActivity) : PermissionUti
     * Either kind of denial only shows a short toast; the camera screen opens only from onGranted.
     */
    override fun onDenied(deniedForever: List<String>, denied: List<String>) {
-      denied.toString()
-      deniedForever.toString()
       ToastUtils.showShort(2131755294)
    }
 

@@ -5,14 +5,12 @@ import com.tencent.tauth.UiError
 
 class DebugLogCallback : IUiListener {
     override fun onError(error: UiError?) {
-        error.toString()
     }
 
     override fun onCancel() {
     }
 
     override fun onComplete(o: Any?) {
-        o.toString()
     }
 
     override fun onWarning(progress: Int) {

@@ -25,7 +25,6 @@ object UserInfoStore {
     }
 
     fun saveUserInfo(userInfo: UserInfo) {
-        userInfo.toString()
         val sp = SPUtils.getInstance()
         sp.remove("user_info")
         sp.put("user_info", GsonUtils.toJson(userInfo))

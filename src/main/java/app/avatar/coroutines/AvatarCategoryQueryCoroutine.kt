@@ -31,7 +31,6 @@ class AvatarCategoryQueryCoroutine {
                     val avatarApi = ApiRegistry.avatarApi
                     val result = avatarApi.fetchAvatarTypeListFull(1)
                     val avatarTypeList = result
-                    avatarTypeList.toString()
                     viewModel.categories.success(AvatarCategoryHelper.withAllCategory(avatarTypeList as ArrayList<AvatarCategory>))
                 } catch (e: java.lang.Exception) {
                     viewModel.categories.error(Throwable())

@@ -26,7 +26,6 @@ class AvatarCollectionQueryListCoroutine {
                 // Any query exception becomes an error state on collectedAvatars.
                 try {
                     var v = AppDatabase.getInstance().avatarDao().getAll()
-                    v.toString()
                     avatarCollectionViewModel.collectedAvatars.success(v)
                 } catch (e: java.lang.Exception) {
                     avatarCollectionViewModel.collectedAvatars.error(Throwable())

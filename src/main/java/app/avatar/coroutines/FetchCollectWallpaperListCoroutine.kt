@@ -11,7 +11,6 @@ suspend fun WallpaperCollectionViewModel.fetchCollectWallpaperListCoroutine() {
     delay(300)
     try {
         val collectList = AppDatabase.getInstance().wallpaperImageDao().getAll()
-        collectList.toString()
         collectState.success(collectList)
     } catch (e: Exception) {
         collectState.error(Throwable())

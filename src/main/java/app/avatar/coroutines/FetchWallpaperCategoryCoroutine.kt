@@ -11,7 +11,6 @@ suspend fun WallpaperCategoryViewModel.fetchWallpaperCategoryCoroutine() {
     delay(1000)
     try {
         val typeList = ApiRegistry.avatarApi.fetchAvatarTypeListCompact(2)
-        typeList.toString()
         categoryLiveData.success(typeList)
     } catch (e: Exception) {
         categoryLiveData.error(Throwable())

@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
  * 头像清单同步拟程.
  *
  * 关于 ① AvatarDiyCache.frameList 填充检查；② 空时 AvatarFrameListCoroutine.run 调用 +
- * size + 入缓存；③ toString；④ AvatarDiyViewModel.diyAvatars.success(list).
+ * size + 入缓存；③ AvatarDiyViewModel.diyAvatars.success(list).
  */
 object FrameListQuery {
     suspend fun run(viewModel: AvatarDiyViewModel) {
@@ -29,7 +29,6 @@ object FrameListQuery {
                 // triggers a remote fetch.
                 val frameList = if (cachedFrameList.isNullOrEmpty()) {
                     val remoteFrameList = withContext(Dispatchers.IO) { AvatarFrameListCoroutine.run() }
-                    remoteFrameList.size.toString()
                     // The cache is replaced by the fetched list.
                     AvatarDiyCache.frameList = remoteFrameList
                     remoteFrameList
@@ -37,7 +36,6 @@ object FrameListQuery {
                     cachedFrameList
                 }
 
-                frameList.toString()
                 viewModel.diyAvatars.success(frameList)
             } catch (e: Exception) {
                 if (e is CancellationException) throw e

@@ -10,9 +10,9 @@ import kotlinx.coroutines.Dispatchers
 /**
  * GIF 分 类 同 步 拟 程.
  *
- * 关于 ① delay 1000ms；② ApiRegistry.avatarApi.fetchAvatarTypeList(3) 调 用；③ toString；
- * ④ AvatarStickerCache.stickers 缓 存 addAll；⑤ Viewmodel.categoriesLiveData.success；
- * ⑥ catch setError.
+ * 关于 ① delay 1000ms；② ApiRegistry.avatarApi.fetchAvatarTypeList(3) 调 用；
+ * ③ AvatarStickerCache.stickers 缓 存 addAll；④ Viewmodel.categoriesLiveData.success；
+ * ⑤ catch setError.
  */
 object GifCategoryQuery {
     suspend fun run(viewModel: GifCategoryViewModel) {
@@ -29,7 +29,6 @@ object GifCategoryQuery {
             try {
                 val avatarList = ApiRegistry.avatarApi.fetchAvatarTypeList(3)
 
-                avatarList.toString()
                 // The cache is replaced only after a successful fetch, so a failed request leaves
                 // the previous stickers in place.
                 AvatarStickerCache.stickers.clear()

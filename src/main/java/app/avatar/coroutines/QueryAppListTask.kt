@@ -37,10 +37,8 @@ suspend fun queryAppListTask(viewModel: IconAppListViewModel){
                 }
                 if (apiPkgMap[it.packageName] == null) {
                     newAppList.add(it)
-                    it.name.toString()
                 } else {
                     changedAppList.add(it)
-                    it.name.toString()
                 }
             }
             // The cache is replaced only after the whole scan succeeds, so a failure keeps the

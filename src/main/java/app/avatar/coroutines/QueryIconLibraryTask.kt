@@ -12,7 +12,6 @@ suspend fun queryIconLibraryTask(viewModel: IconChangeViewModel){
         delay(1000)
         try {
             val list = ApiRegistry.avatarApi.getAppIcons()
-            list.toString()
             viewModel.iconsLiveData.success(list)
         } catch (e: java.lang.Exception) {
             // The error carries a fresh Throwable, not the caught exception.

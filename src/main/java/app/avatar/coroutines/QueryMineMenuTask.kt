@@ -10,10 +10,8 @@ suspend fun queryMineMenuTask(viewModel: MineViewModel){
     try {
         val dataSource = ApiRegistry.avatarApi
         val list = dataSource.getMineMenuList().menu
-        list.toString()
         viewModel.categoriesLiveData.success(list)
     } catch (e: java.lang.Exception) {
-        e.toString()
         viewModel.categoriesLiveData.error(Throwable())
     }
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
  * 贴纸清单同步拟程.
  *
  * 关于 ① AvatarDiyCache.stickerList 填充检查；② 空时 AvatarStickerListCoroutine.run 调用
- * + size + 入缓存；③ toString；④ AvatarDiyViewModel.diyTemplates.success(list).
+ * + size + 入缓存；③ AvatarDiyViewModel.diyTemplates.success(list).
  */
 object StickerListQuery {
     suspend fun run(viewModel: AvatarDiyViewModel) {
@@ -29,7 +29,6 @@ object StickerListQuery {
                 // triggers a remote fetch.
                 val stickerList = if (cachedStickerList.isNullOrEmpty()) {
                     val remoteStickerList = withContext(Dispatchers.IO) { AvatarStickerListCoroutine.run() }
-                    remoteStickerList.size.toString()
                     // The cache is replaced by the fetched list.
                     AvatarDiyCache.stickerList = remoteStickerList
                     remoteStickerList
@@ -37,7 +36,6 @@ object StickerListQuery {
                     cachedStickerList
                 }
 
-                stickerList.toString()
                 viewModel.diyTemplates.success(stickerList)
             } catch (e: Exception) {
                 if (e is CancellationException) throw e
