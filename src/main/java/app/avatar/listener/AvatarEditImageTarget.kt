@@ -12,8 +12,7 @@ import com.xiaopo.flying.sticker.DrawableSticker
  */
 class AvatarEditImageTarget(private val activity: AvatarEditActivity) : CustomTarget<Drawable>() {
         override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
-            val drawable: Drawable = resource
-            val sticker = DrawableSticker(drawable)
+            val sticker = DrawableSticker(resource)
             activity.binding.stickerView.addSticker(sticker, 1)
         }
 

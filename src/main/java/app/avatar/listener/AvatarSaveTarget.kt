@@ -29,10 +29,9 @@ class AvatarSaveTarget(private val activity: AvatarPreviewActivity, private val 
     }
 
     override fun onResourceReady(resource: File, transition: Transition<in File>?) {
-        val file = resource
         activity.binding.container.setVisibility(View.GONE)
         // Both branches pass the album copy's path, so nothing opens if saving fails.
-        ImageUtils.save2Album(ImageUtils.getBitmap(file.absolutePath), Bitmap.CompressFormat.PNG)
+        ImageUtils.save2Album(ImageUtils.getBitmap(resource.absolutePath), Bitmap.CompressFormat.PNG)
             ?.let { uri ->
                 if (isAvatar) {
                     val intent = Intent(activity, AvatarEditActivity::class.java)

@@ -29,9 +29,8 @@ class AvatarShareTarget(private val activity: AvatarPreviewActivity) : CustomTar
      * save shares nothing.
      */
     override fun onResourceReady(resource: File, transition: Transition<in File>?) {
-        val file = resource
         activity.binding.container.setVisibility(View.GONE)
-        ImageUtils.save2Album(ImageUtils.getBitmap(file.absolutePath), Bitmap.CompressFormat.PNG)
+        ImageUtils.save2Album(ImageUtils.getBitmap(resource.absolutePath), Bitmap.CompressFormat.PNG)
             ?.let { uri ->
                 val file: File = File(uri.absolutePath)
                 val shareIntent = Intent(Intent.ACTION_SEND)

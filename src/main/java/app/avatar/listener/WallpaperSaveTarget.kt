@@ -27,11 +27,10 @@ class WallpaperSaveTarget(private val activity: WallpaperPreviewActivity) :
     }
 
     override fun onResourceReady(resource: File, transition: Transition<in File>?) {
-        val file = resource
         activity.binding.container.setVisibility(View.GONE)
         // The image is saved to the album as PNG. If save2Album returns null, no success screen
         // opens. isAvatar false marks a wallpaper.
-        ImageUtils.save2Album(ImageUtils.getBitmap(file.absolutePath), Bitmap.CompressFormat.PNG)
+        ImageUtils.save2Album(ImageUtils.getBitmap(resource.absolutePath), Bitmap.CompressFormat.PNG)
             ?.let { uri ->
                 val intent = Intent(activity, AvatarSaveSuccessActivity::class.java)
                 intent.putExtra("isAvatar", false)
