@@ -30,7 +30,7 @@ class GifSaveTarget(val activity: GifPreviewActivity, val url: String) : CustomT
    }
 
    /**
-    * Hides the loading view when this callback runs instead of a.
+    * Hides the loading view when this callback runs instead of onResourceReady.
     */
    override fun onLoadCleared(placeholder: Drawable?) {
       activity.binding.container.visibility = View.GONE

@@ -32,7 +32,7 @@ class GifShareTarget(val activity: GifPreviewActivity) : CustomTarget<File>() {
    }
 
    /**
-    * Hides the loading view when this callback runs instead of a.
+    * Hides the loading view when this callback runs instead of onResourceReady.
     */
    override fun onLoadCleared(placeholder: Drawable?) {
       activity.binding.container.visibility = View.GONE
