@@ -14,7 +14,7 @@ import net.lucode.hackware.magicindicator.buildins.UIUtil
 /**
  * 首页标题栏适配器（头像、壁纸）
  */
-class ModelFragmentAdapter(
+class HomePageTitleAdapter(
     private val titleResIds: List<Int>,
     private val fragment: HomePageFragment
 ) : CommonNavigatorAdapter() {

@@ -9,7 +9,7 @@ import com.jc.avatar.ui.fragment.HomePageWallpaperFragment
  * Puts the feed ads loaded for the home wallpaper tab into its grid: one ad row every 21 items,
  * at pageSize, while that position lies inside the list; later ads are dropped.
  */
-class Callback(private val fragment: HomePageWallpaperFragment) : AdLoadCallback {
+class WallpaperAdLoadCallback(private val fragment: HomePageWallpaperFragment) : AdLoadCallback {
     override fun onAdsLoaded(ads: MutableList<out TTNativeExpressAd>) {
         for (ad in ads) {
             if (fragment.detailsAdapter.data.size > fragment.pageSize) {

@@ -13,7 +13,7 @@ import com.jc.avatar.ui.fragment.HomePageWallpaperFragment
  * The home wallpaper grid: the next page of the selected category at the end of the list, and a
  * tap opening the preview at that wallpaper with every wallpaper loaded so far.
  */
-class ItemAnimatorCallback(private val fragment: HomePageWallpaperFragment) : OnLoadMoreListener, OnItemClickListener {
+class WallpaperGridListener(private val fragment: HomePageWallpaperFragment) : OnLoadMoreListener, OnItemClickListener {
     override fun onLoadMore() {
         fragment.categoryViewModel.queryWallpaperCategoryById(fragment.categoryAdapter.getSelectedItem().id)
     }

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import com.jc.avatar.R
 import com.jc.avatar.databinding.FragmentHomePageBinding
 import com.jc.avatar.ui.adapter.ViewPagerAdapter
-import homepage.ModelFragmentAdapter
+import homepage.HomePageTitleAdapter
 import indicator.MagicIndicatorHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 
@@ -34,7 +34,7 @@ class HomePageFragment : Fragment() {
         binding.viewPager.offscreenPageLimit = counts.size
         val commonNavigator = CommonNavigator(requireContext())
         commonNavigator.isAdjustMode = true
-        commonNavigator.setAdapter(ModelFragmentAdapter(counts, this))
+        commonNavigator.setAdapter(HomePageTitleAdapter(counts, this))
         binding.magicIndicator.navigator = commonNavigator
         val magicIndicatorHelper = MagicIndicatorHelper(binding.magicIndicator)
         binding.viewPager.addOnPageChangeListener(magicIndicatorHelper)

@@ -28,8 +28,8 @@ import com.jc.avatar.ui.adapter.WallpaperDetailsAdapter
 import com.jc.avatar.ui.view.CenterLayoutManager
 import com.jc.avatar.ui.view.EmptyDataView
 import com.jc.avatar.viewmodel.WallpaperCategoryViewModel
-import homepage.Callback
-import homepage.ItemAnimatorCallback
+import homepage.WallpaperAdLoadCallback
+import homepage.WallpaperGridListener
 import kotlinx.coroutines.launch
 import app.avatar.listener.ButtonClickListener
 import app.avatar.listener.PageStateObserver
@@ -92,7 +92,7 @@ class HomePageWallpaperFragment : Fragment() {
         // An ad row spans the grid, a wallpaper takes one column.
         detailsAdapter.setGridSpanSizeLookup { _, _, position -> detailsAdapter.data[position].spanSize }
         categoryAdapter.setOnItemClickListener(ViewCallbackDispatcher(this,9))
-        detailsAdapter.setOnItemClickListener(ItemAnimatorCallback(this))
+        detailsAdapter.setOnItemClickListener(WallpaperGridListener(this))
         binding.recyclerView18.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
@@ -107,7 +107,7 @@ class HomePageWallpaperFragment : Fragment() {
                                 detailsAdapter.data.size
                                 canShowAd = false
                                 val context = requireContext()
-                                val callback = Callback(this@HomePageWallpaperFragment)
+                                val callback = WallpaperAdLoadCallback(this@HomePageWallpaperFragment)
                                 if (SPUtils.getInstance().getInt("open_ad_state", 1) == 1) {
                                     if (CoroutineSupport.adSdkInitialized) {
                                         TTAdSdk.getAdManager().createAdNative(context)
@@ -138,7 +138,7 @@ class HomePageWallpaperFragment : Fragment() {
         detailsAdapter.animationEnable = true
         detailsAdapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn)
         detailsAdapter.loadMoreModule.preLoadNumber = 1
-        detailsAdapter.loadMoreModule.setOnLoadMoreListener(ItemAnimatorCallback(this))
+        detailsAdapter.loadMoreModule.setOnLoadMoreListener(WallpaperGridListener(this))
         detailsAdapter.loadMoreModule.isEnableLoadMore = true
         categoryViewModel.categoryLiveData.observe(viewLifecycleOwner, StateObserver(this, 10))
         categoryViewModel.wallpapersLiveData.observe(viewLifecycleOwner, PageStateObserver(this,4))
