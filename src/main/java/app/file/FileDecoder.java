@@ -9,7 +9,7 @@ import com.bumptech.glide.load.engine.Resource;
 import java.io.File;
 import java.io.IOException;
 
-public class FileModelLoader implements ResourceDecoder<File, File> {
+public class FileDecoder implements ResourceDecoder<File, File> {
 
     /**
      * Claims every File, whether or not it exists.
@@ -24,6 +24,6 @@ public class FileModelLoader implements ResourceDecoder<File, File> {
      */
     @Override
     public Resource<File> decode(@NonNull File model, int width, int height, @NonNull Options options) throws IOException {
-        return new FileDataFetcher(model);
+        return new FileResource(model);
     }
 }

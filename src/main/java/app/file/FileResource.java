@@ -5,12 +5,12 @@ import com.bumptech.glide.load.engine.Resource;
 import java.io.File;
 import java.util.Objects;
 
-public class FileDataFetcher implements Resource<File> {
+public class FileResource implements Resource<File> {
 
     public final File file;
 
 
-    public FileDataFetcher(File file) {
+    public FileResource(File file) {
         // A null file fails here with a NullPointerException, not later in get().
         Objects.requireNonNull(file, "Argument must not be null");
         this.file = file;
