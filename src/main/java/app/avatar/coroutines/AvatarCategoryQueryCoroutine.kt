@@ -30,8 +30,7 @@ class AvatarCategoryQueryCoroutine {
                 try {
                     val avatarApi = ApiRegistry.avatarApi
                     val result = avatarApi.fetchAvatarTypeListFull(1)
-                    val avatarTypeList = result
-                    viewModel.categories.success(AvatarCategoryHelper.withAllCategory(avatarTypeList as ArrayList<AvatarCategory>))
+                    viewModel.categories.success(AvatarCategoryHelper.withAllCategory(result as ArrayList<AvatarCategory>))
                 } catch (e: java.lang.Exception) {
                     viewModel.categories.error(Throwable())
                 }

@@ -25,8 +25,8 @@ class AvatarCollectionQueryListCoroutine {
                 delay(300)
                 // Any query exception becomes an error state on collectedAvatars.
                 try {
-                    var v = AppDatabase.getInstance().avatarDao().getAll()
-                    avatarCollectionViewModel.collectedAvatars.success(v)
+                    val avatars = AppDatabase.getInstance().avatarDao().getAll()
+                    avatarCollectionViewModel.collectedAvatars.success(avatars)
                 } catch (e: java.lang.Exception) {
                     avatarCollectionViewModel.collectedAvatars.error(Throwable())
                 }

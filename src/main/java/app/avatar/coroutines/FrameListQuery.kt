@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
  * 头像清单同步拟程.
  *
  * 关于 ① AvatarDiyCache.frameList 填充检查；② 空时 AvatarFrameListCoroutine.run 调用 +
- * size + 入缓存；③ AvatarDiyViewModel.diyAvatars.success(list).
+ * 入缓存；③ AvatarDiyViewModel.diyAvatars.success(list).
  */
 object FrameListQuery {
     suspend fun run(viewModel: AvatarDiyViewModel) {

@@ -52,10 +52,9 @@ object SaveAvatarWork {
                 // millisecond share a path.
                 val imgPath = "${PathUtils.getExternalAppFilesPath()}/edit/${System.currentTimeMillis()}.png"
                 ImageUtils.save(avatarBitMap, imgPath, Bitmap.CompressFormat.PNG, true)
-                val path: String = imgPath
                 // The preview is written as PNG and read back, so the merge below works on the
                 // decoded file.
-                val bitmap = ImageUtils.getBitmap(path)
+                val bitmap = ImageUtils.getBitmap(imgPath)
                 val stickerBitMap: Bitmap
                 stickerView.handlingSticker = null
                 // The sticker layer is rendered at the sticker view's own size; ARGB_8888 keeps

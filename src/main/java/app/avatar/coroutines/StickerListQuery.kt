@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
  * 贴纸清单同步拟程.
  *
  * 关于 ① AvatarDiyCache.stickerList 填充检查；② 空时 AvatarStickerListCoroutine.run 调用
- * + size + 入缓存；③ AvatarDiyViewModel.diyTemplates.success(list).
+ * + 入缓存；③ AvatarDiyViewModel.diyTemplates.success(list).
  */
 object StickerListQuery {
     suspend fun run(viewModel: AvatarDiyViewModel) {
