@@ -3,6 +3,7 @@ package app.fendevan
 import android.content.Intent
 import com.blankj.utilcode.util.PermissionUtils
 import com.blankj.utilcode.util.ToastUtils
+import com.jc.avatar.R
 import com.jc.avatar.ui.activity.tools.fendevan.FendeVanActivity
 import com.jc.avatar.ui.activity.tools.fendevan.FendeVanCameraActivity
 
@@ -13,7 +14,7 @@ class FendeVanPermissionCallback(val activity: FendeVanActivity) : PermissionUti
     * Either kind of denial only shows a short toast; the camera screen opens only from onGranted.
     */
    override fun onDenied(deniedForever: List<String>, denied: List<String>) {
-      ToastUtils.showShort(2131755294)
+      ToastUtils.showShort(R.string.toast_permission_denied)
    }
 
    override fun onGranted(granted: List<String>) {
