@@ -48,7 +48,6 @@ public final class AdapterCallbackDispatcher implements OnItemClickListener, Gri
         switch (this.kind) {
             case 3: {
                 final GifCategoryDetailsActivity gifCategoryDetailsActivity = (GifCategoryDetailsActivity) this.target;
-                final int defaultValue = GifCategoryDetailsActivity.defaultCode;
                 // The cast lets null through, so this check is what turns a null target into a
                 // NullPointerException.
                 Intrinsics.checkNotNullParameter(gifCategoryDetailsActivity, "this$0");
@@ -58,7 +57,6 @@ public final class AdapterCallbackDispatcher implements OnItemClickListener, Gri
             }
             default: {
                 final HomePageAvatarFragment homePageAvatarFragment = (HomePageAvatarFragment) this.target;
-                final int default_VALUE = HomePageAvatarFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(homePageAvatarFragment, "this$0");
                 return homePageAvatarFragment.getRecommendAdapter().getData().get(position).spanSize;
             }
@@ -74,7 +72,6 @@ public final class AdapterCallbackDispatcher implements OnItemClickListener, Gri
         switch (kind) {
             case 4: {
                 final IconAppListDialog iconAppListDialog = (IconAppListDialog) this.target;
-                final int initialValue = IconAppListDialog.initialValue;
                 Intrinsics.checkNotNullParameter(iconAppListDialog, "this$0");
                 final AppUtils.AppInfo selectedApp = iconAppListDialog.getSecondaryAdapter().getData().get(n);
                 final IconAppListDialog.AppSelectListener listener = iconAppListDialog.listener;
@@ -87,7 +84,6 @@ public final class AdapterCallbackDispatcher implements OnItemClickListener, Gri
             }
             case 2: {
                 final AvatarCategoryDetailsActivity avatarCategoryDetailsActivity = (AvatarCategoryDetailsActivity) this.target;
-                final int k = AvatarCategoryDetailsActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(avatarCategoryDetailsActivity, "this$0");
                 // Tapping the category that is already selected does nothing, so the list is
                 // neither cleared nor reloaded.
@@ -131,7 +127,6 @@ public final class AdapterCallbackDispatcher implements OnItemClickListener, Gri
             }
             case 1: {
                 final AvatarCategoryActivity avatarCategoryActivity = (AvatarCategoryActivity) this.target;
-                final int f = AvatarCategoryActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(avatarCategoryActivity, "this$0");
                 // Without stored user info, a login dialog is shown and the details screen is not
                 // opened.
@@ -149,7 +144,6 @@ public final class AdapterCallbackDispatcher implements OnItemClickListener, Gri
             }
             default: {
                 final EditStickerFragment editStickerFragment = (EditStickerFragment) this.target;
-                final int default_POSITION = EditStickerFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(editStickerFragment, "this$0");
                 ((AvatarEditViewModel) editStickerFragment.editViewModel.getValue()).sizeEvent.setValue(editStickerFragment.getStickerAdapter().getData().get(n));
                 return;

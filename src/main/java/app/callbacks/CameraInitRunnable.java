@@ -35,7 +35,6 @@ public final class CameraInitRunnable implements Runnable {
             default: {
                 final FendeVanCameraActivity fendeVanCameraActivity = (FendeVanCameraActivity) this.primary;
                 final Future cameraProviderFuture = (ListenableFuture) this.secondary;
-                final int j = FendeVanCameraActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fendeVanCameraActivity, "this$0");
                 Intrinsics.checkNotNullParameter(cameraProviderFuture, "$cameraProviderFuture");
                 // Any exception from the steps below is logged, as startCamera logs a failed binding.

@@ -67,14 +67,12 @@ public final class ViewCallbackDispatcher implements GridSpanSizeLookup, OnItemC
         switch (this.kind) {
             default: {
                 final ZalraRixActivity zalraRixActivity = (ZalraRixActivity) this.target;
-                final int h = ZalraRixActivity.initialValue;
                 Intrinsics.checkNotNullParameter(zalraRixActivity, "this$0");
                 return zalraRixActivity.getZalraRixAdapter().getData().get(position).spanSize;
             }
 
             case 6: {
                 final AvatarCategoryDetailsActivity avatarCategoryDetailsActivity = (AvatarCategoryDetailsActivity) this.target;
-                final int j = AvatarCategoryDetailsActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(avatarCategoryDetailsActivity, "this$0");
                 return avatarCategoryDetailsActivity.getAvatarAdapter().getData().get(position).spanSize;
             }
@@ -91,7 +89,6 @@ public final class ViewCallbackDispatcher implements GridSpanSizeLookup, OnItemC
                 return;
             case 13: {
                 final EditStickerFragment editStickerFragment = (EditStickerFragment) this.target;
-                final int default_POSITION = EditStickerFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(editStickerFragment, "this$0");
                 final StickerCategoryAdapter categoryAdapter = editStickerFragment.getCategoryAdapter();
                 final int selectedPosition = categoryAdapter.selectedPosition;
@@ -105,14 +102,12 @@ public final class ViewCallbackDispatcher implements GridSpanSizeLookup, OnItemC
             }
             case 12: {
                 final EditFrameFragment editFrameFragment = (EditFrameFragment) this.target;
-                final int default_CATEGORY = EditFrameFragment.DEFAULT_CATEGORY;
                 Intrinsics.checkNotNullParameter(editFrameFragment, "this$0");
                 ((AvatarEditViewModel) editFrameFragment.avatarEditViewModel.getValue()).colorEvent.setValue(editFrameFragment.getFrameAdapter().getData().get(n));
                 return;
             }
             case 11: {
                 final MineCollectAvatarFragment mineCollectAvatarFragment = (MineCollectAvatarFragment) this.target;
-                final int initial_VALUE = MineCollectAvatarFragment.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(mineCollectAvatarFragment, "this$0");
                 // The full list is sent as Gson JSON together with the tapped index.
                 final List<AvatarImage> data = mineCollectAvatarFragment.getAdapter().getData();
@@ -124,7 +119,6 @@ public final class ViewCallbackDispatcher implements GridSpanSizeLookup, OnItemC
             }
             case 10: {
                 final MineFragment mineFragment = (MineFragment) this.target;
-                final int default_INDEX = MineFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(mineFragment, "this$0");
                 final MineMenu.Menu item = mineFragment.getMenuAdapter().getData().get(n);
                 // A switch on a String calls hashCode, so getHref must not return null here.
@@ -173,7 +167,6 @@ public final class ViewCallbackDispatcher implements GridSpanSizeLookup, OnItemC
             }
             case 9: {
                 final HomePageWallpaperFragment homePageWallpaperFragment = (HomePageWallpaperFragment) this.target;
-                final int default_INDEX2 = HomePageWallpaperFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(homePageWallpaperFragment, "this$0");
                 // These are the same steps as the category click in AdapterCallbackDispatcher, but
                 // without the same-position check. Tapping the selected category again clears and
@@ -217,7 +210,6 @@ public final class ViewCallbackDispatcher implements GridSpanSizeLookup, OnItemC
             }
             case 8: {
                 final IconAppListDialog iconAppListDialog = (IconAppListDialog) this.target;
-                final int initialValue = IconAppListDialog.initialValue;
                 Intrinsics.checkNotNullParameter(iconAppListDialog, "this$0");
                 // This is the same as kind 4 in AdapterCallbackDispatcher but reads the primary
                 // adapter. The dialog closes even when there is no listener.

@@ -65,13 +65,11 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.$r8$classId) {
             case 0:
                 AvatarCategoryDetailsActivity avatarCategoryDetailsActivity = (AvatarCategoryDetailsActivity) this.target;
-                int categoryDetailsInit = AvatarCategoryDetailsActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(avatarCategoryDetailsActivity, "this$0");
                 avatarCategoryDetailsActivity.finish();
                 return;
             case 1:
                 AvatarEditActivity avatarEditActivity = (AvatarEditActivity) this.target;
-                int editInit = AvatarEditActivity.initialValue;
                 Intrinsics.checkNotNullParameter(avatarEditActivity, "this$0");
                 // Saving is refused with a toast while nameEvent has no value.
                 if (avatarEditActivity.getViewModel().nameEvent.getValue() == null) {
@@ -105,7 +103,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 throw null;
             case 2:
                 MineCollectActivity mineCollectActivity = (MineCollectActivity) this.target;
-                int collectInit = MineCollectActivity.initialValue;
                 Intrinsics.checkNotNullParameter(mineCollectActivity, "this$0");
                 ActivityMineCollectBinding activityMineCollectBinding = mineCollectActivity.binding;
                 if (activityMineCollectBinding == null) {
@@ -120,25 +117,21 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
             case 3:
                 WallpaperPreviewActivity wallpaperPreviewActivity = (WallpaperPreviewActivity) this.target;
-                int previewInit = WallpaperPreviewActivity.initialValue;
                 Intrinsics.checkNotNullParameter(wallpaperPreviewActivity, "this$0");
                 wallpaperPreviewActivity.finish();
                 return;
             case 4:
                 FendeVanActivity fendeVanActivity = (FendeVanActivity) this.target;
-                int fendeVanInit = FendeVanActivity.defaultCode;
                 Intrinsics.checkNotNullParameter(fendeVanActivity, "this$0");
                 fendeVanActivity.selectType(1);
                 return;
             case 5:
                 GifPreviewActivity gifPreviewActivity = (GifPreviewActivity) this.target;
-                int gifPreviewInit = GifPreviewActivity.initialValue;
                 Intrinsics.checkNotNullParameter(gifPreviewActivity, "this$0");
                 StoragePermissionHelper.requestMediaAccess(gifPreviewActivity, new GifSaveAction(gifPreviewActivity));
                 return;
             case 6:
                 IconChangeActivity iconChangeActivity = (IconChangeActivity) this.target;
-                int iconChangeInit = IconChangeActivity.classInit;
                 Intrinsics.checkNotNullParameter(iconChangeActivity, "this$0");
                 IconAppListDialog iconAppListDialog = new IconAppListDialog();
                 // show() only commits a fragment transaction, so the listener set on the next line
@@ -148,31 +141,26 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 7:
                 ZalraRixActivity zalraRixActivity = (ZalraRixActivity) this.target;
-                int zalraRixInit = ZalraRixActivity.initialValue;
                 Intrinsics.checkNotNullParameter(zalraRixActivity, "this$0");
                 zalraRixActivity.finish();
                 return;
             case 8:
                 ZalraRixPreviewActivity zalraRixPreviewActivity = (ZalraRixPreviewActivity) this.target;
-                int zalraRixPreviewInit = ZalraRixPreviewActivity.initialValue;
                 Intrinsics.checkNotNullParameter(zalraRixPreviewActivity, "this$0");
                 zalraRixPreviewActivity.finish();
                 return;
             case 9:
                 LoginDialog loginDialog = (LoginDialog) this.target;
-                int loginInit = LoginDialog.defaultCode;
                 Intrinsics.checkNotNullParameter(loginDialog, "this$0");
                 loginDialog.dismiss();
                 return;
             case 10:
                 MineMenuDetailsDialog mineMenuDetailsDialog = (MineMenuDetailsDialog) this.target;
-                int menuDetailsInit = MineMenuDetailsDialog.defaultCode;
                 Intrinsics.checkNotNullParameter(mineMenuDetailsDialog, "this$0");
                 mineMenuDetailsDialog.dismiss();
                 return;
             case 11:
                 WarmPromptDialog warmPromptDialog = (WarmPromptDialog) this.target;
-                int warmPromptInit = WarmPromptDialog.initialValue;
                 Intrinsics.checkNotNullParameter(warmPromptDialog, "this$0");
                 WarmPromptDialog.Callback callback = warmPromptDialog.listener;
                 // The callback, if set, runs before the dialog closes.
@@ -183,7 +171,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 12:
                 IconChangePermissionDialog iconChangePermissionDialog = (IconChangePermissionDialog) this.target;
-                int permissionInit = IconChangePermissionDialog.initialValue;
                 Intrinsics.checkNotNullParameter(iconChangePermissionDialog, "this$0");
                 // The preference is written false before the callback runs, so the callback
                 // already sees it.
@@ -196,7 +183,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 13:
                 IconChangeSelectDialog iconChangeSelectDialog = (IconChangeSelectDialog) this.target;
-                int selectInit = IconChangeSelectDialog.initialValue;
                 Intrinsics.checkNotNullParameter(iconChangeSelectDialog, "this$0");
                 IconChangeSelectDialog.SelectCallback selectCallback = iconChangeSelectDialog.listener;
                 // The secondary action, if a callback is set, runs before the dialog closes.
@@ -207,7 +193,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 14:
                 MineFragment mineFragment = (MineFragment) this.target;
-                int mineInit = MineFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(mineFragment, "this$0");
                 // Login is offered only when no user info is stored. A click while logged in does
                 // nothing.
@@ -220,7 +205,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 15:
                 AvatarEditMenuView avatarEditMenuView = (AvatarEditMenuView) this.target;
-                int menuViewInit = AvatarEditMenuView.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(avatarEditMenuView, "this$0");
                 avatarEditMenuView.selectDefault();
                 return;
@@ -242,7 +226,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 17:
                 HomePageNavigationBarView homePageNavigationBarView = (HomePageNavigationBarView) this.target;
-                int navigationInit = HomePageNavigationBarView.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(homePageNavigationBarView, "this$0");
                 homePageNavigationBarView.selectSecondTab();
                 return;

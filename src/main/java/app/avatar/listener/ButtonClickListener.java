@@ -80,28 +80,24 @@ public final class ButtonClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0: {
                 AvatarEditActivity this$0 = (AvatarEditActivity) this.target;
-                int initialValue = AvatarEditActivity.initialValue;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.finish();
                 break;
             }
             case 1: {
                 AvatarSaveSuccessActivity this$0 = (AvatarSaveSuccessActivity) this.target;
-                int initialValue = AvatarSaveSuccessActivity.defaultCode;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.finish();
                 break;
             }
             case 2: {
                 MineCollectActivity this$0 = (MineCollectActivity) this.target;
-                int initialValue = MineCollectActivity.initialValue;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.finish();
                 break;
             }
             case 3: {
                 WallpaperPreviewActivity this$0 = (WallpaperPreviewActivity) this.target;
-                int initialValue = WallpaperPreviewActivity.initialValue;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 WallpaperShareLoadAction it = new WallpaperShareLoadAction(this$0);
                 // The action goes to the storage permission helper instead of running here. Grid
@@ -111,14 +107,12 @@ public final class ButtonClickListener implements View.OnClickListener {
             }
             case 4: {
                 FontChangeActivity this$0 = (FontChangeActivity) this.target;
-                int initialValue = FontChangeActivity.initialValue;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.finish();
                 break;
             }
             case 5: {
                 GridCutActivity this$0 = (GridCutActivity) this.target;
-                int initialValue = GridCutActivity.defaultCode;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 GridCutAction it = new GridCutAction(this$0);
                 StoragePermissionHelper.requestMediaAccess(this$0, it);
@@ -126,7 +120,6 @@ public final class ButtonClickListener implements View.OnClickListener {
             }
             case 6: {
                 FendeVanCameraActivity this$0 = (FendeVanCameraActivity) this.target;
-                int initialValue = FendeVanCameraActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 FendeVanFetchAction it = new FendeVanFetchAction(this$0);
                 StoragePermissionHelper.requestMediaAccess(this$0, it);
@@ -134,21 +127,18 @@ public final class ButtonClickListener implements View.OnClickListener {
             }
             case 7: {
                 GifCategoryActivity this$0 = (GifCategoryActivity) this.target;
-                int initialValue = GifCategoryActivity.initialValue;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.finish();
                 break;
             }
             case 8: {
                 GifPreviewActivity this$0 = (GifPreviewActivity) this.target;
-                int initialValue = GifPreviewActivity.initialValue;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.finish();
                 break;
             }
             case 9: {
                 ZalraRixPreviewActivity this$0 = (ZalraRixPreviewActivity) this.target;
-                int initialValue = ZalraRixPreviewActivity.initialValue;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 SharePreviewAction it = new SharePreviewAction(this$0);
                 StoragePermissionHelper.requestMediaAccess(this$0, it);
@@ -156,7 +146,6 @@ public final class ButtonClickListener implements View.OnClickListener {
             }
             case 10: {
                 AppShareDialog this$0 = (AppShareDialog) this.target;
-                int defaultCode = AppShareDialog.defaultCode;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Context context = this$0.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
@@ -190,7 +179,6 @@ public final class ButtonClickListener implements View.OnClickListener {
             }
             case 11: {
                 CollectCleanHintDialog this$0 = (CollectCleanHintDialog) this.target;
-                int defaultCode = CollectCleanHintDialog.defaultCode;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The listener is optional. The dialog closes whether or not one was set, and only
                 // after it has been called.
@@ -204,7 +192,6 @@ public final class ButtonClickListener implements View.OnClickListener {
             }
             case 12: {
                 LoginDialog this$0 = (LoginDialog) this.target;
-                int defaultCode = LoginDialog.defaultCode;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The binding must be set by the time of the click. A null binding ends in the
                 // uninitialized error rather than a toast.
@@ -228,7 +215,6 @@ public final class ButtonClickListener implements View.OnClickListener {
             }
             case 13: {
                 LoginOutHintDialog this$0 = (LoginOutHintDialog) this.target;
-                int defaultCode = LoginOutHintDialog.defaultCode;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Same order as the clean confirm: the optional callback runs first, then the
                 // dialog closes.
@@ -242,7 +228,6 @@ public final class ButtonClickListener implements View.OnClickListener {
             }
             case 14: {
                 OpenVipHintDialog this$0 = (OpenVipHintDialog) this.target;
-                int initialValue = OpenVipHintDialog.initialValue;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Callback first, then dismiss, as in the other hint dialogs.
                 OpenVipHintDialog.Callback listener = this$0.listener;
@@ -255,21 +240,18 @@ public final class ButtonClickListener implements View.OnClickListener {
             }
             case 15: {
                 IconChangeSelectDialog this$0 = (IconChangeSelectDialog) this.target;
-                int initialValue = IconChangeSelectDialog.initialValue;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.dismiss();
                 break;
             }
             case 16: {
                 IconChangeSuccessDialog this$0 = (IconChangeSuccessDialog) this.target;
-                int defaultValue = IconChangeSuccessDialog.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.dismiss();
                 break;
             }
             case 17: {
                 HomePageWallpaperFragment this$0 = (HomePageWallpaperFragment) this.target;
-                int defaultIndex = HomePageWallpaperFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 WallpaperCategoryViewModel viewModel = this$0.getCategoryViewModel();
                 // Fails with NullPointerException if the fragment has no category view model. The
@@ -281,7 +263,6 @@ public final class ButtonClickListener implements View.OnClickListener {
             }
             case 18: {
                 AvatarEditMenuView this$0 = (AvatarEditMenuView) this.target;
-                int defaultState = AvatarEditMenuView.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 AvatarEditMenuView.MenuListener listener = this$0.listener;
                 if (listener != null) {
@@ -293,7 +274,6 @@ public final class ButtonClickListener implements View.OnClickListener {
             default: {
                 // Reached for every type outside 0 to 18.
                 HomePageNavigationBarView this$0 = (HomePageNavigationBarView) this.target;
-                int defaultState = HomePageNavigationBarView.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The first tab is selected before the pulse animation starts.
                 this$0.selectFirstTab();

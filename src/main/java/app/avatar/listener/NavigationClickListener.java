@@ -25,12 +25,10 @@ public final class NavigationClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0:
-                int i = AvatarSaveSuccessActivity.defaultCode;
                 // false keeps MainActivity open and finishes every activity above it.
                 ActivityUtils.finishToActivity(MainActivity.class, false);
                 return;
             default:
-                int i2 = SettingActivity.defaultCode;
                 return;
         }
     }

@@ -53,7 +53,6 @@ public final class PageStateObserver implements Observer {
             case 0: {
                 AvatarPreviewActivity this$0 = (AvatarPreviewActivity) this.owner;
                 Boolean isCollected = (Boolean) it;
-                int initialValue = AvatarPreviewActivity.initialValue;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // A null emission fails this check before the flag is touched.
                 Intrinsics.checkNotNullExpressionValue(isCollected, "it");
@@ -64,7 +63,6 @@ public final class PageStateObserver implements Observer {
             case 1: {
                 GifCategoryActivity this$0 = (GifCategoryActivity) this.owner;
                 StateData gifListStateData = (StateData) it;
-                int initialValue = GifCategoryActivity.initialValue;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The empty text is cleared on every emission. Only SUCCESS hands the data to s,
                 // and other states leave the current list as it is.
@@ -84,7 +82,6 @@ public final class PageStateObserver implements Observer {
             case 2: {
                 ZalraRixActivity this$0 = (ZalraRixActivity) this.owner;
                 StateData zalraRixListStateData = (StateData) it;
-                int initialValue = ZalraRixActivity.initialValue;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The empty text is set before the state is examined, so it applies to every
                 // emission.
@@ -147,7 +144,6 @@ public final class PageStateObserver implements Observer {
             case 3: {
                 HomePageAvatarFragment this$0 = (HomePageAvatarFragment) this.owner;
                 StateData bannerStateData = (StateData) it;
-                int defaultValue = HomePageAvatarFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 HomePageAvatarHeadView headView = this$0.getHeadView();
 
@@ -159,7 +155,6 @@ public final class PageStateObserver implements Observer {
             case 4: {
                 HomePageWallpaperFragment this$0 = (HomePageWallpaperFragment) this.owner;
                 StateData wallpaperListStateData = (StateData) it;
-                int defaultIndex = HomePageWallpaperFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Same flow as the chat background list: empty text first, then append a page, end
                 // or complete load-more at 50, and fail on null data or ERROR.
@@ -211,7 +206,6 @@ public final class PageStateObserver implements Observer {
             default: {
                 MineCollectWallpaperFragment this$0 = (MineCollectWallpaperFragment) this.owner;
                 Boolean cleanRequested = (Boolean) it;
-                int initialValue = MineCollectWallpaperFragment.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Every emission opens a new confirm dialog in the child fragment manager,
                 // whatever its value. Confirmation is handed to WallpaperCleanConfirmListener.

@@ -65,7 +65,6 @@ public final class StateObserver implements Observer {
             case 0:
                 AvatarCategoryActivity avatarCategoryActivity = (AvatarCategoryActivity) this.target;
                 StateData stateData = (StateData) value;
-                int categoryInit = AvatarCategoryActivity.DEFAULT_VALUE;
                 // Fails fast on a null target before any view is touched.
                 Intrinsics.checkNotNullParameter(avatarCategoryActivity, "this$0");
                 // The empty text is cleared on every emission, before the status check, so LOADING
@@ -81,7 +80,6 @@ public final class StateObserver implements Observer {
             case 1:
                 AvatarEditActivity avatarEditActivity = (AvatarEditActivity) this.target;
                 StateData stateData2 = (StateData) value;
-                int editInit = AvatarEditActivity.initialValue;
                 Intrinsics.checkNotNullParameter(avatarEditActivity, "this$0");
                 StateData.Status editStatus = stateData2.status;
                 // 0 is View.VISIBLE and 8 is View.GONE. LOADING shows the container and the other
@@ -131,7 +129,6 @@ public final class StateObserver implements Observer {
             case 2:
                 WallpaperPreviewActivity wallpaperPreviewActivity = (WallpaperPreviewActivity) this.target;
                 Boolean bool = (Boolean) value;
-                int previewInit = WallpaperPreviewActivity.initialValue;
                 Intrinsics.checkNotNullParameter(wallpaperPreviewActivity, "this$0");
                 // A null Boolean throws here instead of being stored.
                 Intrinsics.checkNotNullExpressionValue(bool, "it");
@@ -143,7 +140,6 @@ public final class StateObserver implements Observer {
             case 3:
                 GridCutActivity gridCutActivity = (GridCutActivity) this.target;
                 Boolean bool2 = (Boolean) value;
-                int gridCutInit = GridCutActivity.defaultCode;
                 Intrinsics.checkNotNullParameter(gridCutActivity, "this$0");
                 Intrinsics.checkNotNullExpressionValue(bool2, "it");
                 // Only true hides the container and shows a toast. false is ignored.
@@ -161,7 +157,6 @@ public final class StateObserver implements Observer {
             case 4:
                 FendeVanCameraActivity fendeVanCameraActivity = (FendeVanCameraActivity) this.target;
                 StateData stateData3 = (StateData) value;
-                int cameraInit = FendeVanCameraActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fendeVanCameraActivity, "this$0");
                 StateData.Status cameraStatus = stateData3.status;
                 if (cameraStatus == StateData.Status.LOADING) {
@@ -206,7 +201,6 @@ public final class StateObserver implements Observer {
             case 5:
                 GifCategoryDetailsActivity gifCategoryDetailsActivity = (GifCategoryDetailsActivity) this.target;
                 StateData stateData4 = (StateData) value;
-                int gifCategoryInit = GifCategoryDetailsActivity.defaultCode;
                 Intrinsics.checkNotNullParameter(gifCategoryDetailsActivity, "this$0");
                 // The empty text is set on every emission, whatever the status.
                 gifCategoryDetailsActivity.getEmptyView().showMessage("该分类下还没有数据噢~");
@@ -251,7 +245,6 @@ public final class StateObserver implements Observer {
             case 6:
                 IconChangeActivity iconChangeActivity = (IconChangeActivity) this.target;
                 Boolean bool3 = (Boolean) value;
-                int iconChangeInit = IconChangeActivity.classInit;
                 Intrinsics.checkNotNullParameter(iconChangeActivity, "this$0");
                 // The dialog is shown for every emission, whether the value is true, false or
                 // null.
@@ -260,7 +253,6 @@ public final class StateObserver implements Observer {
             case 7:
                 LoginDialog loginDialog = (LoginDialog) this.target;
                 Boolean bool4 = (Boolean) value;
-                int loginInit = LoginDialog.defaultCode;
                 Intrinsics.checkNotNullParameter(loginDialog, "this$0");
                 DialogLoginBinding dialogLoginBinding = loginDialog.binding;
                 if (dialogLoginBinding != null) {
@@ -286,7 +278,6 @@ public final class StateObserver implements Observer {
             case 8:
                 IconAppListDialog iconAppListDialog = (IconAppListDialog) this.target;
                 StateData stateData5 = (StateData) value;
-                int appListInit = IconAppListDialog.initialValue;
                 Intrinsics.checkNotNullParameter(iconAppListDialog, "this$0");
                 DialogIconAppListBinding dialogIconAppListBinding = iconAppListDialog.binding;
                 if (dialogIconAppListBinding != null) {
@@ -312,7 +303,6 @@ public final class StateObserver implements Observer {
             case 9:
                 IconLibraryDialog iconLibraryDialog = (IconLibraryDialog) this.target;
                 StateData stateData6 = (StateData) value;
-                int libraryInit = IconLibraryDialog.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(iconLibraryDialog, "this$0");
                 // As in the category screen: a fixed empty text on every emission, and only
                 // SUCCESS replaces the list.
@@ -325,7 +315,6 @@ public final class StateObserver implements Observer {
             case 10:
                 HomePageWallpaperFragment homePageWallpaperFragment = (HomePageWallpaperFragment) this.target;
                 StateData stateData7 = (StateData) value;
-                int wallpaperInit = HomePageWallpaperFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(homePageWallpaperFragment, "this$0");
                 // Every emission resets the main empty text, and ERROR also sets the secondary
                 // empty view's text.
@@ -346,7 +335,6 @@ public final class StateObserver implements Observer {
             case 11:
                 MineCollectAvatarFragment mineCollectAvatarFragment = (MineCollectAvatarFragment) this.target;
                 StateData stateData8 = (StateData) value;
-                int collectInit = MineCollectAvatarFragment.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(mineCollectAvatarFragment, "this$0");
                 // The empty view shows its message on every emission, and only SUCCESS replaces the list.
                 mineCollectAvatarFragment.getEmptyDataView().showMessage("");
@@ -359,7 +347,6 @@ public final class StateObserver implements Observer {
                 // Reached by every id other than 0 to 11.
                 EditStickerFragment editStickerFragment = (EditStickerFragment) this.target;
                 StateData stateData9 = (StateData) value;
-                int stickerInit = EditStickerFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(editStickerFragment, "this$0");
                 if (stateData9.status != StateData.Status.SUCCESS) {
                     return;

@@ -62,52 +62,43 @@ public final class ViewClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 AvatarCategoryActivity categoryActivity = (AvatarCategoryActivity) target;
-                int i = AvatarCategoryActivity.DEFAULT_VALUE;
                 categoryActivity.finish();
                 return;
             case 1:
                 AvatarPreviewActivity previewActivity = (AvatarPreviewActivity) target;
-                int i2 = AvatarPreviewActivity.initialValue;
                 // The preview work is handed to requestMediaAccess rather than run here. Whether
                 // and when it runs is up to that helper.
                 StoragePermissionHelper.requestMediaAccess(previewActivity, new AvatarPreviewAction(previewActivity));
                 return;
             case 2:
                 GridCutActivity gridCutActivity = (GridCutActivity) target;
-                int i3 = GridCutActivity.defaultCode;
                 // Unlike the finish() calls elsewhere, this goes through onBackPressed, so any
                 // back handling in that activity applies.
                 gridCutActivity.onBackPressed();
                 return;
             case 3:
                 com.jc.avatar.ui.activity.tools.fendevan.FendeVanActivity fendeVanActivity = (FendeVanActivity) target;
-                int i4 = FendeVanActivity.defaultCode;
                 fendeVanActivity.finish();
                 return;
             case 4:
                 GifCategoryDetailsActivity gifCategoryDetailsActivity = (GifCategoryDetailsActivity) target;
-                int i5 = GifCategoryDetailsActivity.defaultCode;
                 gifCategoryDetailsActivity.finish();
                 return;
             case 5:
                 GifPreviewActivity gifPreviewActivity = (GifPreviewActivity) target;
-                int i6 = GifPreviewActivity.initialValue;
                 // Same pattern as action 1, with a GIF share action.
                 StoragePermissionHelper.requestMediaAccess(gifPreviewActivity, new GifShareAction(gifPreviewActivity));
                 return;
             case 6:
                 IconChangeActivity iconChangeActivity = (IconChangeActivity) target;
-                int i7 = IconChangeActivity.classInit;
                 StoragePermissionHelper.requestMediaAccess(iconChangeActivity, new IconChangeAction(iconChangeActivity));
                 return;
             case 7:
                 ZalraRixPreviewActivity zalraRixPreviewActivity = (ZalraRixPreviewActivity) target;
-                int i8 = ZalraRixPreviewActivity.initialValue;
                 StoragePermissionHelper.requestMediaAccess(zalraRixPreviewActivity, new LoadPreviewAction(zalraRixPreviewActivity));
                 return;
             case 8:
                 AppShareDialog appShareDialog = (AppShareDialog) target;
-                int i9 = AppShareDialog.defaultCode;
                 Context context = appShareDialog.requireContext();
                 IWXAPI wxApi = WeixinUtils.api;
                 // The two failures are handled differently. A null API throws and crashes the
@@ -139,12 +130,10 @@ public final class ViewClickListener implements View.OnClickListener {
                 }
             case 9:
                 CollectCleanHintDialog collectCleanHintDialog = (CollectCleanHintDialog) target;
-                int i10 = CollectCleanHintDialog.defaultCode;
                 collectCleanHintDialog.dismiss();
                 return;
             case 10:
                 LoginDialog loginDialog = (LoginDialog) target;
-                int i11 = LoginDialog.defaultCode;
                 DialogLoginBinding dialogLoginBinding = loginDialog.binding;
                 // The checkbox is checked before the API, so an unticked box shows its toast even
                 // when the SDK is not set up.
@@ -170,12 +159,10 @@ public final class ViewClickListener implements View.OnClickListener {
                 }
             case 11:
                 LoginOutHintDialog loginOutHintDialog = (LoginOutHintDialog) target;
-                int i12 = LoginOutHintDialog.defaultCode;
                 loginOutHintDialog.dismiss();
                 return;
             case 12:
                 OpenVipHintDialog openVipHintDialog = (OpenVipHintDialog) target;
-                int i13 = OpenVipHintDialog.initialValue;
                 // The callback runs before dismiss, so it still sees the dialog open. With no
                 // listener the dialog is only dismissed.
                 OpenVipHintDialog.Callback callback = openVipHintDialog.listener;
@@ -186,7 +173,6 @@ public final class ViewClickListener implements View.OnClickListener {
                 return;
             case 13:
                 WarmPromptDialog warmPromptDialog = (WarmPromptDialog) target;
-                int i14 = WarmPromptDialog.initialValue;
                 // As with action 12, but this calls onConfirm instead of onCancel.
                 WarmPromptDialog.Callback callback2 = warmPromptDialog.listener;
                 if (callback2 != null) {
@@ -196,7 +182,6 @@ public final class ViewClickListener implements View.OnClickListener {
                 return;
             case 14:
                 IconChangeSelectDialog iconChangeSelectDialog = (IconChangeSelectDialog) target;
-                int i15 = IconChangeSelectDialog.initialValue;
                 // Calls onPrimaryAction, if a listener is set, before dismissing.
                 IconChangeSelectDialog.SelectCallback selectCallback = iconChangeSelectDialog.listener;
                 if (selectCallback != null) {
@@ -206,12 +191,10 @@ public final class ViewClickListener implements View.OnClickListener {
                 return;
             case 15:
                 IconLibraryDialog iconLibraryDialog = (IconLibraryDialog) target;
-                int i17 = IconLibraryDialog.DEFAULT_VALUE;
                 iconLibraryDialog.dismiss();
                 return;
             case 16:
                 AvatarEditMenuView avatarEditMenuView = (AvatarEditMenuView) target;
-                int i18 = AvatarEditMenuView.DEFAULT_STATE;
                 avatarEditMenuView.binding.firstImage.setImageResource(2131165305);
                 // Color.parseColor throws IllegalArgumentException for an unparsable string, so
                 // normalColor and selectedColor must hold valid colour strings such as "#RRGGBB".
@@ -231,7 +214,6 @@ public final class ViewClickListener implements View.OnClickListener {
                 return;
             default:
                 HomePageNavigationBarView homePageNavigationBarView = (HomePageNavigationBarView) target;
-                int i20 = HomePageNavigationBarView.DEFAULT_STATE;
                 homePageNavigationBarView.selectThirdTab();
                 return;
         }

@@ -19,10 +19,6 @@ import kotlinx.coroutines.launch
  * 全部分类: every avatar category in a grid; a tap opens that category's avatars.
  */
 class AvatarCategoryActivity : BaseActivity() {
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
-
     lateinit var binding: ActivityAvatarCategoryBinding
     val viewModel: AvatarCategoryViewModel by viewModels()
     val adapter by lazy { HomePageAvatarCategoryAdapter() }

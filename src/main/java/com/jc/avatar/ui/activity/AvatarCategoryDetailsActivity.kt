@@ -35,10 +35,6 @@ import kotlinx.coroutines.launch
  * avatars, paged.
  */
 class AvatarCategoryDetailsActivity : BaseActivity() {
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
-
     lateinit var binding: ActivityAvatarCategoryDetailsBinding
     val viewModel: AvatarCategoryViewModel by viewModels()
     val layoutManager by lazy { CenterLayoutManager(this, LinearLayoutManager.HORIZONTAL, false) }

@@ -14,10 +14,6 @@ import com.jc.avatar.base.BaseActivity
  * wallpaper); its button goes back to the main screen.
  */
 class AvatarSaveSuccessActivity : BaseActivity() {
-    companion object {
-        const val defaultCode = 0
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_avatar_save_success)

@@ -20,10 +20,6 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
  * 我的收藏：头像和壁纸两页，清空作用于当前显示的一页
  */
 class MineCollectActivity : BaseActivity() {
-    companion object {
-        const val initialValue = 0
-    }
-
     lateinit var binding: ActivityMineCollectBinding
 
     // The two pages read the same view models through the activity.

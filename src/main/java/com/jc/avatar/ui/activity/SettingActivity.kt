@@ -10,10 +10,6 @@ import com.jc.avatar.databinding.ActivitySettingBinding
  * 设置：用户协议、隐私政策、退出登录、退出当前账号
  */
 class SettingActivity : BaseActivity() {
-    companion object {
-        const val defaultCode = 0
-    }
-
     lateinit var binding: ActivitySettingBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {

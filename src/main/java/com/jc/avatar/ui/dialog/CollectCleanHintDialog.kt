@@ -16,10 +16,6 @@ class CollectCleanHintDialog : BaseDialogFragment() {
      */
     lateinit var binding: com.jc.avatar.databinding.DialogCollectCleanHintBinding
 
-    companion object {
-        const val defaultCode = 0
-    }
-
     /**
      * Never assigned within this class. It stays null unless the host sets it after creating the
      * dialog.

@@ -22,10 +22,6 @@ class LoginDialog : BaseDialogFragment() {
 
     lateinit var binding: com.jc.avatar.databinding.DialogLoginBinding
 
-    companion object {
-        const val defaultCode = 0
-    }
-
     @JvmField
     var listener: OnLoginListener? = null
 

@@ -12,10 +12,6 @@ class LoginOutHintDialog : BaseDialogFragment() {
 
     lateinit var binding: com.jc.avatar.databinding.DialogLoginOutHintBinding
 
-    companion object {
-        const val defaultCode = 0
-    }
-
     /**
      * Never assigned within this class. It stays null unless the host sets it.
      */

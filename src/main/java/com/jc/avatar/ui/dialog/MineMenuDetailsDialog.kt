@@ -17,10 +17,6 @@ class MineMenuDetailsDialog : BaseDialogFragment() {
 
     lateinit var binding: com.jc.avatar.databinding.DialogMineMenuDetailsBinding
 
-    companion object {
-        const val defaultCode = 0
-    }
-
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // Without a dialog window, neither the status bar styling nor the animation is applied.

@@ -78,8 +78,4 @@ class OpenVipHintDialog : BaseDialogFragment() {
 
     }
 
-
-    companion object {
-        const val initialValue = 0
-    }
 }

@@ -142,10 +142,6 @@ class WarmPromptDialog : BaseDialogFragment() {
         }
     }
 
-    companion object {
-        const val initialValue = 0
-    }
-
     interface Callback {
 
         fun onConfirm()

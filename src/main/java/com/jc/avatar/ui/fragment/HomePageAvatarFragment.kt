@@ -61,10 +61,6 @@ class HomePageAvatarFragment : Fragment() {
 
     private lateinit var binding: FragmentHomePageAvatarBinding
 
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
-
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

@@ -150,10 +150,6 @@ class HomePageWallpaperFragment : Fragment() {
         super.onResume()
     }
 
-    companion object{
-        const val defaultIndex=0
-    }
-
 
 
 

@@ -62,8 +62,4 @@ class MineFragment : Fragment() {
             binding.textView.setText(userInfo.nickname)
         }
     }
-
-    companion object{
-        const val defaultIndex=0
-    }
 }

@@ -19,10 +19,6 @@ import tools.ToolClickListenerK
 import app.user.UserInfoStore
 
 class SmallToolsFragment:Fragment() {
-    companion object{
-        const val INITIAL_VALUE = 0
-    }
-
     lateinit var binding: FragmentSmallToolsBinding
 
     // Shows the login dialog when no user is signed in

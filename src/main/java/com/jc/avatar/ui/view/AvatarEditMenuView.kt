@@ -13,10 +13,6 @@ import com.jc.avatar.databinding.ViewAvatarEditMenuBinding
 
 class AvatarEditMenuView :
     FrameLayout {
-    companion object {
-        const val DEFAULT_STATE = 0
-    }
-
     @JvmField
     val binding: ViewAvatarEditMenuBinding
     /**

@@ -13,10 +13,6 @@ class HomePageNavigationBarView :
     @JvmField
     var binding: ViewHomePageNavigationBarBinding
 
-    companion object {
-        const val DEFAULT_STATE = 0
-    }
-
     interface NavListener {
         fun onFirstTabSelected()
 

@@ -13,10 +13,6 @@ import com.jc.avatar.ui.adapter.FontChangeAdapter
  * (the box's hint while it is empty) in each font.
  */
 class FontChangeActivity : BaseActivity() {
-    companion object {
-        const val initialValue = 0
-    }
-
     lateinit var binding: ActivityFontChangeBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -14,10 +14,6 @@ import com.jc.avatar.viewmodel.GridCutViewModel
  * Shows the picture under "imagePath"; cut saves it to the album as a 3 x 3 grid.
  */
 class GridCutActivity : BaseActivity() {
-    companion object {
-        const val defaultCode = 0
-    }
-
     lateinit var binding: ActivityGridCutBinding
     val viewModel: GridCutViewModel by viewModels()
     var imagePath: String? = null

@@ -34,10 +34,6 @@ import com.jc.avatar.R
  */
 class IconAppListDialog : BaseDialogFragment() {
 
-    companion object {
-        const val initialValue = 0
-    }
-
     lateinit var binding: DialogIconAppListBinding
 
     @JvmField

@@ -18,10 +18,6 @@ import com.jc.avatar.databinding.DialogIconChangePermissionBinding
  */
 class IconChangePermissionDialog : BaseDialogFragment() {
 
-    companion object {
-        const val initialValue = 0
-    }
-
     lateinit var binding: DialogIconChangePermissionBinding
 
     @JvmField

@@ -16,10 +16,6 @@ import com.jc.avatar.databinding.DialogIconChangeSelectBinding
  */
 class IconChangeSelectDialog : BaseDialogFragment() {
 
-    companion object {
-        const val initialValue = 0
-    }
-
     lateinit var binding: DialogIconChangeSelectBinding
 
     @JvmField

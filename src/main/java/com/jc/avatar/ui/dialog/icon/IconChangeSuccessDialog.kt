@@ -21,10 +21,6 @@ class IconChangeSuccessDialog: BaseDialogFragment() {
 
     private lateinit var binding: DialogIconChangeSuccessBinding
 
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
-
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

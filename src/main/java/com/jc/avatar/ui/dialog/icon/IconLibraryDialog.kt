@@ -44,10 +44,6 @@ class IconLibraryDialog : BaseDialogFragment() {
      */
     var listener:CategorySelectListener?=null
 
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
-
     interface CategorySelectListener {
         fun onCategorySelected(category: String)
     }

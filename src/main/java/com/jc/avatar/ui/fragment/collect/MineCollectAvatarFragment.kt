@@ -20,10 +20,6 @@ import app.avatar.listener.MultiStateObserver
 import app.avatar.listener.StateObserver
 
 class MineCollectAvatarFragment:Fragment() {
-    companion object{
-        const val INITIAL_VALUE = 0
-    }
-
     lateinit var binding: FragmentMineCollectAvatarBinding
 
     /**

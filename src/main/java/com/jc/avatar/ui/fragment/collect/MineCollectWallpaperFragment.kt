@@ -22,10 +22,6 @@ import app.avatar.listener.MultiStateObserver
 import app.avatar.listener.PageStateObserver
 
 class MineCollectWallpaperFragment:Fragment() {
-    companion object{
-        const val INITIAL_VALUE = 0
-    }
-
     lateinit var binding: FragmentMineCollectWallpaperBinding
 
     val emptyDataView by lazy{

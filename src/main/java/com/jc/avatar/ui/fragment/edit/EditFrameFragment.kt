@@ -26,9 +26,6 @@ import kotlinx.coroutines.launch
  * activity-scoped AvatarEditViewModel.
  */
 class EditFrameFragment : Fragment() {
-    companion object{
-        const val DEFAULT_CATEGORY = 0
-    }
     private lateinit var binding: FragmentEditFrameBinding
     private val avatarDiyViewModel: AvatarDiyViewModel by viewModels()
     /**

@@ -54,10 +54,6 @@ class EditStickerFragment:Fragment() {
     }
 
 
-    companion object {
-        const val DEFAULT_POSITION = 0
-    }
-
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

@@ -15,10 +15,6 @@ import com.jc.avatar.ui.fragment.fendevan.SketchFragment
  * container, and the button opens the camera screen for the chosen mode.
  */
 class FendeVanActivity : BaseActivity() {
-    companion object {
-        const val defaultCode = 0
-    }
-
     lateinit var binding: ActivityFendeVanBinding
 
     var position = 0

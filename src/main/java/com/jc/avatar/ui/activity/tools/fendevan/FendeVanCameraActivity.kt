@@ -27,10 +27,6 @@ import com.jc.avatar.viewmodel.FendeVanCameraViewModel
  * sketch head (any other mode), then saves the result to the album.
  */
 class FendeVanCameraActivity : BaseActivity() {
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
-
     lateinit var binding: ActivityFendeVanCameraBinding
 
     @JvmField

@@ -19,10 +19,6 @@ import kotlinx.coroutines.launch
  * 表情包: the GIF categories (typecode 3) in a grid; a tap opens that category's GIFs.
  */
 class GifCategoryActivity : BaseActivity() {
-    companion object {
-        const val initialValue = 0
-    }
-
     lateinit var binding: ActivityGifCategoryBinding
     val viewModel: GifCategoryViewModel by viewModels()
     val gifAdapter by lazy { GifCategoryAdapter() }

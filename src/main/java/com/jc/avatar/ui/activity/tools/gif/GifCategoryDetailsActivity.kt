@@ -35,10 +35,6 @@ import state.StateData
  * GIFs in a grid, paged; a tap opens the preview at that GIF.
  */
 class GifCategoryDetailsActivity : BaseActivity() {
-    companion object {
-        const val defaultCode = 0
-    }
-
     lateinit var binding: ActivityGifCategoryDetailsBinding
     val viewModel: GifCategoryViewModel by viewModels()
     val categoryNameAdapter by lazy { GifCategoryNameAdapter() }

@@ -16,10 +16,6 @@ import com.jc.avatar.ui.adapter.gif.GifPreviewAdapter
  * to the album, or share it.
  */
 class GifPreviewActivity : BaseActivity() {
-    companion object {
-        const val initialValue = 0
-    }
-
     lateinit var binding: ActivityGifPreviewBinding
     lateinit var adapter: GifPreviewAdapter
     var currentPosition = 0

@@ -29,10 +29,6 @@ import kotlinx.coroutines.launch
  * Chat backgrounds (typeid 42) in a grid, paged; a tap opens the preview of that background.
  */
 class ZalraRixActivity : BaseActivity() {
-    companion object {
-        const val initialValue = 0
-    }
-
     lateinit var binding: ActivityZalraRixBinding
     val zalraRixViewModel: ZalraRixViewModel by viewModels()
     val zalraRixAdapter by lazy { ZalraRixAdapter() }

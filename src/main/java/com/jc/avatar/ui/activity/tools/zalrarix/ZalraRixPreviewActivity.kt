@@ -15,10 +15,6 @@ import com.youth.banner.holder.BannerImageHolder
  * Shows the chat background handed over ("imageUrl"): save it to the album, or share it.
  */
 class ZalraRixPreviewActivity : BaseActivity() {
-    companion object {
-        const val initialValue = 0
-    }
-
     lateinit var binding: ActivityZalraRixPreviewBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
