@@ -108,8 +108,8 @@ public final class AdapterCallbackDispatcher implements OnItemClickListener, Gri
                     // over 200 ms.
                     final View viewByPosition = avatarCategoryDetailsActivity.getLayoutManager().findViewByPosition(n);
                     if (viewByPosition != null) {
-                        final ObjectAnimator ofFloat = ObjectAnimator.ofFloat((Object) viewByPosition, "scaleX", new float[] { 1.0f, 0.8f, 1.0f });
-                        final ObjectAnimator ofFloat2 = ObjectAnimator.ofFloat((Object) viewByPosition, "scaleY", new float[] { 1.0f, 0.8f, 1.0f });
+                        final ObjectAnimator ofFloat = ObjectAnimator.ofFloat(viewByPosition, "scaleX", new float[] { 1.0f, 0.8f, 1.0f });
+                        final ObjectAnimator ofFloat2 = ObjectAnimator.ofFloat(viewByPosition, "scaleY", new float[] { 1.0f, 0.8f, 1.0f });
                         final AnimatorSet set = new AnimatorSet();
                         set.playTogether(ofFloat, ofFloat2);
                         set.setDuration(200L);

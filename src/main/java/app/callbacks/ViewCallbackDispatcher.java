@@ -112,7 +112,7 @@ public final class ViewCallbackDispatcher implements GridSpanSizeLookup, OnItemC
                 // The full list is sent as Gson JSON together with the tapped index.
                 final List<AvatarImage> data = mineCollectAvatarFragment.getAdapter().getData();
                 final Intent intent = new Intent(mineCollectAvatarFragment.requireContext(), AvatarPreviewActivity.class);
-                intent.putExtra("avatarList", GsonUtils.toJson((Object) data));
+                intent.putExtra("avatarList", GsonUtils.toJson(data));
                 intent.putExtra("showPosition", n);
                 mineCollectAvatarFragment.startActivity(intent);
                 return;
@@ -189,8 +189,8 @@ public final class ViewCallbackDispatcher implements GridSpanSizeLookup, OnItemC
                 // then skipped.
                 final View viewByPosition = homePageWallpaperFragment.getLayoutManager().findViewByPosition(n);
                 if (viewByPosition != null) {
-                    final ObjectAnimator ofFloat = ObjectAnimator.ofFloat((Object) viewByPosition, "scaleX", new float[] { 1.0f, 0.8f, 1.0f });
-                    final ObjectAnimator ofFloat2 = ObjectAnimator.ofFloat((Object) viewByPosition, "scaleY", new float[] { 1.0f, 0.8f, 1.0f });
+                    final ObjectAnimator ofFloat = ObjectAnimator.ofFloat(viewByPosition, "scaleX", new float[] { 1.0f, 0.8f, 1.0f });
+                    final ObjectAnimator ofFloat2 = ObjectAnimator.ofFloat(viewByPosition, "scaleY", new float[] { 1.0f, 0.8f, 1.0f });
                     final AnimatorSet set = new AnimatorSet();
                     set.playTogether(ofFloat, ofFloat2);
                     set.setDuration(200L);

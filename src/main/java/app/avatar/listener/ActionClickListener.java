@@ -216,8 +216,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 // View.VISIBLE.
                 homePageAvatarHeadView.binding.titleView.setText(2131755136);
                 homePageAvatarHeadView.binding.contentView.setText("");
-                homePageAvatarHeadView.binding.avatarView.setVisibility(4);
-                homePageAvatarHeadView.binding.emptyView.setVisibility(0);
+                homePageAvatarHeadView.binding.avatarView.setVisibility(View.INVISIBLE);
+                homePageAvatarHeadView.binding.emptyView.setVisibility(View.VISIBLE);
                 HomePageAvatarHeadView.HeadListener headListener = homePageAvatarHeadView.listener;
                 if (headListener != null) {
                     headListener.onUpdate();

@@ -1,5 +1,7 @@
 package app.avatar.listener;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 import com.blankj.utilcode.util.ToastUtils;
@@ -83,7 +85,7 @@ public final class MultiStateObserver implements Observer {
                         }
                         // This rereads data instead of reusing list0, so a SUCCESS carrying null
                         // data ends with the same call as ERROR.
-                        if ((List) stateData0.data == null) {
+                        if (stateData0.data == null) {
                             activity0.getAvatarAdapter().getLoadMoreModule().loadMoreFail();
                         }
                         
@@ -111,7 +113,7 @@ public final class MultiStateObserver implements Observer {
                         
                         // 0 is View.VISIBLE. Nothing in this branch hides the loading view again
                         // on SUCCESS.
-                        activity2.binding.loadingView.setVisibility(0);
+                        activity2.binding.loadingView.setVisibility(View.VISIBLE);
                         break;
                     case SUCCESS:
                         
@@ -126,8 +128,8 @@ public final class MultiStateObserver implements Observer {
                         
                         // 8 is View.GONE, so both views stop taking layout space before the
                         // failure toast.
-                        activity2.binding.loadingView.setVisibility(8);
-                        activity2.binding.loadingMask.setVisibility(8);
+                        activity2.binding.loadingView.setVisibility(View.GONE);
+                        activity2.binding.loadingMask.setVisibility(View.GONE);
                         ToastUtils.showShort(R.string.activity_comic_head_camera_fail);
                         break;
                     default:
@@ -138,7 +140,7 @@ public final class MultiStateObserver implements Observer {
                 final IconAppListDialog dialog0 = (IconAppListDialog) this.owner;
                 StateData stateData2 = (StateData) value;
                 final DialogIconAppListBinding binding3 = dialog0.binding;
-                binding3.textView1.setVisibility(0);
+                binding3.textView1.setVisibility(View.VISIBLE);
                 switch (stateData2.status) {
                     // these states are not implemented and fail on purpose
                     case LOADING:
@@ -156,13 +158,13 @@ public final class MultiStateObserver implements Observer {
                 final HomePageAvatarFragment fragment0 = (HomePageAvatarFragment) this.owner;
                 final StateData stateData3 = (StateData) value;
                 // The header is reset before the state is read, so every state gets it and only
-                // SUCCESS touches the list. The 4 below is View.INVISIBLE, which keeps the loading
+                // SUCCESS touches the list. The visibility below is View.INVISIBLE, which keeps the loading
                 // view's space.
                 fragment0.getEmptyView().showMessage("");
                 final HomePageAvatarHeadView headView = fragment0.getHeadView();
                 headView.binding.titleView.setText(2131755135);
-                headView.binding.contentView.setVisibility(0);
-                headView.binding.loadingView.setVisibility(4);
+                headView.binding.contentView.setVisibility(View.VISIBLE);
+                headView.binding.loadingView.setVisibility(View.INVISIBLE);
                 switch (stateData3.status) {
                     case SUCCESS:
                         
@@ -184,7 +186,7 @@ public final class MultiStateObserver implements Observer {
                         }
                         // A SUCCESS with null data fails the load as ERROR does. LOADING changes
                         // nothing in this branch beyond the header reset.
-                        if ((List) stateData3.data == null) {
+                        if (stateData3.data == null) {
                             fragment0.getRecommendAdapter().getLoadMoreModule().loadMoreFail();
                         }
                         

@@ -109,7 +109,7 @@ public final class PageStateObserver implements Observer {
                             // Fails fast with NullPointerException if the page has no view model,
                             // before any item is built.
                             Objects.requireNonNull(this$0.getZalraRixViewModel());
-                            Collection items = (Collection) (new ArrayList());
+                            Collection items = new ArrayList();
                             iterator = zalraRixList.iterator();
 
                             while (iterator.hasNext()) {
@@ -126,7 +126,7 @@ public final class PageStateObserver implements Observer {
                             adapter.addData(items);
                         }
 
-                        if ((List) zalraRixListStateData.data == null) {
+                        if (zalraRixListStateData.data == null) {
                             this$0.getZalraRixAdapter().getLoadMoreModule().loadMoreFail();
                         }
                         break;
@@ -176,7 +176,7 @@ public final class PageStateObserver implements Observer {
 
                             adapter = this$0.getDetailsAdapter();
                             Objects.requireNonNull(this$0.getCategoryViewModel());
-                            Collection items = (Collection) (new ArrayList());
+                            Collection items = new ArrayList();
                             iterator = wallpaperList.iterator();
 
                             while (iterator.hasNext()) {
@@ -189,7 +189,7 @@ public final class PageStateObserver implements Observer {
                             adapter.addData(items);
                         }
 
-                        if ((List) wallpaperListStateData.data == null) {
+                        if (wallpaperListStateData.data == null) {
                             this$0.getDetailsAdapter().getLoadMoreModule().loadMoreFail();
                         }
                         break;

@@ -1,6 +1,7 @@
 package app.avatar.listener;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.lifecycle.Observer;
 
@@ -87,7 +88,7 @@ public final class StateObserver implements Observer {
                 if (editStatus == StateData.Status.LOADING) {
                     ActivityAvatarEditBinding activityAvatarEditBinding = avatarEditActivity.binding;
                     if (activityAvatarEditBinding != null) {
-                        activityAvatarEditBinding.container.setVisibility(0);
+                        activityAvatarEditBinding.container.setVisibility(View.VISIBLE);
                         return;
                     } else {
                         // A null binding means the lateinit binding was never assigned. This call
@@ -98,7 +99,7 @@ public final class StateObserver implements Observer {
                 } else if (editStatus == StateData.Status.ERROR) {
                     ActivityAvatarEditBinding activityAvatarEditBinding2 = avatarEditActivity.binding;
                     if (activityAvatarEditBinding2 != null) {
-                        activityAvatarEditBinding2.container.setVisibility(8);
+                        activityAvatarEditBinding2.container.setVisibility(View.GONE);
                         ToastUtils.showShort(2131755286);
                         return;
                     }
@@ -111,7 +112,7 @@ public final class StateObserver implements Observer {
                     if (activityAvatarEditBinding3 != null) {
                         // The container is hidden before the null check, so a SUCCESS with a null
                         // path still clears it but opens nothing.
-                        activityAvatarEditBinding3.container.setVisibility(8);
+                        activityAvatarEditBinding3.container.setVisibility(View.GONE);
                         String str = (String) stateData2.data;
                         if (str == null) {
                             return;
@@ -146,7 +147,7 @@ public final class StateObserver implements Observer {
                 if (bool2.booleanValue()) {
                     ActivityGridCutBinding activityGridCutBinding = gridCutActivity.binding;
                     if (activityGridCutBinding != null) {
-                        activityGridCutBinding.container.setVisibility(8);
+                        activityGridCutBinding.container.setVisibility(View.GONE);
                         ToastUtils.showShort(2131755290);
                         return;
                     }
@@ -162,7 +163,7 @@ public final class StateObserver implements Observer {
                 if (cameraStatus == StateData.Status.LOADING) {
                     ActivityFendeVanCameraBinding activityFendeVanCameraBinding = fendeVanCameraActivity.binding;
                     if (activityFendeVanCameraBinding != null) {
-                        activityFendeVanCameraBinding.loadingView.setVisibility(0);
+                        activityFendeVanCameraBinding.loadingView.setVisibility(View.VISIBLE);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -173,10 +174,10 @@ public final class StateObserver implements Observer {
                     if (activityFendeVanCameraBinding2 != null) {
                         // ERROR hides both the loading view and its mask. The binding is read
                         // and null-checked again for the second view.
-                        activityFendeVanCameraBinding2.loadingView.setVisibility(8);
+                        activityFendeVanCameraBinding2.loadingView.setVisibility(View.GONE);
                         ActivityFendeVanCameraBinding activityFendeVanCameraBinding3 = fendeVanCameraActivity.binding;
                         if (activityFendeVanCameraBinding3 != null) {
-                            activityFendeVanCameraBinding3.loadingMask.setVisibility(8);
+                            activityFendeVanCameraBinding3.loadingMask.setVisibility(View.GONE);
                             ToastUtils.showShort(2131755299);
                             return;
                         }
@@ -236,7 +237,7 @@ public final class StateObserver implements Observer {
                         adapter.addData(arrayList);
                     }
                     // SUCCESS with null data is treated like ERROR for the footer.
-                    if (((List) stateData4.data) == null) {
+                    if (stateData4.data == null) {
                         gifCategoryDetailsActivity.getAdapter().getLoadMoreModule().loadMoreFail();
                         return;
                     }
@@ -258,7 +259,7 @@ public final class StateObserver implements Observer {
                 if (dialogLoginBinding != null) {
                     // The progress frame is hidden before the result is checked, so both outcomes
                     // clear it.
-                    dialogLoginBinding.frameLayout.setVisibility(8);
+                    dialogLoginBinding.frameLayout.setVisibility(View.GONE);
                     Intrinsics.checkNotNullExpressionValue(bool4, "it");
                     if (bool4.booleanValue()) {
                         ToastUtils.showShort(2131755292);
@@ -282,7 +283,7 @@ public final class StateObserver implements Observer {
                 DialogIconAppListBinding dialogIconAppListBinding = iconAppListDialog.binding;
                 if (dialogIconAppListBinding != null) {
                     // textView2 is made visible on every emission, before the status is read.
-                    dialogIconAppListBinding.textView2.setVisibility(0);
+                    dialogIconAppListBinding.textView2.setVisibility(View.VISIBLE);
                     StateData.Status appListStatus = stateData5.status;
                     if (appListStatus == StateData.Status.LOADING) {
                         throw new NotImplementedError();
