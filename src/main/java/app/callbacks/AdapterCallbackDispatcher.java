@@ -64,7 +64,7 @@ public final class AdapterCallbackDispatcher implements OnItemClickListener, Gri
     }
 
     @Override
-    public void onItemClick(final BaseQuickAdapter baseQuickAdapter, final View view, final int n) {
+    public void onItemClick(final BaseQuickAdapter baseQuickAdapter, final View view, final int position) {
         final int kind = this.kind;
         boolean loggedIn = true;
         // Only kinds 1, 2 and 4 have their own branch. Any other kind is handled as the sticker
@@ -73,7 +73,7 @@ public final class AdapterCallbackDispatcher implements OnItemClickListener, Gri
             case 4: {
                 final IconAppListDialog iconAppListDialog = (IconAppListDialog) this.target;
                 Intrinsics.checkNotNullParameter(iconAppListDialog, "this$0");
-                final AppUtils.AppInfo selectedApp = iconAppListDialog.getSecondaryAdapter().getData().get(n);
+                final AppUtils.AppInfo selectedApp = iconAppListDialog.getSecondaryAdapter().getData().get(position);
                 final IconAppListDialog.AppSelectListener listener = iconAppListDialog.listener;
                 if (listener != null) {
                     listener.onAppSelected(selectedApp);
@@ -87,10 +87,10 @@ public final class AdapterCallbackDispatcher implements OnItemClickListener, Gri
                 Intrinsics.checkNotNullParameter(avatarCategoryDetailsActivity, "this$0");
                 // Tapping the category that is already selected does nothing, so the list is
                 // neither cleared nor reloaded.
-                if (avatarCategoryDetailsActivity.getCategoryNameAdapter().selectedPosition != n) {
+                if (avatarCategoryDetailsActivity.getCategoryNameAdapter().selectedPosition != position) {
                     final AvatarCategoryNameAdapter nameAdapter = avatarCategoryDetailsActivity.getCategoryNameAdapter();
                     final int previousPosition = nameAdapter.selectedPosition;
-                    nameAdapter.selectedPosition = n;
+                    nameAdapter.selectedPosition = position;
                     // The old row is refreshed first, then the new one, so both redraw with the
                     // updated selection.
                     nameAdapter.notifyItemChanged(previousPosition);
@@ -102,22 +102,22 @@ public final class AdapterCallbackDispatcher implements OnItemClickListener, Gri
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    layoutManager.smoothScrollToPosition(binding.recycler, null, n);
+                    layoutManager.smoothScrollToPosition(binding.recycler, null, position);
                     // findViewByPosition returns null for a row that is not currently laid out,
                     // and the pulse is then skipped. The pulse scales both axes to 0.8 and back
                     // over 200 ms.
-                    final View viewByPosition = avatarCategoryDetailsActivity.getLayoutManager().findViewByPosition(n);
+                    final View viewByPosition = avatarCategoryDetailsActivity.getLayoutManager().findViewByPosition(position);
                     if (viewByPosition != null) {
-                        final ObjectAnimator ofFloat = ObjectAnimator.ofFloat(viewByPosition, "scaleX", new float[] { 1.0f, 0.8f, 1.0f });
-                        final ObjectAnimator ofFloat2 = ObjectAnimator.ofFloat(viewByPosition, "scaleY", new float[] { 1.0f, 0.8f, 1.0f });
+                        final ObjectAnimator scaleX = ObjectAnimator.ofFloat(viewByPosition, "scaleX", new float[] { 1.0f, 0.8f, 1.0f });
+                        final ObjectAnimator scaleY = ObjectAnimator.ofFloat(viewByPosition, "scaleY", new float[] { 1.0f, 0.8f, 1.0f });
                         final AnimatorSet set = new AnimatorSet();
-                        set.playTogether(ofFloat, ofFloat2);
+                        set.playTogether(scaleX, scaleY);
                         set.setDuration(200L);
                         set.start();
                     }
                     avatarCategoryDetailsActivity.getAvatarAdapter().setList(null);
                     avatarCategoryDetailsActivity.getEmptyView().showContent();
-                    // selectedPosition was set to n above, so getSelectedItem returns the tapped
+                    // selectedPosition was set to position above, so getSelectedItem returns the tapped
                     // category.
                     avatarCategoryDetailsActivity.getViewModel().queryAvatarCategoryById(avatarCategoryDetailsActivity.getCategoryNameAdapter().getSelectedItem().getId());
                     avatarCategoryDetailsActivity.canShowAd = true;
@@ -137,7 +137,7 @@ public final class AdapterCallbackDispatcher implements OnItemClickListener, Gri
                 if (loggedIn) {
                     final Intent intent = new Intent(avatarCategoryActivity, AvatarCategoryDetailsActivity.class);
                     // This is the index of the tapped category, passed to the details screen.
-                    intent.putExtra("showPosition", n);
+                    intent.putExtra("showPosition", position);
                     avatarCategoryActivity.startActivity(intent);
                 }
                 return;
@@ -145,7 +145,7 @@ public final class AdapterCallbackDispatcher implements OnItemClickListener, Gri
             default: {
                 final EditStickerFragment editStickerFragment = (EditStickerFragment) this.target;
                 Intrinsics.checkNotNullParameter(editStickerFragment, "this$0");
-                ((AvatarEditViewModel) editStickerFragment.editViewModel.getValue()).sizeEvent.setValue(editStickerFragment.getStickerAdapter().getData().get(n));
+                ((AvatarEditViewModel) editStickerFragment.editViewModel.getValue()).sizeEvent.setValue(editStickerFragment.getStickerAdapter().getData().get(position));
                 return;
             }
         }

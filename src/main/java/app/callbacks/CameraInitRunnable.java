@@ -49,11 +49,11 @@ public final class CameraInitRunnable implements Runnable {
                     fendeVanCameraActivity.imageCapture = new ImageCapture.Builder().build();
                     final File[] externalMediaDirs = fendeVanCameraActivity.getExternalMediaDirs();
                     Intrinsics.checkNotNullExpressionValue(externalMediaDirs, "externalMediaDirs");
-                    final int n = externalMediaDirs.length;
+                    final int dirCount = externalMediaDirs.length;
                     File externalMediaDir;
                     // getExternalMediaDirs may return an empty array. In that case no app-named
                     // folder is created.
-                    if (n == 0) {
+                    if (dirCount == 0) {
                         externalMediaDir = null;
                     }
                     else {

@@ -80,30 +80,30 @@ public final class ViewCallbackDispatcher implements GridSpanSizeLookup, OnItemC
     }
 
     @Override
-    public void onItemClick(final BaseQuickAdapter baseQuickAdapter, final View view, final int n) {
+    public void onItemClick(final BaseQuickAdapter baseQuickAdapter, final View view, final int position) {
         // Kinds 8 to 13 have branches here. Any other kind forwards the click to
         // IconLibraryCategoryDetailView.
         switch (this.kind) {
             default:
-                IconLibraryCategoryDetailView.onItemClick((IconLibraryCategoryDetailView) this.target, baseQuickAdapter, view, n);
+                IconLibraryCategoryDetailView.onItemClick((IconLibraryCategoryDetailView) this.target, baseQuickAdapter, view, position);
                 return;
             case 13: {
                 final EditStickerFragment editStickerFragment = (EditStickerFragment) this.target;
                 Intrinsics.checkNotNullParameter(editStickerFragment, "this$0");
                 final StickerCategoryAdapter categoryAdapter = editStickerFragment.getCategoryAdapter();
-                final int selectedPosition = categoryAdapter.selectedPosition;
+                final int previousPosition = categoryAdapter.selectedPosition;
                 // There is no same-position check, so tapping the selected category again still
                 // refreshes it and calls selectCategory.
-                categoryAdapter.selectedPosition = n;
-                categoryAdapter.notifyItemChanged(selectedPosition);
+                categoryAdapter.selectedPosition = position;
+                categoryAdapter.notifyItemChanged(previousPosition);
                 categoryAdapter.notifyItemChanged(categoryAdapter.selectedPosition);
-                editStickerFragment.selectCategory(n);
+                editStickerFragment.selectCategory(position);
                 return;
             }
             case 12: {
                 final EditFrameFragment editFrameFragment = (EditFrameFragment) this.target;
                 Intrinsics.checkNotNullParameter(editFrameFragment, "this$0");
-                ((AvatarEditViewModel) editFrameFragment.avatarEditViewModel.getValue()).colorEvent.setValue(editFrameFragment.getFrameAdapter().getData().get(n));
+                ((AvatarEditViewModel) editFrameFragment.avatarEditViewModel.getValue()).colorEvent.setValue(editFrameFragment.getFrameAdapter().getData().get(position));
                 return;
             }
             case 11: {
@@ -113,14 +113,14 @@ public final class ViewCallbackDispatcher implements GridSpanSizeLookup, OnItemC
                 final List<AvatarImage> data = mineCollectAvatarFragment.getAdapter().getData();
                 final Intent intent = new Intent(mineCollectAvatarFragment.requireContext(), AvatarPreviewActivity.class);
                 intent.putExtra("avatarList", GsonUtils.toJson(data));
-                intent.putExtra("showPosition", n);
+                intent.putExtra("showPosition", position);
                 mineCollectAvatarFragment.startActivity(intent);
                 return;
             }
             case 10: {
                 final MineFragment mineFragment = (MineFragment) this.target;
                 Intrinsics.checkNotNullParameter(mineFragment, "this$0");
-                final MineMenu.Menu item = mineFragment.getMenuAdapter().getData().get(n);
+                final MineMenu.Menu item = mineFragment.getMenuAdapter().getData().get(position);
                 // A switch on a String calls hashCode, so getHref must not return null here.
                 switch (item.getHref()) {
                     case "#setting": {
@@ -168,31 +168,30 @@ public final class ViewCallbackDispatcher implements GridSpanSizeLookup, OnItemC
             case 9: {
                 final HomePageWallpaperFragment homePageWallpaperFragment = (HomePageWallpaperFragment) this.target;
                 Intrinsics.checkNotNullParameter(homePageWallpaperFragment, "this$0");
-                // These are the same steps as the category click in AdapterCallbackDispatcher, but
-                // without the same-position check. Tapping the selected category again clears and
-                // reloads it.
-                final WallpaperCategoryAdapter categoryAdapter2 = homePageWallpaperFragment.getCategoryAdapter();
-                final int s = categoryAdapter2.selectedPosition;
-                categoryAdapter2.selectedPosition = n;
+                // These are the same steps as the category click in AdapterCallbackDispatcher, but without the
+                // same-position check. Tapping the selected category again clears and reloads it.
+                final WallpaperCategoryAdapter categoryAdapter = homePageWallpaperFragment.getCategoryAdapter();
+                final int previousPosition = categoryAdapter.selectedPosition;
+                categoryAdapter.selectedPosition = position;
                 // The previous row is refreshed first, then the new one, so both rebind with the
                 // updated selection.
-                categoryAdapter2.notifyItemChanged(s);
-                categoryAdapter2.notifyItemChanged(categoryAdapter2.selectedPosition);
+                categoryAdapter.notifyItemChanged(previousPosition);
+                categoryAdapter.notifyItemChanged(categoryAdapter.selectedPosition);
                 final CenterLayoutManager layoutManager = homePageWallpaperFragment.getLayoutManager();
                 final FragmentHomePageWallpaperBinding binding = homePageWallpaperFragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                layoutManager.smoothScrollToPosition(binding.recyclerView17, null, n);
+                layoutManager.smoothScrollToPosition(binding.recyclerView17, null, position);
                 // This is null when the row is not laid out, and the 200 ms 0.8 scale pulse is
                 // then skipped.
-                final View viewByPosition = homePageWallpaperFragment.getLayoutManager().findViewByPosition(n);
+                final View viewByPosition = homePageWallpaperFragment.getLayoutManager().findViewByPosition(position);
                 if (viewByPosition != null) {
-                    final ObjectAnimator ofFloat = ObjectAnimator.ofFloat(viewByPosition, "scaleX", new float[] { 1.0f, 0.8f, 1.0f });
-                    final ObjectAnimator ofFloat2 = ObjectAnimator.ofFloat(viewByPosition, "scaleY", new float[] { 1.0f, 0.8f, 1.0f });
+                    final ObjectAnimator scaleX = ObjectAnimator.ofFloat(viewByPosition, "scaleX", new float[] { 1.0f, 0.8f, 1.0f });
+                    final ObjectAnimator scaleY = ObjectAnimator.ofFloat(viewByPosition, "scaleY", new float[] { 1.0f, 0.8f, 1.0f });
                     final AnimatorSet set = new AnimatorSet();
-                    set.playTogether(ofFloat, ofFloat2);
+                    set.playTogether(scaleX, scaleY);
                     set.setDuration(200L);
                     set.start();
                 }
@@ -200,7 +199,7 @@ public final class ViewCallbackDispatcher implements GridSpanSizeLookup, OnItemC
                 homePageWallpaperFragment.getSecondaryEmptyView().showContent();
                 // -1 makes the query start again at the first page, also for the category already shown.
                 homePageWallpaperFragment.getCategoryViewModel().setCategoryId(-1);
-                // This reads the selection set at the top of this branch, which is position n.
+                // This reads the selection set at the top of this branch, which is the position.
                 homePageWallpaperFragment.getCategoryViewModel().queryWallpaperCategoryById(homePageWallpaperFragment.getCategoryAdapter().getSelectedItem().getId());
                 // These are reset along with the list clear above: the ad flag is turned on and
                 // the page size goes back to 20.
@@ -213,10 +212,10 @@ public final class ViewCallbackDispatcher implements GridSpanSizeLookup, OnItemC
                 Intrinsics.checkNotNullParameter(iconAppListDialog, "this$0");
                 // This is the same as kind 4 in AdapterCallbackDispatcher but reads the primary
                 // adapter. The dialog closes even when there is no listener.
-                final AppUtils.AppInfo selectedApp = iconAppListDialog.getPrimaryAdapter().getData().get(n);
-                final IconAppListDialog.AppSelectListener listener3 = iconAppListDialog.listener;
-                if (listener3 != null) {
-                    listener3.onAppSelected(selectedApp);
+                final AppUtils.AppInfo selectedApp = iconAppListDialog.getPrimaryAdapter().getData().get(position);
+                final IconAppListDialog.AppSelectListener listener = iconAppListDialog.listener;
+                if (listener != null) {
+                    listener.onAppSelected(selectedApp);
                 }
                 iconAppListDialog.dismiss();
                 return;

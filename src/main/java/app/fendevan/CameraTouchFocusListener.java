@@ -25,15 +25,15 @@ public final class CameraTouchFocusListener implements View.OnTouchListener {
         ActivityFendeVanCameraBinding activityFendeVanCameraBinding = this.activity.binding;
         if (activityFendeVanCameraBinding != null) {
             // The point factory maps view coordinates to camera coordinates for this preview.
-            FocusMeteringAction build = new FocusMeteringAction.Builder(activityFendeVanCameraBinding.previewView.getMeteringPointFactory().createPoint(motionEvent.getX(), motionEvent.getY())).build();
-            Intrinsics.checkNotNullParameter(build, "Builder(\n               ….y)\n            ).build()");
+            FocusMeteringAction focusAction = new FocusMeteringAction.Builder(activityFendeVanCameraBinding.previewView.getMeteringPointFactory().createPoint(motionEvent.getX(), motionEvent.getY())).build();
+            Intrinsics.checkNotNullParameter(focusAction, "Builder(\n               ….y)\n            ).build()");
             try {
                 Camera camera = this.activity.camera;
                 // With no camera yet, the touch is still consumed without focusing.
                 if (camera != null) {
                     CameraControl cameraControl = camera.getCameraControl();
                     if (cameraControl != null) {
-                        cameraControl.startFocusAndMetering(build);
+                        cameraControl.startFocusAndMetering(focusAction);
                     }
                 }
                 return true;

@@ -11,8 +11,8 @@ public final class FendeVanActionListener implements View.OnClickListener {
     public final int type;
     public final FendeVanActivity activity;
 
-    public FendeVanActionListener(FendeVanActivity fendeVanActivity, int i) {
-        this.type = i;
+    public FendeVanActionListener(FendeVanActivity fendeVanActivity, int type) {
+        this.type = type;
         this.activity = fendeVanActivity;
     }
 

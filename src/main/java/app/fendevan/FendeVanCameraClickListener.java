@@ -21,8 +21,8 @@ public final class FendeVanCameraClickListener implements View.OnClickListener {
     public final int type;
     public final FendeVanCameraActivity activity;
 
-    public FendeVanCameraClickListener(FendeVanCameraActivity fendeVanCameraActivity, int i) {
-        this.type = i;
+    public FendeVanCameraClickListener(FendeVanCameraActivity fendeVanCameraActivity, int type) {
+        this.type = type;
         this.activity = fendeVanCameraActivity;
     }
 
@@ -47,25 +47,25 @@ public final class FendeVanCameraClickListener implements View.OnClickListener {
                 throw null;
             default:
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
-                FendeVanCameraActivity fendeVanCameraActivity2 = this.activity;
+                FendeVanCameraActivity captureActivity = this.activity;
                 // The directory must exist before the capture writes the photo into it.
                 String dir = PathUtils.getExternalAppFilesPath() + "/FendeVan";
                 FileUtils.createOrExistsDir(dir);
                 // The name has one-second resolution, so two captures in the same second target
                 // the same file.
-                String format = new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss", Locale.getDefault()).format(Long.valueOf(System.currentTimeMillis()));
-                File file = new File(dir + "/" + format + ".jpg");
+                String timestamp = new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss", Locale.getDefault()).format(Long.valueOf(System.currentTimeMillis()));
+                File file = new File(dir + "/" + timestamp + ".jpg");
                 file.getAbsolutePath();
-                ImageCapture.OutputFileOptions build = new ImageCapture.OutputFileOptions.Builder(file).build();
-                Intrinsics.checkNotNullParameter(build, "Builder(photoFile).build()");
-                ImageCapture imageCapture = fendeVanCameraActivity2.imageCapture;
+                ImageCapture.OutputFileOptions outputOptions = new ImageCapture.OutputFileOptions.Builder(file).build();
+                Intrinsics.checkNotNullParameter(outputOptions, "Builder(photoFile).build()");
+                ImageCapture imageCapture = captureActivity.imageCapture;
                 // Without an ImageCapture the click does nothing and no photo is written.
                 if (imageCapture == null) {
                     return;
                 }
                 // The result callback runs on the main thread and receives the file and the
                 // activity.
-                imageCapture.takePicture(build, ContextCompat.getMainExecutor(fendeVanCameraActivity2), new FendeVanCameraActivity$initView$4$1(file, fendeVanCameraActivity2));
+                imageCapture.takePicture(outputOptions, ContextCompat.getMainExecutor(captureActivity), new FendeVanCameraActivity$initView$4$1(file, captureActivity));
                 return;
         }
     }

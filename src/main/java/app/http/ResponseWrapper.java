@@ -16,16 +16,16 @@ public class ResponseWrapper {
 
     public String body = null;
 
-    public ResponseWrapper(Response httpResponse, int pos) {
+    public ResponseWrapper(Response httpResponse, int position) {
         this.response = httpResponse;
-        this.position = pos;
+        this.position = position;
 
         this.code = httpResponse.code();
 
-        ResponseBody body1 = httpResponse.body();
-        if (body1 != null) {
+        ResponseBody responseBody = httpResponse.body();
+        if (responseBody != null) {
             // The cast truncates lengths above Integer.MAX_VALUE.
-            this.length = (int)body1.contentLength();
+            this.length = (int)responseBody.contentLength();
         } else {
             this.length = 0;
         }
@@ -34,9 +34,9 @@ public class ResponseWrapper {
     public String readBody() throws IOException {
         // The body is read once and cached; a missing body is stored as "".
         if (this.body == null) {
-            ResponseBody body1 = this.response.body();
-            if (body1 != null) {
-                this.body = body1.string();
+            ResponseBody responseBody = this.response.body();
+            if (responseBody != null) {
+                this.body = responseBody.string();
             }
 
             if (this.body == null) {

@@ -33,10 +33,10 @@ public final class IconChangeClickListener implements View.OnClickListener {
                 iconChangeActivity.finish();
                 return;
             default:
-                IconChangeActivity iconChangeActivity2 = this.activity;
+                IconChangeActivity shortcutActivity = this.activity;
                 int classInitRead2 = IconChangeActivity.classInit;
-                Intrinsics.checkNotNull(iconChangeActivity2, "this$0");
-                ActivityIconChangeBinding activityIconChangeBinding = iconChangeActivity2.binding;
+                Intrinsics.checkNotNull(shortcutActivity, "this$0");
+                ActivityIconChangeBinding activityIconChangeBinding = shortcutActivity.binding;
                 if (activityIconChangeBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     // This throw ends the branch for flow analysis, so binding is non-null below.
@@ -46,11 +46,11 @@ public final class IconChangeClickListener implements View.OnClickListener {
                 boolean isNameEmpty = true;
                 // Checks run in order (icon, picture, name); the first failure shows its toast and
                 // stops.
-                if (iconChangeActivity2.selectedIcon == null) {
-                    ToastUtils.showShort(iconChangeActivity2.getString(R.string.app_please_select_icon), new Object[0]);
+                if (shortcutActivity.selectedIcon == null) {
+                    ToastUtils.showShort(shortcutActivity.getString(R.string.app_please_select_icon), new Object[0]);
                     return;
-                } else if (TextUtils.isEmpty(iconChangeActivity2.picturePath)) {
-                    ToastUtils.showShort(iconChangeActivity2.getString(R.string.app_please_select_pic), new Object[0]);
+                } else if (TextUtils.isEmpty(shortcutActivity.picturePath)) {
+                    ToastUtils.showShort(shortcutActivity.getString(R.string.app_please_select_pic), new Object[0]);
                     return;
                 } else {
                     // Only a zero-length name counts as empty; whitespace passes.
@@ -58,16 +58,16 @@ public final class IconChangeClickListener implements View.OnClickListener {
                         isNameEmpty = false;
                     }
                     if (isNameEmpty) {
-                        ToastUtils.showShort(iconChangeActivity2.getString(R.string.app_please_name_app), new Object[0]);
+                        ToastUtils.showShort(shortcutActivity.getString(R.string.app_please_name_app), new Object[0]);
                         return;
                     } else if (SPUtils.getInstance().getBoolean("not_prompt_open_shortcut_permission", true)) {
                         IconChangePermissionDialog iconChangePermissionDialog = new IconChangePermissionDialog();
-                        iconChangePermissionDialog.show(iconChangeActivity2.getSupportFragmentManager(), "ShortcutPermissionDialog");
+                        iconChangePermissionDialog.show(shortcutActivity.getSupportFragmentManager(), "ShortcutPermissionDialog");
                         // The listener is attached right after show, before the user can respond.
-                        iconChangePermissionDialog.listener = new PermissionDialogListener(iconChangeActivity2);
+                        iconChangePermissionDialog.listener = new PermissionDialogListener(shortcutActivity);
                         return;
                     } else {
-                        iconChangeActivity2.createShortcut();
+                        shortcutActivity.createShortcut();
                         return;
                     }
                 }

@@ -77,15 +77,15 @@ public final class ActionClickListener implements View.OnClickListener {
                     return;
                 }
                 AvatarEditViewModel viewModel = avatarEditActivity.getViewModel();
-                ActivityAvatarEditBinding activityAvatarEditBinding = avatarEditActivity.binding;
-                if (activityAvatarEditBinding != null) {
+                ActivityAvatarEditBinding imageBinding = avatarEditActivity.binding;
+                if (imageBinding != null) {
                     // Both views are taken from the binding, each read null-checked, before any
                     // state is posted.
-                    SubsamplingScaleImageView subsamplingScaleImageView = activityAvatarEditBinding.image;
+                    SubsamplingScaleImageView subsamplingScaleImageView = imageBinding.image;
                     Intrinsics.checkNotNullExpressionValue(subsamplingScaleImageView, "binding.ivAvatarBase");
-                    ActivityAvatarEditBinding activityAvatarEditBinding2 = avatarEditActivity.binding;
-                    if (activityAvatarEditBinding2 != null) {
-                        StickerView stickerView = activityAvatarEditBinding2.stickerView;
+                    ActivityAvatarEditBinding stickerBinding = avatarEditActivity.binding;
+                    if (stickerBinding != null) {
+                        StickerView stickerView = stickerBinding.stickerView;
                         Intrinsics.checkNotNullExpressionValue(stickerView, "binding.stickerViewEditer");
                         Objects.requireNonNull(viewModel);
                         // LOADING is posted before the work starts, so observers see it ahead of
@@ -197,9 +197,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Login is offered only when no user info is stored. A click while logged in does
                 // nothing.
                 if (UserInfoStore.INSTANCE.getUserInfo() == null) {
-                    LoginDialog loginDialog2 = new LoginDialog();
-                    loginDialog2.show(mineFragment.getChildFragmentManager(), "LoginDialog");
-                    loginDialog2.listener = new MineLoginListener(mineFragment);
+                    LoginDialog mineLoginDialog = new LoginDialog();
+                    mineLoginDialog.show(mineFragment.getChildFragmentManager(), "LoginDialog");
+                    mineLoginDialog.listener = new MineLoginListener(mineFragment);
                     return;
                 }
                 return;

@@ -30,11 +30,11 @@ public final class AvatarEditImageObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object it) {
+    public final void onChanged(Object value) {
         switch (this.type) {
             case 0: {
                 AvatarEditActivity this$0 = this.activity;
-                String ivUrl = (String) it;
+                String ivUrl = (String) value;
                 int initialValue = AvatarEditActivity.initialValue;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 ActivityAvatarEditBinding binding = this$0.binding;
@@ -57,7 +57,7 @@ public final class AvatarEditImageObserver implements Observer {
             }
             default: {
                 AvatarEditActivity this$0 = this.activity;
-                String iconUrl = (String) it;
+                String iconUrl = (String) value;
                 int initialValue = AvatarEditActivity.initialValue;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
 

@@ -277,12 +277,12 @@ public final class ButtonClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The first tab is selected before the pulse animation starts.
                 this$0.selectFirstTab();
-                LinearLayout linearSmallTools = this$0.binding.avatarEditLayout;
-                Intrinsics.checkNotNullExpressionValue(linearSmallTools, "binding.avatarEditLayout");
-                LinearLayout it = linearSmallTools;
+                LinearLayout avatarEditLayout = this$0.binding.avatarEditLayout;
+                Intrinsics.checkNotNullExpressionValue(avatarEditLayout, "binding.avatarEditLayout");
+                LinearLayout pulsedLayout = avatarEditLayout;
                 // Both axes scale together from 1.0 to 0.8 and back to 1.0, over 200 ms in total.
-                ObjectAnimator scaleX = ObjectAnimator.ofFloat(it, "scaleX", new float[]{1.0F, 0.8F, 1.0F});
-                ObjectAnimator scaleY = ObjectAnimator.ofFloat(it, "scaleY", new float[]{1.0F, 0.8F, 1.0F});
+                ObjectAnimator scaleX = ObjectAnimator.ofFloat(pulsedLayout, "scaleX", new float[]{1.0F, 0.8F, 1.0F});
+                ObjectAnimator scaleY = ObjectAnimator.ofFloat(pulsedLayout, "scaleY", new float[]{1.0F, 0.8F, 1.0F});
                 AnimatorSet animatorSet = new AnimatorSet();
                 animatorSet.playTogether(scaleX, scaleY);
                 animatorSet.setDuration(200L);

@@ -29,7 +29,7 @@ public final class CategoryItemListener implements OnLoadMoreListener, OnItemCli
     }
 
     @Override
-    public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         final AvatarCategoryDetailsActivity activity = this.activity;
         // A null user counts as logged out. The login dialog is shown and the click goes no
         // further.
@@ -43,7 +43,7 @@ public final class CategoryItemListener implements OnLoadMoreListener, OnItemCli
                 break;
             case 1:
                 
-                final AvatarImage avatarImage = activity.getAvatarAdapter().getData().get(i).avatarImage;
+                final AvatarImage avatarImage = activity.getAvatarAdapter().getData().get(position).avatarImage;
                 // indexOf uses equals and returns the first match, or -1 when the image is not in
                 // loadedAvatars. The JSON below is built from the same list, so the position
                 // follows its order.

@@ -19,7 +19,7 @@ public final class CategorySelectObserver implements Observer {
 
     @Override
     public final void onChanged(final Object value) {
-        final int n = this.position;
+        final int position = this.position;
         final StateData stateData = (StateData) value;
         switch (stateData.status) {
             case LOADING:
@@ -32,12 +32,12 @@ public final class CategorySelectObserver implements Observer {
                 final AvatarCategoryNameAdapter adapter = this.activity.getCategoryNameAdapter();
                 // The old index is saved before it is overwritten so both the old and new rows are
                 // redrawn. If they are equal, that row is notified twice.
-                final int mSelectPosition = adapter.selectedPosition;
-                adapter.selectedPosition = n;
-                adapter.notifyItemChanged(mSelectPosition);
+                final int previousPosition = adapter.selectedPosition;
+                adapter.selectedPosition = position;
+                adapter.notifyItemChanged(previousPosition);
                 adapter.notifyItemChanged(adapter.selectedPosition);
-                this.activity.getLayoutManager().smoothScrollToPosition(this.activity.binding.recycler, null, n);
-                // Runs after the adapter holds the new list and selectedPosition is n.
+                this.activity.getLayoutManager().smoothScrollToPosition(this.activity.binding.recycler, null, position);
+                // Runs after the adapter holds the new list and selectedPosition is position.
                 this.activity.getViewModel().queryAvatarCategoryById(this.activity.getCategoryNameAdapter().getSelectedItem().getId());
                 break;
             case ERROR:

@@ -55,81 +55,81 @@ public final class MultiStateObserver implements Observer {
         // String, and 6, which ignores the value.
         switch (this.type) {
             case 0:
-                final AvatarCategoryDetailsActivity activity0 = (AvatarCategoryDetailsActivity) this.owner;
-                final StateData stateData0 = (StateData) value;
+                final AvatarCategoryDetailsActivity categoryDetailsActivity = (AvatarCategoryDetailsActivity) this.owner;
+                final StateData avatarPageState = (StateData) value;
                 // The hint is set on every change, whatever the state.
-                activity0.getEmptyView().showMessage("该分类下还没有数据噢~");
-                switch (stateData0.status) {
+                categoryDetailsActivity.getEmptyView().showMessage("该分类下还没有数据噢~");
+                switch (avatarPageState.status) {
                     case LOADING:
                         
                         break;
                     case SUCCESS:
                         
-                        final List list0 = (List) stateData0.data;
+                        final List avatars = (List) avatarPageState.data;
                         // An empty list still enters this branch. Its size 0 is below 50, and an
                         // empty batch is handed to the adapter.
-                        if (list0 != null) {
+                        if (avatars != null) {
                             // fewer than a full page means there is nothing more to load
-                            if (list0.size() < 50) {
-                                activity0.getAvatarAdapter().getLoadMoreModule().loadMoreEnd(false);
+                            if (avatars.size() < 50) {
+                                categoryDetailsActivity.getAvatarAdapter().getLoadMoreModule().loadMoreEnd(false);
                             }
                             else {
-                                activity0.getAvatarAdapter().getLoadMoreModule().loadMoreComplete();
+                                categoryDetailsActivity.getAvatarAdapter().getLoadMoreModule().loadMoreComplete();
                             }
-                            final BaseQuickAdapter adapter0 = activity0.getAvatarAdapter();
-                            final ArrayList items0 = new ArrayList<>();
-                            for (AvatarImage avatarImage : (List<AvatarImage>) list0) {
-                                items0.add(new AvatarItem(1, 1, avatarImage, null));
+                            final BaseQuickAdapter avatarAdapter = categoryDetailsActivity.getAvatarAdapter();
+                            final ArrayList avatarItems = new ArrayList<>();
+                            for (AvatarImage avatarImage : (List<AvatarImage>) avatars) {
+                                avatarItems.add(new AvatarItem(1, 1, avatarImage, null));
                             }
-                            adapter0.addData(items0);
+                            avatarAdapter.addData(avatarItems);
                         }
-                        // This rereads data instead of reusing list0, so a SUCCESS carrying null
+                        // This rereads data instead of reusing avatars, so a SUCCESS carrying null
                         // data ends with the same call as ERROR.
-                        if (stateData0.data == null) {
-                            activity0.getAvatarAdapter().getLoadMoreModule().loadMoreFail();
+                        if (avatarPageState.data == null) {
+                            categoryDetailsActivity.getAvatarAdapter().getLoadMoreModule().loadMoreFail();
                         }
                         
                         break;
                     case ERROR:
                         
-                        activity0.getAvatarAdapter().getLoadMoreModule().loadMoreFail();
+                        categoryDetailsActivity.getAvatarAdapter().getLoadMoreModule().loadMoreFail();
                         break;
                     default:
                         break;
                 }
                 break;
             case 1:
-                final AvatarEditActivity activity1 = (AvatarEditActivity) this.owner;
-                final String s0 = (String) value;
+                final AvatarEditActivity avatarEditActivity = (AvatarEditActivity) this.owner;
+                final String imageUrl = (String) value;
                 // The emitted String is the load source for the edit image. Each new value starts
                 // a new load into a new target.
-                Glide.with(activity1).asDrawable().load(s0).into(new AvatarEditImageTarget(activity1));
+                Glide.with(avatarEditActivity).asDrawable().load(imageUrl).into(new AvatarEditImageTarget(avatarEditActivity));
                 break;
             case 2:
-                final FendeVanCameraActivity activity2 = (FendeVanCameraActivity) this.owner;
-                final StateData stateData1 = (StateData) value;
-                switch (stateData1.status) {
+                final FendeVanCameraActivity cameraActivity = (FendeVanCameraActivity) this.owner;
+                final StateData resultState = (StateData) value;
+                switch (resultState.status) {
                     case LOADING:
                         
                         // 0 is View.VISIBLE. Nothing in this branch hides the loading view again
                         // on SUCCESS.
-                        activity2.binding.loadingView.setVisibility(View.VISIBLE);
+                        cameraActivity.binding.loadingView.setVisibility(View.VISIBLE);
                         break;
                     case SUCCESS:
                         
-                        final String s1 = (String) stateData1.data;
+                        final String resultPath = (String) resultState.data;
                         // Media access is requested before the save action runs. A null result
                         // does nothing and leaves the loading view visible.
-                        if (s1 != null) {
-                            StoragePermissionHelper.requestMediaAccess(activity2, new FendeVanSaveAction(activity2, s1));
+                        if (resultPath != null) {
+                            StoragePermissionHelper.requestMediaAccess(cameraActivity, new FendeVanSaveAction(cameraActivity, resultPath));
                         }
                         break;
                     case ERROR:
                         
                         // 8 is View.GONE, so both views stop taking layout space before the
                         // failure toast.
-                        activity2.binding.loadingView.setVisibility(View.GONE);
-                        activity2.binding.loadingMask.setVisibility(View.GONE);
+                        cameraActivity.binding.loadingView.setVisibility(View.GONE);
+                        cameraActivity.binding.loadingMask.setVisibility(View.GONE);
                         ToastUtils.showShort(R.string.activity_comic_head_camera_fail);
                         break;
                     default:
@@ -137,80 +137,80 @@ public final class MultiStateObserver implements Observer {
                 }
                 break;
             case 3:
-                final IconAppListDialog dialog0 = (IconAppListDialog) this.owner;
-                StateData stateData2 = (StateData) value;
-                final DialogIconAppListBinding binding3 = dialog0.binding;
-                binding3.textView1.setVisibility(View.VISIBLE);
-                switch (stateData2.status) {
+                final IconAppListDialog appListDialog = (IconAppListDialog) this.owner;
+                StateData appListState = (StateData) value;
+                final DialogIconAppListBinding appListBinding = appListDialog.binding;
+                appListBinding.textView1.setVisibility(View.VISIBLE);
+                switch (appListState.status) {
                     // these states are not implemented and fail on purpose
                     case LOADING:
                         throw new NotImplementedError();
                     case ERROR:
                         throw new NotImplementedError();
                     case SUCCESS:
-                        dialog0.getPrimaryAdapter().setList((Collection) stateData2.data);
+                        appListDialog.getPrimaryAdapter().setList((Collection) appListState.data);
                         break;
                     default:
                         break;
                 }
                 break;
             case 4:
-                final HomePageAvatarFragment fragment0 = (HomePageAvatarFragment) this.owner;
-                final StateData stateData3 = (StateData) value;
+                final HomePageAvatarFragment avatarFragment = (HomePageAvatarFragment) this.owner;
+                final StateData recommendState = (StateData) value;
                 // The header is reset before the state is read, so every state gets it and only
                 // SUCCESS touches the list. The visibility below is View.INVISIBLE, which keeps the loading
                 // view's space.
-                fragment0.getEmptyView().showMessage("");
-                final HomePageAvatarHeadView headView = fragment0.getHeadView();
+                avatarFragment.getEmptyView().showMessage("");
+                final HomePageAvatarHeadView headView = avatarFragment.getHeadView();
                 headView.binding.titleView.setText(2131755135);
                 headView.binding.contentView.setVisibility(View.VISIBLE);
                 headView.binding.loadingView.setVisibility(View.INVISIBLE);
-                switch (stateData3.status) {
+                switch (recommendState.status) {
                     case SUCCESS:
                         
-                        final List list1 = (List) stateData3.data;
-                        if (list1 != null) {
+                        final List recommendAvatars = (List) recommendState.data;
+                        if (recommendAvatars != null) {
                             // fewer than a full page means there is nothing more to load
-                            if (list1.size() < 50) {
-                                fragment0.getRecommendAdapter().getLoadMoreModule().loadMoreEnd(false);
+                            if (recommendAvatars.size() < 50) {
+                                avatarFragment.getRecommendAdapter().getLoadMoreModule().loadMoreEnd(false);
                             }
                             else {
-                                fragment0.getRecommendAdapter().getLoadMoreModule().loadMoreComplete();
+                                avatarFragment.getRecommendAdapter().getLoadMoreModule().loadMoreComplete();
                             }
-                            final BaseQuickAdapter adapter4 = fragment0.getRecommendAdapter();
-                            final ArrayList items4 = new ArrayList<>();
-                            for (AvatarImage avatarImage : (List<AvatarImage>) list1) {
-                                items4.add(new AvatarItem(1, 1, avatarImage, null));
+                            final BaseQuickAdapter recommendAdapter = avatarFragment.getRecommendAdapter();
+                            final ArrayList recommendItems = new ArrayList<>();
+                            for (AvatarImage avatarImage : (List<AvatarImage>) recommendAvatars) {
+                                recommendItems.add(new AvatarItem(1, 1, avatarImage, null));
                             }
-                            adapter4.addData(items4);
+                            recommendAdapter.addData(recommendItems);
                         }
                         // A SUCCESS with null data fails the load as ERROR does. LOADING changes
                         // nothing in this branch beyond the header reset.
-                        if (stateData3.data == null) {
-                            fragment0.getRecommendAdapter().getLoadMoreModule().loadMoreFail();
+                        if (recommendState.data == null) {
+                            avatarFragment.getRecommendAdapter().getLoadMoreModule().loadMoreFail();
                         }
                         
                         break;
                     case ERROR:
-                        fragment0.getRecommendAdapter().getLoadMoreModule().loadMoreFail();
+                        avatarFragment.getRecommendAdapter().getLoadMoreModule().loadMoreFail();
                         break;
                     default:
                         break;
                 }
                 break;
             case 5:
-                final MineFragment fragment1 = (MineFragment) this.owner;
-                final StateData stateData4 = (StateData) value;
-                switch (stateData4.status) {
+                final MineFragment mineFragment = (MineFragment) this.owner;
+                final StateData menuState = (StateData) value;
+                switch (menuState.status) {
                     case LOADING:
                         
                         break;
                     case SUCCESS:
                         
-                        final List list2 = (List) stateData4.data;
+                        final List menus = (List) menuState.data;
                         // A null list leaves the current menu entries unchanged.
-                        if (list2 != null) {
-                            fragment1.getMenuAdapter().setList(list2);
+                        if (menus != null) {
+                            mineFragment.getMenuAdapter().setList(menus);
                         }
                         break;
                     case ERROR:
@@ -221,19 +221,19 @@ public final class MultiStateObserver implements Observer {
                 }
                 break;
             case 6:
-                final MineCollectAvatarFragment fragment2 = (MineCollectAvatarFragment) this.owner;
+                final MineCollectAvatarFragment collectAvatarFragment = (MineCollectAvatarFragment) this.owner;
                 // The value is ignored, so each emission opens a new confirm dialog. The listener
                 // is set after show(), which only schedules the fragment transaction, so it is
                 // assigned before the dialog is created.
-                final CollectCleanHintDialog listener = new CollectCleanHintDialog();
-                listener.show(fragment2.getChildFragmentManager(), "CollectCleanHintDialog");
-                listener.listener = new AvatarCleanConfirmListener(fragment2);
+                final CollectCleanHintDialog cleanHintDialog = new CollectCleanHintDialog();
+                cleanHintDialog.show(collectAvatarFragment.getChildFragmentManager(), "CollectCleanHintDialog");
+                cleanHintDialog.listener = new AvatarCleanConfirmListener(collectAvatarFragment);
                 break;
             case 7:
-                final MineCollectWallpaperFragment fragment3 = (MineCollectWallpaperFragment) this.owner;
-                final StateData stateData5 = (StateData) value;
-                fragment3.getEmptyDataView().showMessage("");
-                switch (stateData5.status) {
+                final MineCollectWallpaperFragment collectWallpaperFragment = (MineCollectWallpaperFragment) this.owner;
+                final StateData collectState = (StateData) value;
+                collectWallpaperFragment.getEmptyDataView().showMessage("");
+                switch (collectState.status) {
                     case LOADING:
                         
                         break;
@@ -241,7 +241,7 @@ public final class MultiStateObserver implements Observer {
                         
                         // Unlike types 5 and the default branch, data goes to the adapter without
                         // a null check.
-                        fragment3.getAdapter().setList((Collection) stateData5.data);
+                        collectWallpaperFragment.getAdapter().setList((Collection) collectState.data);
                         break;
                     case ERROR:
                         
@@ -251,20 +251,20 @@ public final class MultiStateObserver implements Observer {
                 }
                 break;
             default:
-                final EditFrameFragment fragment4 = (EditFrameFragment) this.owner;
-                final StateData stateData6 = (StateData) value;
-                switch (stateData6.status) {
+                final EditFrameFragment editFrameFragment = (EditFrameFragment) this.owner;
+                final StateData frameState = (StateData) value;
+                switch (frameState.status) {
                     case LOADING:
                         
                         break;
                     case SUCCESS:
                         
-                        final List list3 = (List) stateData6.data;
-                        if (list3 != null) {
-                            fragment4.getCategoryAdapter().setList(list3);
+                        final List frames = (List) frameState.data;
+                        if (frames != null) {
+                            editFrameFragment.getCategoryAdapter().setList(frames);
                             // The first category is selected only after the adapter holds the new
                             // list. An empty list still reaches this call with index 0.
-                            fragment4.selectCategory(0);
+                            editFrameFragment.selectCategory(0);
                         }
                         break;
                     case ERROR:

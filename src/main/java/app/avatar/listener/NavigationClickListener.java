@@ -17,8 +17,8 @@ public final class NavigationClickListener implements View.OnClickListener {
     public static final NavigationClickListener SETTING_NO_OP = new NavigationClickListener(1);
     public final int mode;
 
-    public NavigationClickListener(int i) {
-        this.mode = i;
+    public NavigationClickListener(int mode) {
+        this.mode = mode;
     }
 
     @Override

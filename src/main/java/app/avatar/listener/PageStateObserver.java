@@ -48,11 +48,11 @@ public final class PageStateObserver implements Observer {
 
 
     @Override
-    public final void onChanged(Object it) {
+    public final void onChanged(Object value) {
         switch (this.type) {
             case 0: {
                 AvatarPreviewActivity this$0 = (AvatarPreviewActivity) this.owner;
-                Boolean isCollected = (Boolean) it;
+                Boolean isCollected = (Boolean) value;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // A null emission fails this check before the flag is touched.
                 Intrinsics.checkNotNullExpressionValue(isCollected, "it");
@@ -62,9 +62,9 @@ public final class PageStateObserver implements Observer {
             }
             case 1: {
                 GifCategoryActivity this$0 = (GifCategoryActivity) this.owner;
-                StateData gifListStateData = (StateData) it;
+                StateData gifListStateData = (StateData) value;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                // The empty text is cleared on every emission. Only SUCCESS hands the data to s,
+                // The empty text is cleared on every emission. Only SUCCESS hands the data to setList,
                 // and other states leave the current list as it is.
                 this$0.getEmptyView().showMessage("");
                 StateData.Status state = gifListStateData.status;
@@ -81,7 +81,7 @@ public final class PageStateObserver implements Observer {
             }
             case 2: {
                 ZalraRixActivity this$0 = (ZalraRixActivity) this.owner;
-                StateData zalraRixListStateData = (StateData) it;
+                StateData zalraRixListStateData = (StateData) value;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The empty text is set before the state is examined, so it applies to every
                 // emission.
@@ -121,7 +121,7 @@ public final class PageStateObserver implements Observer {
                                 items.add(item);
                             }
 
-                            // The batch is appended with b, not used to replace rows already
+                            // The batch is appended with addData, not used to replace rows already
                             // shown.
                             adapter.addData(items);
                         }
@@ -143,7 +143,7 @@ public final class PageStateObserver implements Observer {
             }
             case 3: {
                 HomePageAvatarFragment this$0 = (HomePageAvatarFragment) this.owner;
-                StateData bannerStateData = (StateData) it;
+                StateData bannerStateData = (StateData) value;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 HomePageAvatarHeadView headView = this$0.getHeadView();
 
@@ -154,7 +154,7 @@ public final class PageStateObserver implements Observer {
             }
             case 4: {
                 HomePageWallpaperFragment this$0 = (HomePageWallpaperFragment) this.owner;
-                StateData wallpaperListStateData = (StateData) it;
+                StateData wallpaperListStateData = (StateData) value;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Same flow as the chat background list: empty text first, then append a page, end
                 // or complete load-more at 50, and fail on null data or ERROR.
@@ -205,7 +205,7 @@ public final class PageStateObserver implements Observer {
             }
             default: {
                 MineCollectWallpaperFragment this$0 = (MineCollectWallpaperFragment) this.owner;
-                Boolean cleanRequested = (Boolean) it;
+                Boolean cleanRequested = (Boolean) value;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Every emission opens a new confirm dialog in the child fragment manager,
                 // whatever its value. Confirmation is handed to WallpaperCleanConfirmListener.

@@ -25,28 +25,28 @@ public final class SettingActionListener implements View.OnClickListener {
     public final void onClick(final View view) {
         switch (this.kind) {
             case 0:
-                final SettingActivity activity0 = this.activity;
-                activity0.finish();
+                final SettingActivity closingHost = this.activity;
+                closingHost.finish();
                 break;
             case 1:
-                final SettingActivity activity1 = this.activity;
+                final SettingActivity agreementHost = this.activity;
                 new MineMenuDetailsDialog().newInstance("http://app-host.example/html/ag.html", "用户协议")
-                        .show(activity1.getSupportFragmentManager(), "MineMenuDetailsDialog");
+                        .show(agreementHost.getSupportFragmentManager(), "MineMenuDetailsDialog");
                 break;
             default:
-                final SettingActivity activity2 = this.activity;
+                final SettingActivity quitLoginHost = this.activity;
                 // Uses the same dialog and tag as SettingClickListener's logout path, but with a
                 // different title string and LoginOutHintCompleteListener.
-                final String string = activity2.getString(R.string.activity_setting_tv_quit_login);
+                final String title = quitLoginHost.getString(R.string.activity_setting_tv_quit_login);
                 // The title goes in the fragment arguments so it survives the dialog being
                 // recreated. The listener is set after show(), which only schedules the
                 // transaction.
                 final Bundle arguments = new Bundle();
-                arguments.putString("title", string);
+                arguments.putString("title", title);
                 final LoginOutHintDialog loginOutHintDialog = new LoginOutHintDialog();
                 loginOutHintDialog.setArguments(arguments);
-                loginOutHintDialog.show(activity2.getSupportFragmentManager(), "LoginOutHintDialog");
-                loginOutHintDialog.listener = new LoginOutHintCompleteListener(activity2);
+                loginOutHintDialog.show(quitLoginHost.getSupportFragmentManager(), "LoginOutHintDialog");
+                loginOutHintDialog.listener = new LoginOutHintCompleteListener(quitLoginHost);
                 break;
         }
     }

@@ -24,24 +24,24 @@ public final class SettingClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         switch (this.kind) {
             case 0:
-                final SettingActivity activity0 = this.activity;
+                final SettingActivity privacyHost = this.activity;
                 new MineMenuDetailsDialog().newInstance("http://app-host.example/html/yinsi.html", "隐私政策")
-                        .show(activity0.getSupportFragmentManager(), "MineMenuDetailsDialog");
+                        .show(privacyHost.getSupportFragmentManager(), "MineMenuDetailsDialog");
                 break;
             default:
-                final SettingActivity activity1 = this.activity;
-                final String string = activity1.getString(R.string.activity_setting_tv_login_out);
+                final SettingActivity logoutHost = this.activity;
+                final String title = logoutHost.getString(R.string.activity_setting_tv_login_out);
                 // The title travels in the fragment arguments, which Android restores when the
                 // dialog is recreated.
                 final Bundle arguments = new Bundle();
-                arguments.putString("title", string);
+                arguments.putString("title", title);
                 final LoginOutHintDialog loginOutHintDialog = new LoginOutHintDialog();
                 loginOutHintDialog.setArguments(arguments);
-                loginOutHintDialog.show(activity1.getSupportFragmentManager(), "LoginOutHintDialog");
+                loginOutHintDialog.show(logoutHost.getSupportFragmentManager(), "LoginOutHintDialog");
                 // Set after show(), whose transaction runs later, so the listener is in place
                 // before the dialog is created. LoginOutHintListener is the one that receives the
                 // result.
-                loginOutHintDialog.listener = new LoginOutHintListener(activity1);
+                loginOutHintDialog.listener = new LoginOutHintListener(logoutHost);
                 break;
         }
     }

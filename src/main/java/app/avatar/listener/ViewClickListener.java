@@ -141,20 +141,20 @@ public final class ViewClickListener implements View.OnClickListener {
                     ToastUtils.showLong(2131755283);
                     return;
                 }
-                IWXAPI wxApi2 = WeixinUtils.api;
-                if (wxApi2 == null) {
+                IWXAPI loginWxApi = WeixinUtils.api;
+                if (loginWxApi == null) {
                     throw new RuntimeException("微信SDK未初始化");
-                } else if (!wxApi2.isWXAppInstalled()) {
+                } else if (!loginWxApi.isWXAppInstalled()) {
                     ToastUtils.showShort(2131755300);
                     return;
                 } else {
-                    SendAuth.Req req2 = new SendAuth.Req();
+                    SendAuth.Req authReq = new SendAuth.Req();
                     // The user-info scope asks for profile access. The state value is returned
                     // unchanged in the auth response.
-                    req2.scope = "snsapi_userinfo";
-                    req2.state = "none";
-                    IWXAPI wxApi3 = WeixinUtils.api;
-                    wxApi3.sendReq(req2);
+                    authReq.scope = "snsapi_userinfo";
+                    authReq.state = "none";
+                    IWXAPI authWxApi = WeixinUtils.api;
+                    authWxApi.sendReq(authReq);
                     return;
                 }
             case 11:
@@ -174,9 +174,9 @@ public final class ViewClickListener implements View.OnClickListener {
             case 13:
                 WarmPromptDialog warmPromptDialog = (WarmPromptDialog) target;
                 // As with action 12, but this calls onConfirm instead of onCancel.
-                WarmPromptDialog.Callback callback2 = warmPromptDialog.listener;
-                if (callback2 != null) {
-                    callback2.onConfirm();
+                WarmPromptDialog.Callback warmPromptCallback = warmPromptDialog.listener;
+                if (warmPromptCallback != null) {
+                    warmPromptCallback.onConfirm();
                 }
                 warmPromptDialog.dismiss();
                 return;

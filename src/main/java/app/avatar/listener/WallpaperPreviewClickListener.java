@@ -45,26 +45,26 @@ public final class WallpaperPreviewClickListener implements View.OnClickListener
             }
 
             default: {
-                WallpaperPreviewActivity it = this.activity;
+                WallpaperPreviewActivity previewActivity = this.activity;
                 int initialValue = WallpaperPreviewActivity.initialValue;
-                Intrinsics.checkNotNullParameter(it, "this$0");
+                Intrinsics.checkNotNullParameter(previewActivity, "this$0");
                 // 未登录时先弹出登录框，否则切换当前壁纸的收藏状态
                 if (UserInfoStore.INSTANCE.getUserInfo() == null) {
                     // The login listener is assigned right after show(). show() commits the
                     // fragment asynchronously, so the listener is in place before the dialog can
                     // report a result.
                     LoginDialog dialog = new LoginDialog();
-                    dialog.show(it.getSupportFragmentManager(), "loginDialog");
-                    dialog.listener = new WallpaperLoginListener(it);
+                    dialog.show(previewActivity.getSupportFragmentManager(), "loginDialog");
+                    dialog.listener = new WallpaperLoginListener(previewActivity);
                 } else {
                     Object data;
                     WallpaperImage wallpaper;
                     // The branch uses the state before the flip: a collected wallpaper is removed,
                     // otherwise it is added. The item is whichever sits at currentShowPosition at
                     // click time.
-                    if (it.isCollected) {
-                        WallpaperCollectionViewModel viewModel = it.getCollectionViewModel();
-                        data = it.getWallpaperPreviewAdapter().getData(it.currentShowPosition);
+                    if (previewActivity.isCollected) {
+                        WallpaperCollectionViewModel viewModel = previewActivity.getCollectionViewModel();
+                        data = previewActivity.getWallpaperPreviewAdapter().getData(previewActivity.currentShowPosition);
                         Intrinsics.checkNotNullExpressionValue(data, "wallpaperPreviewAdapter.…Data(currentShowPosition)");
                         wallpaper = (WallpaperImage) data;
                         Objects.requireNonNull(viewModel);
@@ -72,8 +72,8 @@ public final class WallpaperPreviewClickListener implements View.OnClickListener
                         // model. The request is bound to that view model's scope.
                         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> RemoveWallpaperCollectCoroutineKt.removeWallpaperCollectCoroutine(wallpaper, continuation));
                     } else {
-                        WallpaperCollectionViewModel viewModel = it.getCollectionViewModel();
-                        data = it.getWallpaperPreviewAdapter().getData(it.currentShowPosition);
+                        WallpaperCollectionViewModel viewModel = previewActivity.getCollectionViewModel();
+                        data = previewActivity.getWallpaperPreviewAdapter().getData(previewActivity.currentShowPosition);
                         Intrinsics.checkNotNullExpressionValue(data, "wallpaperPreviewAdapter.…Data(currentShowPosition)");
                         wallpaper = (WallpaperImage) data;
                         Objects.requireNonNull(viewModel);
@@ -82,8 +82,8 @@ public final class WallpaperPreviewClickListener implements View.OnClickListener
 
                     // The flag and the icon change right away, without waiting for the coroutine
                     // to finish.
-                    it.isCollected = !it.isCollected;
-                    it.updateCollectState();
+                    previewActivity.isCollected = !previewActivity.isCollected;
+                    previewActivity.updateCollectState();
                 }
             }
         }
