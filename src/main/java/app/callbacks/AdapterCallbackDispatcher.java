@@ -48,7 +48,6 @@ public final class AdapterCallbackDispatcher implements OnItemClickListener, Gri
         switch (this.kind) {
             case 3: {
                 final GifCategoryDetailsActivity gifCategoryDetailsActivity = (GifCategoryDetailsActivity) this.target;
-                final int defaultValue = GifCategoryDetailsActivity.defaultCode;
                 // The cast lets null through, so this check is what turns a null target into a
                 // NullPointerException.
                 Intrinsics.checkNotNullParameter(gifCategoryDetailsActivity, "this$0");
@@ -58,7 +57,6 @@ public final class AdapterCallbackDispatcher implements OnItemClickListener, Gri
             }
             default: {
                 final HomePageAvatarFragment homePageAvatarFragment = (HomePageAvatarFragment) this.target;
-                final int default_VALUE = HomePageAvatarFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(homePageAvatarFragment, "this$0");
                 return homePageAvatarFragment.getRecommendAdapter().getData().get(position).spanSize;
             }
@@ -66,7 +64,7 @@ public final class AdapterCallbackDispatcher implements OnItemClickListener, Gri
     }
 
     @Override
-    public void onItemClick(final BaseQuickAdapter baseQuickAdapter, final View view, final int n) {
+    public void onItemClick(final BaseQuickAdapter baseQuickAdapter, final View view, final int position) {
         final int kind = this.kind;
         boolean loggedIn = true;
         // Only kinds 1, 2 and 4 have their own branch. Any other kind is handled as the sticker
@@ -74,9 +72,8 @@ public final class AdapterCallbackDispatcher implements OnItemClickListener, Gri
         switch (kind) {
             case 4: {
                 final IconAppListDialog iconAppListDialog = (IconAppListDialog) this.target;
-                final int initialValue = IconAppListDialog.initialValue;
                 Intrinsics.checkNotNullParameter(iconAppListDialog, "this$0");
-                final AppUtils.AppInfo selectedApp = iconAppListDialog.getSecondaryAdapter().getData().get(n);
+                final AppUtils.AppInfo selectedApp = iconAppListDialog.getSecondaryAdapter().getData().get(position);
                 final IconAppListDialog.AppSelectListener listener = iconAppListDialog.listener;
                 if (listener != null) {
                     listener.onAppSelected(selectedApp);
@@ -87,14 +84,13 @@ public final class AdapterCallbackDispatcher implements OnItemClickListener, Gri
             }
             case 2: {
                 final AvatarCategoryDetailsActivity avatarCategoryDetailsActivity = (AvatarCategoryDetailsActivity) this.target;
-                final int k = AvatarCategoryDetailsActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(avatarCategoryDetailsActivity, "this$0");
                 // Tapping the category that is already selected does nothing, so the list is
                 // neither cleared nor reloaded.
-                if (avatarCategoryDetailsActivity.getCategoryNameAdapter().selectedPosition != n) {
+                if (avatarCategoryDetailsActivity.getCategoryNameAdapter().selectedPosition != position) {
                     final AvatarCategoryNameAdapter nameAdapter = avatarCategoryDetailsActivity.getCategoryNameAdapter();
                     final int previousPosition = nameAdapter.selectedPosition;
-                    nameAdapter.selectedPosition = n;
+                    nameAdapter.selectedPosition = position;
                     // The old row is refreshed first, then the new one, so both redraw with the
                     // updated selection.
                     nameAdapter.notifyItemChanged(previousPosition);
@@ -106,22 +102,22 @@ public final class AdapterCallbackDispatcher implements OnItemClickListener, Gri
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    layoutManager.smoothScrollToPosition(binding.recycler, null, n);
+                    layoutManager.smoothScrollToPosition(binding.recycler, null, position);
                     // findViewByPosition returns null for a row that is not currently laid out,
                     // and the pulse is then skipped. The pulse scales both axes to 0.8 and back
                     // over 200 ms.
-                    final View viewByPosition = avatarCategoryDetailsActivity.getLayoutManager().findViewByPosition(n);
+                    final View viewByPosition = avatarCategoryDetailsActivity.getLayoutManager().findViewByPosition(position);
                     if (viewByPosition != null) {
-                        final ObjectAnimator ofFloat = ObjectAnimator.ofFloat((Object) viewByPosition, "scaleX", new float[] { 1.0f, 0.8f, 1.0f });
-                        final ObjectAnimator ofFloat2 = ObjectAnimator.ofFloat((Object) viewByPosition, "scaleY", new float[] { 1.0f, 0.8f, 1.0f });
+                        final ObjectAnimator scaleX = ObjectAnimator.ofFloat(viewByPosition, "scaleX", new float[] { 1.0f, 0.8f, 1.0f });
+                        final ObjectAnimator scaleY = ObjectAnimator.ofFloat(viewByPosition, "scaleY", new float[] { 1.0f, 0.8f, 1.0f });
                         final AnimatorSet set = new AnimatorSet();
-                        set.playTogether(ofFloat, ofFloat2);
+                        set.playTogether(scaleX, scaleY);
                         set.setDuration(200L);
                         set.start();
                     }
                     avatarCategoryDetailsActivity.getAvatarAdapter().setList(null);
                     avatarCategoryDetailsActivity.getEmptyView().showContent();
-                    // selectedPosition was set to n above, so getSelectedItem returns the tapped
+                    // selectedPosition was set to position above, so getSelectedItem returns the tapped
                     // category.
                     avatarCategoryDetailsActivity.getViewModel().queryAvatarCategoryById(avatarCategoryDetailsActivity.getCategoryNameAdapter().getSelectedItem().getId());
                     avatarCategoryDetailsActivity.canShowAd = true;
@@ -131,7 +127,6 @@ public final class AdapterCallbackDispatcher implements OnItemClickListener, Gri
             }
             case 1: {
                 final AvatarCategoryActivity avatarCategoryActivity = (AvatarCategoryActivity) this.target;
-                final int f = AvatarCategoryActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(avatarCategoryActivity, "this$0");
                 // Without stored user info, a login dialog is shown and the details screen is not
                 // opened.
@@ -142,16 +137,15 @@ public final class AdapterCallbackDispatcher implements OnItemClickListener, Gri
                 if (loggedIn) {
                     final Intent intent = new Intent(avatarCategoryActivity, AvatarCategoryDetailsActivity.class);
                     // This is the index of the tapped category, passed to the details screen.
-                    intent.putExtra("showPosition", n);
+                    intent.putExtra("showPosition", position);
                     avatarCategoryActivity.startActivity(intent);
                 }
                 return;
             }
             default: {
                 final EditStickerFragment editStickerFragment = (EditStickerFragment) this.target;
-                final int default_POSITION = EditStickerFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(editStickerFragment, "this$0");
-                ((AvatarEditViewModel) editStickerFragment.editViewModel.getValue()).sizeEvent.setValue(editStickerFragment.getStickerAdapter().getData().get(n));
+                ((AvatarEditViewModel) editStickerFragment.editViewModel.getValue()).sizeEvent.setValue(editStickerFragment.getStickerAdapter().getData().get(position));
                 return;
             }
         }

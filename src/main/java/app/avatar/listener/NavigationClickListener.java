@@ -17,20 +17,18 @@ public final class NavigationClickListener implements View.OnClickListener {
     public static final NavigationClickListener SETTING_NO_OP = new NavigationClickListener(1);
     public final int mode;
 
-    public NavigationClickListener(int i) {
-        this.mode = i;
+    public NavigationClickListener(int mode) {
+        this.mode = mode;
     }
 
     @Override
     public final void onClick(View view) {
         switch (mode) {
             case 0:
-                int i = AvatarSaveSuccessActivity.defaultCode;
                 // false keeps MainActivity open and finishes every activity above it.
                 ActivityUtils.finishToActivity(MainActivity.class, false);
                 return;
             default:
-                int i2 = SettingActivity.defaultCode;
                 return;
         }
     }
