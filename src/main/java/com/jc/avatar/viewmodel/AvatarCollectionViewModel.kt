@@ -37,7 +37,6 @@ class AvatarCollectionViewModel : ViewModel() {
      * 查询头像 是否已经收藏
      */
     fun queryAvatarCollectState(avatarImage: AvatarImage) {
-        avatarImage.toString()
         // Without a logged-in user nothing is queried and collectResult is never posted.
         if (UserInfoStore.getUserInfo() == null) {
             return
@@ -59,7 +58,6 @@ class AvatarCollectionViewModel : ViewModel() {
             } else {
                 collectResult.postValue(true)
             }
-            avatarImgWrapper.toString()
         } catch (e: Exception) {
         }
     }

@@ -18,7 +18,6 @@ class WallpaperCollectionViewModel : ViewModel() {
     val collectChanged = SingleLiveEvent<Boolean>()
 
     fun queryWallpaperCollectState(wallpaperImage: WallpaperImage) {
-        wallpaperImage.toString()
         // With no logged-in user nothing is posted, so queryResult observers get no answer.
         if (UserInfoStore.getUserInfo()==null)return
         viewModelScope.launch {
@@ -33,7 +32,6 @@ class WallpaperCollectionViewModel : ViewModel() {
                     }else{
                         queryResult.postValue(true)
                     }
-                    wallpaper.toString()
                 } catch (e: Exception) {
                 }
             }

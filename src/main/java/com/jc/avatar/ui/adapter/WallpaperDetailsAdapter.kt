@@ -14,8 +14,6 @@ import com.chad.library.adapter.base.module.LoadMoreModule
 
 import app.entity.WallpaperItem
 
-import java.util.Objects
-
 /**
  * Shows wallpaper images and ad cells in one list; the layout for each row comes from the entry's
  * itemType.
@@ -47,7 +45,6 @@ class WallpaperDetailsAdapter: BaseMultiItemQuickAdapter<WallpaperItem, BaseView
                 try {
                     val container = holder.getView<FrameLayout>(R.id.container)
                     val unifiedNativeAd = item.ad?.getExpressAdView()
-                    Objects.toString(unifiedNativeAd)
                     // A recycled holder may already hold this same ad view; only when it shows
                     // nothing or a different view is the container rebuilt.
                     if (container.childCount <= 0 || container.getChildAt(0) != unifiedNativeAd) {

@@ -123,7 +123,6 @@ class HomePageAvatarFragment : Fragment() {
                 // GridLayoutManager is a subclass of LinearLayoutManager, so this branch runs for
                 // the two-column grid.
                 if (layoutManager != null && layoutManager is LinearLayoutManager) {
-                    val firstCompletelyVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
                     if (dy >= 0) { // 判断滑动方向（正值：向下滑动，负值：向上滑动）
 
                         //加载广告

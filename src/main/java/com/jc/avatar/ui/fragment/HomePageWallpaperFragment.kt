@@ -96,15 +96,11 @@ class HomePageWallpaperFragment : Fragment() {
         binding.recyclerView18.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
-                when (val layoutManager = recyclerView.layoutManager) {
+                when (recyclerView.layoutManager) {
                     is LinearLayoutManager -> {
-                        val lastPosition = layoutManager.findFirstVisibleItemPosition()
                         if (dy >= 0 && canShowAd) {
-                            if (detailsAdapter.data.size <= pageSize) {
-                                detailsAdapter.data.size
-                            } else {
+                            if (detailsAdapter.data.size > pageSize) {
                                 // Native ads are requested once the list grows past pageSize
-                                detailsAdapter.data.size
                                 canShowAd = false
                                 val context = requireContext()
                                 val callback = Callback(this@HomePageWallpaperFragment)

@@ -45,7 +45,6 @@ class SmallToolsFragment:Fragment() {
         if (resultCode != RESULT_OK){
             return
         }
-        data.toString()
         // Both the result intent and its URI must be present before a file path is resolved.
         if (data != null && data.data != null){
             // Request code 1000 opens the picked image in AvatarEditActivity and 1001 opens it in

@@ -62,7 +62,6 @@ class WXEntryActivity : BaseActivity(), IWXAPIEventHandler {
     }
 
     override fun onReq(baseReq: BaseReq) {
-        baseReq.toString()
     }
 
     override fun onResp(resp: BaseResp) {
@@ -89,7 +88,6 @@ class WXEntryActivity : BaseActivity(), IWXAPIEventHandler {
                         val loginInfo = withContext(Dispatchers.IO) {
                             loginUserByCode(code)
                         }
-                        loginInfo.toString()
                         val headImgUrl = loginInfo.headImgUrl
                         val nickname = loginInfo.nickname
                         val gender = ""
@@ -124,7 +122,6 @@ class WXEntryActivity : BaseActivity(), IWXAPIEventHandler {
                         )
                         val loginApi = ApiRegistry.loginApi
                         val loginResult = loginApi.loginWithWechat(loginRequest)
-                        loginResult.toString()
                         UserInfoStore.saveUserInfo(loginResult.info)
                         val userToken = loginResult.accessToken
                         val sp = SPUtils.getInstance()

@@ -37,7 +37,6 @@ class WXPayEntryActivity : BaseActivity(), IWXAPIEventHandler {
     }
 
     override fun onReq(baseReq: BaseReq) {
-        baseReq.toString()
     }
 
     override fun onResp(baseResp: BaseResp) {

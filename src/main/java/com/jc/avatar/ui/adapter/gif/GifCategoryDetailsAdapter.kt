@@ -14,8 +14,6 @@ import com.chad.library.adapter.base.module.LoadMoreModule
 
 import app.item.GifListItem
 
-import java.util.Objects
-
 /**
  * 获取分类详情的Adapter
  */
@@ -46,7 +44,6 @@ class GifCategoryDetailsAdapter: BaseMultiItemQuickAdapter<GifListItem, BaseView
                 try {
                     val container = holder.getView<FrameLayout>(R.id.container)
                     val unifiedNativeAd = item.ad?.getExpressAdView()
-                    Objects.toString(unifiedNativeAd)
                     // Leaves the container alone when its first child is already this ad view, so
                     // rebinding does not re-add it; otherwise old children are cleared first.
                     if (container.childCount <= 0 || container.getChildAt(0) != unifiedNativeAd) {
