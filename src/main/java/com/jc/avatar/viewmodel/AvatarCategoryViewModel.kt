@@ -42,20 +42,20 @@ class AvatarCategoryViewModel : ViewModel() {
         }
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                loadCategoriesPage()
+                loadAvatarsPage()
             }
         }
     }
 
-    private suspend fun loadCategoriesPage() {
+    private suspend fun loadAvatarsPage() {
         // Every fetch waits one second first, including the first page of a new category.
         delay(1000)
         try {
-            val fetchUserPage = ApiRegistry.avatarApi.fetchAvatarListByTypePage(page, categoryId)
+            val pageAvatars = ApiRegistry.avatarApi.fetchAvatarListByTypePage(page, categoryId)
             // loadedAvatars holds every page fetched for the current category, but avatars
             // receives only this page's items.
-            loadedAvatars.addAll(fetchUserPage)
-            avatars.success(fetchUserPage)
+            loadedAvatars.addAll(pageAvatars)
+            avatars.success(pageAvatars)
             // The page advances only after a successful fetch, so a failed request retries the
             // same page on the next call.
             page++

@@ -43,17 +43,17 @@ class AvatarCollectionViewModel : ViewModel() {
         }
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                queryCollectStatePage(avatarImage)
+                findCollectState(avatarImage)
             }
         }
     }
 
-    private suspend fun queryCollectStatePage(avatarImage: AvatarImage) {
+    private suspend fun findCollectState(avatarImage: AvatarImage) {
         // Database exceptions are swallowed, so observers receive no result when the query fails.
         try {
-            val avatarImgWrapper = AppDatabase.getInstance().avatarDao().findById(avatarImage.id)
-            // A stored wrapper for this avatar id means it is collected. No row means it is not.
-            if (avatarImgWrapper == null) {
+            val storedAvatar = AppDatabase.getInstance().avatarDao().findById(avatarImage.id)
+            // A stored row for this avatar id means it is collected. No row means it is not.
+            if (storedAvatar == null) {
                 collectResult.postValue(false)
             } else {
                 collectResult.postValue(true)

@@ -31,12 +31,12 @@ class FendeVanCameraViewModel:ViewModel(){
                     val bitmap = ImageUtils.getBitmap(path)
                     val width = bitmap.width
                     val height = bitmap.height
-                    val unit = 1920;
+                    val maxSide = 1920;
                     var scale:Float = 1f
                     // Downscale so that the longer side is at most 1920px
-                    if (width>unit || height>unit){
-                        val max = maxOf(width, height)
-                        scale = unit.toFloat() / max.toFloat()
+                    if (width>maxSide || height>maxSide){
+                        val longerSide = maxOf(width, height)
+                        scale = maxSide.toFloat() / longerSide.toFloat()
                     }
                     // Both sides use one factor, so the aspect ratio is kept: a 4000x3000 photo
                     // gets scale 0.48 and is sent as 1920x1440.
@@ -66,12 +66,12 @@ class FendeVanCameraViewModel:ViewModel(){
                     val bitmap = ImageUtils.getBitmap(path)
                     val width = bitmap.width
                     val height = bitmap.height
-                    val unit = 1920;
+                    val maxSide = 1920;
                     var scale:Float = 1f
                     // Downscale so that the longer side is at most 1920px
-                    if (width>unit || height>unit){
-                        val max = maxOf(width, height)
-                        scale = unit.toFloat() / max.toFloat()
+                    if (width>maxSide || height>maxSide){
+                        val longerSide = maxOf(width, height)
+                        scale = maxSide.toFloat() / longerSide.toFloat()
                     }
                     val bytes = ImageUtils.bitmap2Bytes(ImageUtils.scale(bitmap, (bitmap.width * scale).toInt(), (bitmap.height * scale).toInt(), true))
                     val multipart = MultipartBody.Part.createFormData("coverFile",FileUtils.getFileName(path),

@@ -32,7 +32,7 @@ class HomePageViewModel : ViewModel() {
      * refresh empties avatars and restarts at page 1 before launching; otherwise the next page is
      * appended.
      */
-    fun queryAvatarRecommend(delayMills: Long, refresh: Boolean) {
+    fun queryAvatarRecommend(delayMillis: Long, refresh: Boolean) {
         if (refresh) {
             avatars.clear()
             pageNum = 1
@@ -40,10 +40,10 @@ class HomePageViewModel : ViewModel() {
         job?.cancel()
         job = viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                // Waits 1000 ms plus delayMills before requesting, e.g. delayMills 500 gives 1.5
+                // Waits 1000 ms plus delayMillis before requesting, e.g. delayMillis 500 gives 1.5
                 // s.
                 delay(1000L)
-                delay(delayMills)
+                delay(delayMillis)
                 try {
                     val avatarList = ApiRegistry.avatarApi.getRandomAvatars(pageNum, refresh)
                     avatars.addAll(avatarList)
@@ -59,7 +59,7 @@ class HomePageViewModel : ViewModel() {
         }
     }
 
-    fun querySearchKeyAvatar(delayMills: Long, refresh: Boolean, keyword: String) {
+    fun querySearchKeyAvatar(delayMillis: Long, refresh: Boolean, keyword: String) {
         if (refresh) {
             avatars.clear()
             pageNum = 1
@@ -68,7 +68,7 @@ class HomePageViewModel : ViewModel() {
         job = viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 delay(1000L)
-                delay(delayMills)
+                delay(delayMillis)
                 try {
                     val avatarList = ApiRegistry.avatarApi.searchAvatars(pageNum, refresh, keyword)
                     avatars.addAll(avatarList)

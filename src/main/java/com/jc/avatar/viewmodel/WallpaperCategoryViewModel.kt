@@ -51,9 +51,9 @@ class WallpaperCategoryViewModel : ViewModel() {
                 delay(1000L)
                 try {
                     val page = pageNum
-                    val resultWallpappers = ApiRegistry.avatarApi.fetchAvatarListByTypeSummary(page, categoryId)
-                    wallpapers.addAll(resultWallpappers)
-                    wallpapersLiveData.success(resultWallpappers)
+                    val pageWallpapers = ApiRegistry.avatarApi.fetchAvatarListByTypeSummary(page, categoryId)
+                    wallpapers.addAll(pageWallpapers)
+                    wallpapersLiveData.success(pageWallpapers)
                     // Advanced only on success, so a failed request retries that page.
                     pageNum += 1
                 } catch (throwable: Exception) {

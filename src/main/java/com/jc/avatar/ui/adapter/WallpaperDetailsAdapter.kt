@@ -44,18 +44,18 @@ class WallpaperDetailsAdapter: BaseMultiItemQuickAdapter<WallpaperItem, BaseView
             ITEM_AD -> {
                 try {
                     val container = holder.getView<FrameLayout>(R.id.container)
-                    val unifiedNativeAd = item.ad?.getExpressAdView()
+                    val adView = item.ad?.getExpressAdView()
                     // A recycled holder may already hold this same ad view; only when it shows
                     // nothing or a different view is the container rebuilt.
-                    if (container.childCount <= 0 || container.getChildAt(0) != unifiedNativeAd) {
+                    if (container.childCount <= 0 || container.getChildAt(0) != adView) {
                         if (container.childCount > 0) {
                             container.removeAllViews()
                         }
                         // Detach the ad view from its previous parent before re-adding it
-                        unifiedNativeAd?.parent?.run {
-                            (this as ViewGroup).removeView(unifiedNativeAd)
+                        adView?.parent?.run {
+                            (this as ViewGroup).removeView(adView)
                         }
-                        container.addView(unifiedNativeAd)
+                        container.addView(adView)
                     }
                 } catch (e: Exception) {}
             }

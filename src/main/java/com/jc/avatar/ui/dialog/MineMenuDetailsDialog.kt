@@ -42,15 +42,15 @@ class MineMenuDetailsDialog : BaseDialogFragment() {
         //没有水平 没有竖直滚动条
         binding.webView.isHorizontalScrollBarEnabled = false
         binding.webView.isVerticalScrollBarEnabled = false
-        val webSet: WebSettings = binding.webView.settings
+        val webSettings: WebSettings = binding.webView.settings
         //支持js
-        webSet.javaScriptEnabled = true
-        webSet.useWideViewPort = true //将图片调整到适合webView的大小
-        webSet.loadWithOverviewMode = true // 缩放至屏幕的大小
+        webSettings.javaScriptEnabled = true
+        webSettings.useWideViewPort = true //将图片调整到适合webView的大小
+        webSettings.loadWithOverviewMode = true // 缩放至屏幕的大小
         //支持缩放，默认为true。
-        webSet.setSupportZoom(false)
+        webSettings.setSupportZoom(false)
         //设置是否加载图片资源
-        webSet.loadsImagesAutomatically = true
+        webSettings.loadsImagesAutomatically = true
         // WebView 由哪个类来进行页面内跳转
         binding.webView.webViewClient = UrlLoadingWebViewClient()
         arguments?.let {

@@ -80,31 +80,31 @@ class WarmPromptDialog : BaseDialogFragment() {
         // With a 4-character name, the first range is 49..55 and the second is 56..62, which
         // leaves one unspanned character at 55. Changing the string resource moves these
         // positions. An end beyond the text length makes setSpan throw.
-        val htmlString = warmPromptBinding.textView1.text.toString()
-        val objSpannable = SpannableStringBuilder(htmlString)
+        val promptText = warmPromptBinding.textView1.text.toString()
+        val spannable = SpannableStringBuilder(promptText)
         // Each range gets its own color span: a span object marks one range only
         val colorSpan = ForegroundColorSpan(Color.parseColor("#C7AA78"))
         // Each range gets a colour span plus a span from the app.dialog.span package that covers
         // exactly the same characters.
-        objSpannable.setSpan(
+        spannable.setSpan(
             colorSpan,
             45 + appName.length,
             51 + appName.length,
             Spannable.SPAN_EXCLUSIVE_INCLUSIVE
         )
-        objSpannable.setSpan(
+        spannable.setSpan(
             WarmPromptAgreementSpan(this@WarmPromptDialog),
             45 + appName.length,
             51 + appName.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        objSpannable.setSpan(
+        spannable.setSpan(
             ForegroundColorSpan(Color.parseColor("#C7AA78")),
             52 + appName.length,
             58 + appName.length,
             Spannable.SPAN_EXCLUSIVE_INCLUSIVE
         )
-        objSpannable.setSpan(
+        spannable.setSpan(
             WarmPromptPrivacySpan(this@WarmPromptDialog),
             52 + appName.length,
             58 + appName.length,
@@ -113,7 +113,7 @@ class WarmPromptDialog : BaseDialogFragment() {
         // Alpha 0x80 gives about half-opaque gold. It is shown as the selection highlight while a
         // link is pressed.
         warmPromptBinding.textView1.highlightColor = Color.parseColor("#80C7AA78")
-        warmPromptBinding.textView1.text = objSpannable
+        warmPromptBinding.textView1.text = spannable
         // LinkMovementMethod routes taps in the text to any ClickableSpan in it.
         warmPromptBinding.textView1.movementMethod = LinkMovementMethod.getInstance()
     }

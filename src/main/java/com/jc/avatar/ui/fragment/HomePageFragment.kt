@@ -30,11 +30,11 @@ class HomePageFragment : Fragment() {
                 HomePageWallpaperFragment()
             ), childFragmentManager
         )
-        val counts= listOf(R.string.string_49,R.string.string_298)
-        binding.viewPager.offscreenPageLimit = counts.size
+        val titles= listOf(R.string.string_49,R.string.string_298)
+        binding.viewPager.offscreenPageLimit = titles.size
         val commonNavigator = CommonNavigator(requireContext())
         commonNavigator.isAdjustMode = true
-        commonNavigator.setAdapter(ModelFragmentAdapter(counts, this))
+        commonNavigator.setAdapter(ModelFragmentAdapter(titles, this))
         binding.magicIndicator.navigator = commonNavigator
         val magicIndicatorHelper = MagicIndicatorHelper(binding.magicIndicator)
         binding.viewPager.addOnPageChangeListener(magicIndicatorHelper)

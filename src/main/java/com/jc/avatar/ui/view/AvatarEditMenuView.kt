@@ -81,7 +81,7 @@ class AvatarEditMenuView :
     }
 
     //随机
-    private fun selectSuijizh() {
+    private fun selectRandom() {
         listener?.onThirdTabSelected()
     }
 }

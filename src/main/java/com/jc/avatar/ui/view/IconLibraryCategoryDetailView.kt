@@ -55,10 +55,10 @@ class IconLibraryCategoryDetailView : FrameLayout {
     companion object {
         @JvmStatic
         fun onItemClick(detailView: IconLibraryCategoryDetailView, adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-            val avatarItemInfo = detailView.iconLibraryCategoryDetailAdapter.data[position]
+            val iconUrl = detailView.iconLibraryCategoryDetailAdapter.data[position]
             // The listener is read at click time, so it may be set after construction; clicks are
             // ignored while it is null.
-            detailView.viewOnClickListener?.onIconClick(avatarItemInfo)
+            detailView.viewOnClickListener?.onIconClick(iconUrl)
         }
     }
 

@@ -31,7 +31,7 @@ class WXEntryActivity : BaseActivity(), IWXAPIEventHandler {
      * SupervisorJob keeps one failed child from cancelling the scope; Main lets the coroutine call
      * finish directly.
      */
-    private val scopeLazy by lazy {
+    private val scope by lazy {
         CoroutineScope(Dispatchers.Main + SupervisorJob())
     }
 
@@ -81,7 +81,7 @@ class WXEntryActivity : BaseActivity(), IWXAPIEventHandler {
                 // throw.
                 resp as SendAuth.Resp
                 val code = resp.code
-                scopeLazy.launch {
+                scope.launch {
                     try {
                         // The code exchange runs off the main thread; the rest of the block
                         // resumes on Main.

@@ -43,18 +43,18 @@ class GifCategoryDetailsAdapter: BaseMultiItemQuickAdapter<GifListItem, BaseView
             ITEM_AD -> {
                 try {
                     val container = holder.getView<FrameLayout>(R.id.container)
-                    val unifiedNativeAd = item.ad?.getExpressAdView()
+                    val adView = item.ad?.getExpressAdView()
                     // Leaves the container alone when its first child is already this ad view, so
                     // rebinding does not re-add it; otherwise old children are cleared first.
-                    if (container.childCount <= 0 || container.getChildAt(0) != unifiedNativeAd) {
+                    if (container.childCount <= 0 || container.getChildAt(0) != adView) {
                         if (container.childCount > 0) {
                             container.removeAllViews()
                         }
                         // Detach the ad view from its previous parent before re-adding it
-                        unifiedNativeAd?.parent?.run {
-                            (this as ViewGroup).removeView(unifiedNativeAd)
+                        adView?.parent?.run {
+                            (this as ViewGroup).removeView(adView)
                         }
-                        container.addView(unifiedNativeAd)
+                        container.addView(adView)
 
                     }
                 } catch (e: Exception) {}

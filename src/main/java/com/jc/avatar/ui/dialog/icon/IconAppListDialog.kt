@@ -101,15 +101,15 @@ class IconAppListDialog : BaseDialogFragment() {
     }
 
     private fun initView() {
-        val layoutManager1 = LinearLayoutManager(requireContext())
-        binding.recyclerView2.layoutManager = layoutManager1
+        val primaryLayoutManager = LinearLayoutManager(requireContext())
+        binding.recyclerView2.layoutManager = primaryLayoutManager
         binding.recyclerView2.adapter = primaryAdapter
         // emptyView starts in the content state. The installed-apps observer switches it to
         // no-data when that list is empty.
         primaryAdapter.setEmptyView(emptyView)
         emptyView.showContent()
-        val layoutManager2 = LinearLayoutManager(requireContext())
-        binding.recyclerView1.layoutManager = layoutManager2
+        val secondaryLayoutManager = LinearLayoutManager(requireContext())
+        binding.recyclerView1.layoutManager = secondaryLayoutManager
         binding.recyclerView1.adapter = secondaryAdapter
     }
 
@@ -121,20 +121,20 @@ class IconAppListDialog : BaseDialogFragment() {
         // textView1. iconAppsLiveData feeds secondaryAdapter in recyclerView1 and the count in
         // textView2.
         viewModel.installedAppsLiveData.observe(this, Observer { state ->
-            val it = state.data ?: return@Observer
+            val apps = state.data ?: return@Observer
             // The count is passed to the format string as text, e.g. "12".
-            binding.textView1.text = getString(R.string.icon_manager_list_title2, "${it.size}")
-            primaryAdapter.setList(it)
+            binding.textView1.text = getString(R.string.icon_manager_list_title2, "${apps.size}")
+            primaryAdapter.setList(apps)
             // Only the installed-apps list drives the empty view. An empty icon-apps list leaves
             // it unchanged.
-            if (it.isEmpty()) emptyView.showMessage(requireContext()
+            if (apps.isEmpty()) emptyView.showMessage(requireContext()
                 .getString(R.string.empty_text_item_no_data))
             else emptyView.showContent()
         })
         viewModel.iconAppsLiveData.observe(this, Observer { state ->
-            val it = state.data ?: return@Observer
-            binding.textView2.text = getString(R.string.icon_manager_list_title1, "${it.size}")
-            secondaryAdapter.setList(it)
+            val apps = state.data ?: return@Observer
+            binding.textView2.text = getString(R.string.icon_manager_list_title1, "${apps.size}")
+            secondaryAdapter.setList(apps)
         })
         viewModel.viewModelScope.launch { queryAppListTask(viewModel) }
     }

@@ -57,10 +57,10 @@ class EditFrameFragment : Fragment() {
     fun selectCategory(position: Int) {
         emptyDataView.showMessage("")
         val data = categoryAdapter.data.getOrNull(position)?.picList ?: return
-        val mutableList:MutableList<String>  = ArrayList()
-        mutableList.addAll(data)
-        mutableList.add(0,"")
-        frameAdapter.setList(mutableList)
+        val frames:MutableList<String>  = ArrayList()
+        frames.addAll(data)
+        frames.add(0,"")
+        frameAdapter.setList(frames)
     }
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?

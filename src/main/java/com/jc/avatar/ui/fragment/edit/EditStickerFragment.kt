@@ -96,12 +96,12 @@ class EditStickerFragment:Fragment() {
         return binding.root
     }
 
-    fun selectCategory(pos:Int){
+    fun selectCategory(position:Int){
         emptyDataView.showMessage("")
         // An empty category list leaves the stickers as they are.
-        val categoryList =
-            categoryAdapter.data.getOrNull(pos)?.picList ?: return
-        stickerAdapter.setList(categoryList)
+        val stickers =
+            categoryAdapter.data.getOrNull(position)?.picList ?: return
+        stickerAdapter.setList(stickers)
     }
 
 

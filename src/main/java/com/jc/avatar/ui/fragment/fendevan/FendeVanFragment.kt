@@ -50,36 +50,36 @@ class FendeVanFragment: Fragment() {
             handler.removeCallbacks(animator)
             offset = INITIAL_OFFSET
 
-            val parameter = (binding.imageView.layoutParams as ConstraintLayout.LayoutParams)
+            val layoutParams = (binding.imageView.layoutParams as ConstraintLayout.LayoutParams)
             when (event.action){
                 MotionEvent.ACTION_DOWN->{
                     // At the left edge the divider snaps to margin 0 and the whole bitmap shows.
                     // Otherwise it moves right by the touch x inside the view.
                     // The part revealed ends at the divider, kept within 1 px and the picture's width.
                     if(v.x==0f) {
-                        parameter.setMargins(0,0,0,0)
+                        layoutParams.setMargins(0,0,0,0)
                         binding.roundedImageView.setImageBitmap(scaledBitmap!!)
                     }else {
-                        parameter.setMargins(parameter.marginStart + event.x.toInt(), 0, 0, 0)
+                        layoutParams.setMargins(layoutParams.marginStart + event.x.toInt(), 0, 0, 0)
                         binding.roundedImageView.setImageBitmap(
                             ImageUtils.clip(
-                                scaledBitmap!!, 0, 0, parameter.marginStart.coerceIn(1, targetWidth),
+                                scaledBitmap!!, 0, 0, layoutParams.marginStart.coerceIn(1, targetWidth),
                                 targetWidth
                             )
                         )
                     }
-                    binding.imageView.layoutParams =parameter
+                    binding.imageView.layoutParams =layoutParams
                 }
                 MotionEvent.ACTION_MOVE->{
                     // Drags are ignored while the divider is at x 0 or left of it, until the next
                     // down.
                     // As on down, the revealed part ends at the divider, within the picture.
                     if(v.x>0) {
-                        parameter.setMargins(parameter.marginStart + event.x.toInt(), 0, 0, 0)
-                        binding.imageView.layoutParams =parameter
+                        layoutParams.setMargins(layoutParams.marginStart + event.x.toInt(), 0, 0, 0)
+                        binding.imageView.layoutParams =layoutParams
                         binding.roundedImageView.setImageBitmap(
                             ImageUtils.clip(
-                                scaledBitmap!!, 0, 0, parameter.marginStart.coerceIn(1, targetWidth),
+                                scaledBitmap!!, 0, 0, layoutParams.marginStart.coerceIn(1, targetWidth),
                                 targetWidth
                             )
                         )

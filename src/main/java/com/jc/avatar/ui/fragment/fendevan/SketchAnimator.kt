@@ -14,10 +14,10 @@ class SketchAnimator(private val fragment: SketchFragment) : Runnable {
      */
     override fun run() {
         fragment.offset+=10
-        val parameter = (fragment.binding.imageView.layoutParams as ConstraintLayout.LayoutParams)
+        val layoutParams = (fragment.binding.imageView.layoutParams as ConstraintLayout.LayoutParams)
         if(fragment.offset<fragment.targetWidth) {
-            parameter.setMargins(fragment.offset, 0, 0, 0)
-            fragment.binding.imageView.layoutParams = parameter
+            layoutParams.setMargins(fragment.offset, 0, 0, 0)
+            fragment.binding.imageView.layoutParams = layoutParams
             if (fragment.offset > 0) fragment.binding.roundedImageView.setImageBitmap(
                 ImageUtils.clip(
                     fragment.scaledBitmap,
