@@ -26,7 +26,7 @@ class MineMenuDetailsDialog : BaseDialogFragment() {
         // Without a dialog window, neither the status bar styling nor the animation is applied.
         val window = dialog?.window ?: return
         //设置状态栏
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             //白色状态栏背景黑色字体
             window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
         } else {

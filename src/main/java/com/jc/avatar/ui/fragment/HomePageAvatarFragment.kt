@@ -140,7 +140,7 @@ class HomePageAvatarFragment : Fragment() {
                                         // inside the list; later ads are dropped.
                                         for (ad in ads) {
                                             if (recommendAdapter.data.size > pageSize) {
-                                                recommendAdapter.addData(pageSize, AvatarItem(2, 2, null, ad))
+                                                recommendAdapter.addData(pageSize, AvatarItem(HomePageAvatarRecommendAdapter.ITEM_AD, 2, null, ad))
                                                 pageSize += 21
                                             }
                                         }
