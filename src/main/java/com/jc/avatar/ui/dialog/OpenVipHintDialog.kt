@@ -9,6 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
+import com.jc.avatar.R
 import com.jc.avatar.base.BaseDialogFragment
 import com.jc.avatar.databinding.DialogOpenVipHintBinding
 
@@ -31,21 +32,21 @@ class OpenVipHintDialog : BaseDialogFragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        val view = inflater.inflate(2131427405, container, false)
+        val view = inflater.inflate(R.layout.dialog_open_vip_hint, container, false)
         // Id of the view being looked up, reported if it is missing from the layout
-        var missingId = 2131230847
+        var missingId = R.id.button1
         // Each lookup that misses leaves run early with missingId still holding the id that was
         // not found, so the NullPointerException below names that view. If every view is found,
         // the method returns from inside run.
         run {
             val button1 = ViewBindings.findChildViewById<Button>(view, missingId) ?: return@run
-            missingId = 2131230849
+            missingId = R.id.button2
             val button2 = ViewBindings.findChildViewById<Button>(view, missingId) ?: return@run
-            missingId = 2131230894
+            missingId = R.id.constraintLayout10
             val layout = ViewBindings.findChildViewById<ConstraintLayout>(view, missingId) ?: return@run
-            missingId = 2131231084
+            missingId = R.id.imageView15
             val imageView = ViewBindings.findChildViewById<ImageView>(view, missingId) ?: return@run
-            missingId = 2131231454
+            missingId = R.id.textView19
             val textView = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
             // The root must be a ConstraintLayout or this cast throws. binding is set before
             // initListener because the listeners read it.

@@ -35,34 +35,34 @@ class WarmPromptDialog : BaseDialogFragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        val view = inflater.inflate(2131427406, container, false)
+        val view = inflater.inflate(R.layout.dialog_warm_prompt, container, false)
         // Id of the view being looked up, reported if it is missing from the layout
-        var missingId = 2131230894
+        var missingId = R.id.constraintLayout10
         run {
             val layout = ViewBindings.findChildViewById<ConstraintLayout>(view, missingId) ?: return@run
-            missingId = 2131231051
+            missingId = R.id.imageView
             val imageView = ViewBindings.findChildViewById<ImageView>(view, missingId) ?: return@run
-            missingId = 2131231395
-            val text1 = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
-            missingId = 2131231417
-            val text2 = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
-            missingId = 2131231418
-            val text3 = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
-            missingId = 2131231433
-            val text4 = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
-            missingId = 2131231437
-            val text5 = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
-            missingId = 2131231438
-            val text6 = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
-            missingId = 2131231439
-            val text7 = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
-            missingId = 2131231449
-            val text8 = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
-            missingId = 2131231454
-            val text9 = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
+            missingId = R.id.textView1
+            val textView1 = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
+            missingId = R.id.textView2
+            val textView2 = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
+            missingId = R.id.textView3
+            val textView3 = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
+            missingId = R.id.textView4
+            val textView4 = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
+            missingId = R.id.textView5
+            val textView5 = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
+            missingId = R.id.textView6
+            val textView6 = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
+            missingId = R.id.textView7
+            val textView7 = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
+            missingId = R.id.textView8
+            val textView8 = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
+            missingId = R.id.textView19
+            val textView19 = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
             warmPromptBinding = DialogWarmPromptBinding(
                 view as ConstraintLayout, layout, imageView,
-                text1, text2, text3, text4, text5, text6, text7, text8, text9
+                textView1, textView2, textView3, textView4, textView5, textView6, textView7, textView8, textView19
             )
             initView()
             initListener()

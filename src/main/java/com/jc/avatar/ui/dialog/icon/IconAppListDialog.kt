@@ -72,25 +72,25 @@ class IconAppListDialog : BaseDialogFragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        val view = inflater.inflate(2131427397, container, false)
+        val view = inflater.inflate(R.layout.dialog_icon_app_list, container, false)
         // Id of the view being looked up, reported if it is missing from the layout
-        var missingId = 2131231038
+        var missingId = R.id.imageView5
         run {
             val imageView = ViewBindings.findChildViewById<ImageView>(view, missingId) ?: return@run
-            missingId = 2131231221
-            val recycler1 = ViewBindings.findChildViewById<RecyclerView>(view, missingId) ?: return@run
-            missingId = 2131231229
-            val recycler2 = ViewBindings.findChildViewById<RecyclerView>(view, missingId) ?: return@run
-            missingId = 2131231362
+            missingId = R.id.recyclerView31
+            val recyclerView31 = ViewBindings.findChildViewById<RecyclerView>(view, missingId) ?: return@run
+            missingId = R.id.recyclerView32
+            val recyclerView32 = ViewBindings.findChildViewById<RecyclerView>(view, missingId) ?: return@run
+            missingId = R.id.titleLayout
             val titleLayout = ViewBindings.findChildViewById<TitleLayout>(view, missingId) ?: return@run
-            missingId = 2131231425
-            val text1 = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
-            missingId = 2131231435
-            val text2 = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
-            missingId = 2131231454
-            val text3 = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
+            missingId = R.id.textView21
+            val textView21 = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
+            missingId = R.id.textView22
+            val textView22 = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
+            missingId = R.id.textView19
+            val textView19 = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
             binding = DialogIconAppListBinding(
-                view as ConstraintLayout, imageView, recycler1, recycler2, titleLayout, text1, text2, text3
+                view as ConstraintLayout, imageView, recyclerView31, recyclerView32, titleLayout, textView21, textView22, textView19
             )
             initView()
             initListener()

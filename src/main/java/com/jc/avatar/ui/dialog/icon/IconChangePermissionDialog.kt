@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import app.avatar.listener.ActionClickListener
+import com.jc.avatar.R
 import com.jc.avatar.base.BaseDialogFragment
 import com.jc.avatar.databinding.DialogIconChangePermissionBinding
 
@@ -30,26 +31,26 @@ class IconChangePermissionDialog : BaseDialogFragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        val view = inflater.inflate(2131427398, container, false)
+        val view = inflater.inflate(R.layout.dialog_icon_change_permission, container, false)
         // Id of the view being looked up, reported if it is missing from the layout
-        var missingId = 2131230850
+        var missingId = R.id.button
         // A lookup that misses leaves run early with missingId naming the absent view. If every
         // view is found, the method returns the root from inside run. The root must be a
         // ConstraintLayout or the cast throws.
         run {
-            val text1 = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
-            missingId = 2131230894
+            val button = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
+            missingId = R.id.constraintLayout10
             val layout = ViewBindings.findChildViewById<ConstraintLayout>(view, missingId) ?: return@run
-            missingId = 2131231084
+            missingId = R.id.imageView15
             val imageView = ViewBindings.findChildViewById<ImageView>(view, missingId) ?: return@run
-            missingId = 2131231423
-            val text2 = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
-            missingId = 2131231434
-            val text3 = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
-            missingId = 2131231454
-            val text4 = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
+            missingId = R.id.textView11
+            val textView11 = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
+            missingId = R.id.textView24
+            val textView24 = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
+            missingId = R.id.textView19
+            val textView19 = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
             binding = DialogIconChangePermissionBinding(
-                view as ConstraintLayout, text1, layout, imageView, text2, text3, text4
+                view as ConstraintLayout, button, layout, imageView, textView11, textView24, textView19
             )
             initListener()
             return binding.root

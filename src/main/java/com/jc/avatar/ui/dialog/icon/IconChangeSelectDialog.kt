@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.viewbinding.ViewBindings
+import com.jc.avatar.R
 import com.jc.avatar.base.BaseDialogFragment
 import com.jc.avatar.databinding.DialogIconChangeSelectBinding
 
@@ -28,20 +29,20 @@ class IconChangeSelectDialog : BaseDialogFragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        val view = inflater.inflate(2131427399, container, false)
+        val view = inflater.inflate(R.layout.dialog_icon_change_select, container, false)
         // Id of the view being looked up, reported if it is missing from the layout
-        var missingId = 2131230852
+        var missingId = R.id.frameLayout21
         // A lookup that misses leaves run early with missingId naming the absent view, which the
         // exception below reports.
         run {
-            val layout1 = ViewBindings.findChildViewById<FrameLayout>(view, missingId) ?: return@run
-            missingId = 2131230853
-            val layout2 = ViewBindings.findChildViewById<FrameLayout>(view, missingId) ?: return@run
-            missingId = 2131231403
+            val frameLayout21 = ViewBindings.findChildViewById<FrameLayout>(view, missingId) ?: return@run
+            missingId = R.id.frameLayout31
+            val frameLayout31 = ViewBindings.findChildViewById<FrameLayout>(view, missingId) ?: return@run
+            missingId = R.id.textView10
             val textView = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
-            missingId = 2131231488
+            missingId = R.id.imageView22
             val divider = ViewBindings.findChildViewById<View>(view, missingId) ?: return@run
-            binding = DialogIconChangeSelectBinding(view as FrameLayout, layout1, layout2, textView, divider)
+            binding = DialogIconChangeSelectBinding(view as FrameLayout, frameLayout21, frameLayout31, textView, divider)
             initListener()
             return binding.root
         }
