@@ -39,7 +39,6 @@ class WXEntryActivity : BaseActivity(), IWXAPIEventHandler {
         super.onCreate(savedInstanceState)
         this.setContentView(R.layout.activity_wxentry)
         try {
-            val intent = this.intent
             // A missing SDK instance is thrown into the catch, so the activity closes instead of
             // waiting.
             if (WeixinUtils.api == null) {

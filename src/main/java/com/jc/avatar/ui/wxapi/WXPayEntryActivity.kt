@@ -15,7 +15,6 @@ class WXPayEntryActivity : BaseActivity(), IWXAPIEventHandler {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         try {
-            val intent = this.intent
             // A missing SDK instance is caught below and just closes the activity.
             if (WeixinUtils.api == null) {
                 throw RuntimeException("微信SDK未初始化");
