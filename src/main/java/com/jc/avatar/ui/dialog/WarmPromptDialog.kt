@@ -35,34 +35,34 @@ class WarmPromptDialog : BaseDialogFragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        val view = inflater.inflate(2131427406, container, false)
+        val view = inflater.inflate(R.layout.dialog_warm_prompt, container, false)
         // Id of the view being looked up, reported if it is missing from the layout
-        var missingId = 2131230894
+        var missingId = R.id.constraintLayout10
         run {
             val layout = ViewBindings.findChildViewById<ConstraintLayout>(view, missingId) ?: return@run
-            missingId = 2131231051
+            missingId = R.id.imageView
             val imageView = ViewBindings.findChildViewById<ImageView>(view, missingId) ?: return@run
-            missingId = 2131231395
-            val text1 = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
-            missingId = 2131231417
-            val text2 = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
-            missingId = 2131231418
-            val text3 = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
-            missingId = 2131231433
-            val text4 = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
-            missingId = 2131231437
-            val text5 = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
-            missingId = 2131231438
-            val text6 = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
-            missingId = 2131231439
-            val text7 = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
-            missingId = 2131231449
-            val text8 = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
-            missingId = 2131231454
-            val text9 = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
+            missingId = R.id.textView1
+            val textView1 = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
+            missingId = R.id.textView2
+            val textView2 = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
+            missingId = R.id.textView3
+            val textView3 = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
+            missingId = R.id.textView4
+            val textView4 = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
+            missingId = R.id.textView5
+            val textView5 = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
+            missingId = R.id.textView6
+            val textView6 = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
+            missingId = R.id.textView7
+            val textView7 = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
+            missingId = R.id.textView8
+            val textView8 = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
+            missingId = R.id.textView19
+            val textView19 = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
             warmPromptBinding = DialogWarmPromptBinding(
                 view as ConstraintLayout, layout, imageView,
-                text1, text2, text3, text4, text5, text6, text7, text8, text9
+                textView1, textView2, textView3, textView4, textView5, textView6, textView7, textView8, textView19
             )
             initView()
             initListener()
@@ -80,31 +80,31 @@ class WarmPromptDialog : BaseDialogFragment() {
         // With a 4-character name, the first range is 49..55 and the second is 56..62, which
         // leaves one unspanned character at 55. Changing the string resource moves these
         // positions. An end beyond the text length makes setSpan throw.
-        val htmlString = warmPromptBinding.textView1.text.toString()
-        val objSpannable = SpannableStringBuilder(htmlString)
+        val promptText = warmPromptBinding.textView1.text.toString()
+        val spannable = SpannableStringBuilder(promptText)
         // Each range gets its own color span: a span object marks one range only
         val colorSpan = ForegroundColorSpan(Color.parseColor("#C7AA78"))
         // Each range gets a colour span plus a span from the app.dialog.span package that covers
         // exactly the same characters.
-        objSpannable.setSpan(
+        spannable.setSpan(
             colorSpan,
             45 + appName.length,
             51 + appName.length,
             Spannable.SPAN_EXCLUSIVE_INCLUSIVE
         )
-        objSpannable.setSpan(
+        spannable.setSpan(
             WarmPromptAgreementSpan(this@WarmPromptDialog),
             45 + appName.length,
             51 + appName.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        objSpannable.setSpan(
+        spannable.setSpan(
             ForegroundColorSpan(Color.parseColor("#C7AA78")),
             52 + appName.length,
             58 + appName.length,
             Spannable.SPAN_EXCLUSIVE_INCLUSIVE
         )
-        objSpannable.setSpan(
+        spannable.setSpan(
             WarmPromptPrivacySpan(this@WarmPromptDialog),
             52 + appName.length,
             58 + appName.length,
@@ -113,7 +113,7 @@ class WarmPromptDialog : BaseDialogFragment() {
         // Alpha 0x80 gives about half-opaque gold. It is shown as the selection highlight while a
         // link is pressed.
         warmPromptBinding.textView1.highlightColor = Color.parseColor("#80C7AA78")
-        warmPromptBinding.textView1.text = objSpannable
+        warmPromptBinding.textView1.text = spannable
         // LinkMovementMethod routes taps in the text to any ClickableSpan in it.
         warmPromptBinding.textView1.movementMethod = LinkMovementMethod.getInstance()
     }

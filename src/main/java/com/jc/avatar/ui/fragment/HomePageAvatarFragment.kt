@@ -119,7 +119,6 @@ class HomePageAvatarFragment : Fragment() {
                 // GridLayoutManager is a subclass of LinearLayoutManager, so this branch runs for
                 // the two-column grid.
                 if (layoutManager != null && layoutManager is LinearLayoutManager) {
-                    val firstCompletelyVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
                     if (dy >= 0) { // 判断滑动方向（正值：向下滑动，负值：向上滑动）
 
                         //加载广告
@@ -137,7 +136,7 @@ class HomePageAvatarFragment : Fragment() {
                                         // inside the list; later ads are dropped.
                                         for (ad in ads) {
                                             if (recommendAdapter.data.size > pageSize) {
-                                                recommendAdapter.addData(pageSize, AvatarItem(2, 2, null, ad))
+                                                recommendAdapter.addData(pageSize, AvatarItem(HomePageAvatarRecommendAdapter.ITEM_AD, 2, null, ad))
                                                 pageSize += 21
                                             }
                                         }

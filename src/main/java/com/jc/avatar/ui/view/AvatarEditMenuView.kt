@@ -77,7 +77,7 @@ class AvatarEditMenuView :
     }
 
     //随机
-    private fun selectSuijizh() {
+    private fun selectRandom() {
         listener?.onThirdTabSelected()
     }
 }

@@ -31,7 +31,7 @@ class WXEntryActivity : BaseActivity(), IWXAPIEventHandler {
      * SupervisorJob keeps one failed child from cancelling the scope; Main lets the coroutine call
      * finish directly.
      */
-    private val scopeLazy by lazy {
+    private val scope by lazy {
         CoroutineScope(Dispatchers.Main + SupervisorJob())
     }
 
@@ -39,7 +39,6 @@ class WXEntryActivity : BaseActivity(), IWXAPIEventHandler {
         super.onCreate(savedInstanceState)
         this.setContentView(R.layout.activity_wxentry)
         try {
-            val intent = this.intent
             // A missing SDK instance is thrown into the catch, so the activity closes instead of
             // waiting.
             if (WeixinUtils.api == null) {
@@ -62,7 +61,6 @@ class WXEntryActivity : BaseActivity(), IWXAPIEventHandler {
     }
 
     override fun onReq(baseReq: BaseReq) {
-        baseReq.toString()
     }
 
     override fun onResp(resp: BaseResp) {
@@ -82,14 +80,13 @@ class WXEntryActivity : BaseActivity(), IWXAPIEventHandler {
                 // throw.
                 resp as SendAuth.Resp
                 val code = resp.code
-                scopeLazy.launch {
+                scope.launch {
                     try {
                         // The code exchange runs off the main thread; the rest of the block
                         // resumes on Main.
                         val loginInfo = withContext(Dispatchers.IO) {
                             loginUserByCode(code)
                         }
-                        loginInfo.toString()
                         val headImgUrl = loginInfo.headImgUrl
                         val nickname = loginInfo.nickname
                         val gender = ""
@@ -124,7 +121,6 @@ class WXEntryActivity : BaseActivity(), IWXAPIEventHandler {
                         )
                         val loginApi = ApiRegistry.loginApi
                         val loginResult = loginApi.loginWithWechat(loginRequest)
-                        loginResult.toString()
                         UserInfoStore.saveUserInfo(loginResult.info)
                         val userToken = loginResult.accessToken
                         val sp = SPUtils.getInstance()

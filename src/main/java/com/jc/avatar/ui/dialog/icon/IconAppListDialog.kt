@@ -68,25 +68,25 @@ class IconAppListDialog : BaseDialogFragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        val view = inflater.inflate(2131427397, container, false)
+        val view = inflater.inflate(R.layout.dialog_icon_app_list, container, false)
         // Id of the view being looked up, reported if it is missing from the layout
-        var missingId = 2131231038
+        var missingId = R.id.imageView5
         run {
             val imageView = ViewBindings.findChildViewById<ImageView>(view, missingId) ?: return@run
-            missingId = 2131231221
-            val recycler1 = ViewBindings.findChildViewById<RecyclerView>(view, missingId) ?: return@run
-            missingId = 2131231229
-            val recycler2 = ViewBindings.findChildViewById<RecyclerView>(view, missingId) ?: return@run
-            missingId = 2131231362
+            missingId = R.id.recyclerView31
+            val recyclerView31 = ViewBindings.findChildViewById<RecyclerView>(view, missingId) ?: return@run
+            missingId = R.id.recyclerView32
+            val recyclerView32 = ViewBindings.findChildViewById<RecyclerView>(view, missingId) ?: return@run
+            missingId = R.id.titleLayout
             val titleLayout = ViewBindings.findChildViewById<TitleLayout>(view, missingId) ?: return@run
-            missingId = 2131231425
-            val text1 = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
-            missingId = 2131231435
-            val text2 = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
-            missingId = 2131231454
-            val text3 = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
+            missingId = R.id.textView21
+            val textView21 = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
+            missingId = R.id.textView22
+            val textView22 = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
+            missingId = R.id.textView19
+            val textView19 = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run
             binding = DialogIconAppListBinding(
-                view as ConstraintLayout, imageView, recycler1, recycler2, titleLayout, text1, text2, text3
+                view as ConstraintLayout, imageView, recyclerView31, recyclerView32, titleLayout, textView21, textView22, textView19
             )
             initView()
             initListener()
@@ -97,15 +97,15 @@ class IconAppListDialog : BaseDialogFragment() {
     }
 
     private fun initView() {
-        val layoutManager1 = LinearLayoutManager(requireContext())
-        binding.recyclerView2.layoutManager = layoutManager1
+        val primaryLayoutManager = LinearLayoutManager(requireContext())
+        binding.recyclerView2.layoutManager = primaryLayoutManager
         binding.recyclerView2.adapter = primaryAdapter
         // emptyView starts in the content state. The installed-apps observer switches it to
         // no-data when that list is empty.
         primaryAdapter.setEmptyView(emptyView)
         emptyView.showContent()
-        val layoutManager2 = LinearLayoutManager(requireContext())
-        binding.recyclerView1.layoutManager = layoutManager2
+        val secondaryLayoutManager = LinearLayoutManager(requireContext())
+        binding.recyclerView1.layoutManager = secondaryLayoutManager
         binding.recyclerView1.adapter = secondaryAdapter
     }
 
@@ -117,20 +117,20 @@ class IconAppListDialog : BaseDialogFragment() {
         // textView1. iconAppsLiveData feeds secondaryAdapter in recyclerView1 and the count in
         // textView2.
         viewModel.installedAppsLiveData.observe(this, Observer { state ->
-            val it = state.data ?: return@Observer
+            val apps = state.data ?: return@Observer
             // The count is passed to the format string as text, e.g. "12".
-            binding.textView1.text = getString(R.string.icon_manager_list_title2, "${it.size}")
-            primaryAdapter.setList(it)
+            binding.textView1.text = getString(R.string.icon_manager_list_title2, "${apps.size}")
+            primaryAdapter.setList(apps)
             // Only the installed-apps list drives the empty view. An empty icon-apps list leaves
             // it unchanged.
-            if (it.isEmpty()) emptyView.showMessage(requireContext()
+            if (apps.isEmpty()) emptyView.showMessage(requireContext()
                 .getString(R.string.empty_text_item_no_data))
             else emptyView.showContent()
         })
         viewModel.iconAppsLiveData.observe(this, Observer { state ->
-            val it = state.data ?: return@Observer
-            binding.textView2.text = getString(R.string.icon_manager_list_title1, "${it.size}")
-            secondaryAdapter.setList(it)
+            val apps = state.data ?: return@Observer
+            binding.textView2.text = getString(R.string.icon_manager_list_title1, "${apps.size}")
+            secondaryAdapter.setList(apps)
         })
         viewModel.viewModelScope.launch { queryAppListTask(viewModel) }
     }
