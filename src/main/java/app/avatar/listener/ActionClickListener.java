@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelKt;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
+import com.jc.avatar.R;
 import com.jc.avatar.databinding.ActivityAvatarEditBinding;
 import com.jc.avatar.databinding.ActivityMineCollectBinding;
 import com.jc.avatar.ui.activity.AvatarCategoryDetailsActivity;
@@ -73,7 +74,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(avatarEditActivity, "this$0");
                 // Saving is refused with a toast while nameEvent has no value.
                 if (avatarEditActivity.getViewModel().nameEvent.getValue() == null) {
-                    ToastUtils.showShort(2131755287);
+                    ToastUtils.showShort(R.string.toast_select_avatar);
                     return;
                 }
                 AvatarEditViewModel viewModel = avatarEditActivity.getViewModel();
@@ -214,7 +215,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The header is reset to its empty state before the listener is told. 4 is
                 // View.INVISIBLE, which keeps the avatar's space in the layout, and 0 is
                 // View.VISIBLE.
-                homePageAvatarHeadView.binding.titleView.setText(2131755136);
+                homePageAvatarHeadView.binding.titleView.setText(R.string.home_head_title_empty);
                 homePageAvatarHeadView.binding.contentView.setText("");
                 homePageAvatarHeadView.binding.avatarView.setVisibility(View.INVISIBLE);
                 homePageAvatarHeadView.binding.emptyView.setVisibility(View.VISIBLE);

@@ -158,7 +158,7 @@ public final class ButtonClickListener implements View.OnClickListener {
 
                 // Without WeChat installed, only a short toast is shown and no request is sent.
                 if (!api.isWXAppInstalled()) {
-                    ToastUtils.showShort(2131755300);
+                    ToastUtils.showShort(R.string.toast_wx_not_installed);
                 } else {
                     WXWebpageObject webpage = new WXWebpageObject();
                     webpage.webpageUrl = "http://share.example/html/download.html";
@@ -167,7 +167,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                     msg.description = "给你推荐一个海量高清头像和壁纸下载的软件，还可以自己DIY头像。";
                     // The thumbnail is decoded from a resource on every click and attached before
                     // the request is built.
-                    Bitmap bmp = BitmapFactory.decodeResource(context.getResources(), 2131558400);
+                    Bitmap bmp = BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher);
                     msg.setThumbImage(bmp);
                     SendMessageToWX.Req req = new SendMessageToWX.Req();
                     req.transaction = "webpage";
@@ -204,7 +204,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 // Login starts only once the checkbox is ticked. Otherwise a long toast is shown
                 // and nothing else happens.
                 if (!binding.checkBox.isChecked()) {
-                    ToastUtils.showLong(2131755283);
+                    ToastUtils.showLong(R.string.toast_agree_first);
                 } else {
                     Intent intent = new Intent(this$0.requireContext(), QqEnterActivity.class);
                     // The result is delivered to this dialog's onActivityResult with request code

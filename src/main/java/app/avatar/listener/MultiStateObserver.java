@@ -111,8 +111,7 @@ public final class MultiStateObserver implements Observer {
                 switch (resultState.status) {
                     case LOADING:
                         
-                        // 0 is View.VISIBLE. Nothing in this branch hides the loading view again
-                        // on SUCCESS.
+                        // Nothing in this branch hides the loading view again on SUCCESS.
                         cameraActivity.binding.loadingView.setVisibility(View.VISIBLE);
                         break;
                     case SUCCESS:
@@ -126,8 +125,7 @@ public final class MultiStateObserver implements Observer {
                         break;
                     case ERROR:
                         
-                        // 8 is View.GONE, so both views stop taking layout space before the
-                        // failure toast.
+                        // Both views stop taking layout space before the failure toast.
                         cameraActivity.binding.loadingView.setVisibility(View.GONE);
                         cameraActivity.binding.loadingMask.setVisibility(View.GONE);
                         ToastUtils.showShort(R.string.activity_comic_head_camera_fail);
@@ -158,11 +156,10 @@ public final class MultiStateObserver implements Observer {
                 final HomePageAvatarFragment avatarFragment = (HomePageAvatarFragment) this.owner;
                 final StateData recommendState = (StateData) value;
                 // The header is reset before the state is read, so every state gets it and only
-                // SUCCESS touches the list. The visibility below is View.INVISIBLE, which keeps the loading
-                // view's space.
+                // SUCCESS touches the list. View.INVISIBLE below keeps the loading view's space.
                 avatarFragment.getEmptyView().showMessage("");
                 final HomePageAvatarHeadView headView = avatarFragment.getHeadView();
-                headView.binding.titleView.setText(2131755135);
+                headView.binding.titleView.setText(R.string.home_head_title);
                 headView.binding.contentView.setVisibility(View.VISIBLE);
                 headView.binding.loadingView.setVisibility(View.INVISIBLE);
                 switch (recommendState.status) {

@@ -7,6 +7,7 @@ import androidx.lifecycle.Observer;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.jc.avatar.R;
 import com.jc.avatar.databinding.ActivityAvatarEditBinding;
 import com.jc.avatar.databinding.ActivityFendeVanCameraBinding;
 import com.jc.avatar.databinding.ActivityGridCutBinding;
@@ -83,8 +84,7 @@ public final class StateObserver implements Observer {
                 StateData saveState = (StateData) value;
                 Intrinsics.checkNotNullParameter(avatarEditActivity, "this$0");
                 StateData.Status editStatus = saveState.status;
-                // 0 is View.VISIBLE and 8 is View.GONE. LOADING shows the container and the other
-                // two outcomes hide it.
+                // LOADING shows the container and the other two outcomes hide it.
                 if (editStatus == StateData.Status.LOADING) {
                     ActivityAvatarEditBinding loadingBinding = avatarEditActivity.binding;
                     if (loadingBinding != null) {
@@ -100,7 +100,7 @@ public final class StateObserver implements Observer {
                     ActivityAvatarEditBinding errorBinding = avatarEditActivity.binding;
                     if (errorBinding != null) {
                         errorBinding.container.setVisibility(View.GONE);
-                        ToastUtils.showShort(2131755286);
+                        ToastUtils.showShort(R.string.toast_edit_fail);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -148,7 +148,7 @@ public final class StateObserver implements Observer {
                     ActivityGridCutBinding activityGridCutBinding = gridCutActivity.binding;
                     if (activityGridCutBinding != null) {
                         activityGridCutBinding.container.setVisibility(View.GONE);
-                        ToastUtils.showShort(2131755290);
+                        ToastUtils.showShort(R.string.toast_cut_saved);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -178,7 +178,7 @@ public final class StateObserver implements Observer {
                         ActivityFendeVanCameraBinding maskBinding = fendeVanCameraActivity.binding;
                         if (maskBinding != null) {
                             maskBinding.loadingMask.setVisibility(View.GONE);
-                            ToastUtils.showShort(2131755299);
+                            ToastUtils.showShort(R.string.toast_convert_fail);
                             return;
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -262,7 +262,7 @@ public final class StateObserver implements Observer {
                     dialogLoginBinding.frameLayout.setVisibility(View.GONE);
                     Intrinsics.checkNotNullExpressionValue(loginSucceeded, "it");
                     if (loginSucceeded.booleanValue()) {
-                        ToastUtils.showShort(2131755292);
+                        ToastUtils.showShort(R.string.toast_login_success);
                         // The listener, if set, is told before the dialog is dismissed.
                         LoginDialog.OnLoginListener onLoginListener = loginDialog.listener;
                         if (onLoginListener != null) {
@@ -271,7 +271,7 @@ public final class StateObserver implements Observer {
                         loginDialog.dismiss();
                         return;
                     }
-                    ToastUtils.showShort(2131755291);
+                    ToastUtils.showShort(R.string.toast_login_fail);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

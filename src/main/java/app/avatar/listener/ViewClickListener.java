@@ -106,7 +106,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 if (wxApi == null) {
                     throw new RuntimeException("微信SDK未初始化");
                 } else if (!wxApi.isWXAppInstalled()) {
-                    ToastUtils.showShort(2131755300);
+                    ToastUtils.showShort(R.string.toast_wx_not_installed);
                     return;
                 } else {
                     WXWebpageObject webpageObject = new WXWebpageObject();
@@ -116,7 +116,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     mediaMessage.description = "给你推荐一个海量高清头像和壁纸下载的软件，还可以自己DIY头像。";
                     // The thumbnail bitmap is decoded from resources on every click, on the
                     // calling thread.
-                    mediaMessage.setThumbImage(BitmapFactory.decodeResource(context.getResources(), 2131558400));
+                    mediaMessage.setThumbImage(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher));
                     SendMessageToWX.Req req = new SendMessageToWX.Req();
                     // The transaction string is returned on the SDK response, so the result
                     // handler can tell this share apart from other requests.
@@ -138,14 +138,14 @@ public final class ViewClickListener implements View.OnClickListener {
                 // The checkbox is checked before the API, so an unticked box shows its toast even
                 // when the SDK is not set up.
                 if (!dialogLoginBinding.checkBox.isChecked()) {
-                    ToastUtils.showLong(2131755283);
+                    ToastUtils.showLong(R.string.toast_agree_first);
                     return;
                 }
                 IWXAPI loginWxApi = WeixinUtils.api;
                 if (loginWxApi == null) {
                     throw new RuntimeException("微信SDK未初始化");
                 } else if (!loginWxApi.isWXAppInstalled()) {
-                    ToastUtils.showShort(2131755300);
+                    ToastUtils.showShort(R.string.toast_wx_not_installed);
                     return;
                 } else {
                     SendAuth.Req authReq = new SendAuth.Req();
@@ -195,11 +195,11 @@ public final class ViewClickListener implements View.OnClickListener {
                 return;
             case 16:
                 AvatarEditMenuView avatarEditMenuView = (AvatarEditMenuView) target;
-                avatarEditMenuView.binding.firstImage.setImageResource(2131165305);
+                avatarEditMenuView.binding.firstImage.setImageResource(R.drawable.ic_edit_type);
                 // Color.parseColor throws IllegalArgumentException for an unparsable string, so
                 // normalColor and selectedColor must hold valid colour strings such as "#RRGGBB".
                 avatarEditMenuView.binding.firstText.setTextColor(Color.parseColor(avatarEditMenuView.normalColor));
-                avatarEditMenuView.binding.secondImage.setImageResource(2131165308);
+                avatarEditMenuView.binding.secondImage.setImageResource(R.drawable.ic_edit_capture_select);
                 avatarEditMenuView.binding.secondText.setTextColor(Color.parseColor(avatarEditMenuView.selectedColor));
                 // The tab visuals are updated before the listener runs. A null listener leaves the
                 // new visuals in place with no callback.
